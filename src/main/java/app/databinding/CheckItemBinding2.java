@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class CheckItemBinding2 extends ItemCheckBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  static {
+    viewIdMap.put(2131296640, 1);
+    viewIdMap.put(2131297034, 2);
+    viewIdMap.put(2131296664, 3);
+    viewIdMap.put(2131296394, 4);
+    viewIdMap.put(2131297226, 5);
+    viewIdMap.put(2131297153, 6);
+  }
+
+  public CheckItemBinding2(f.l.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, viewIdMap));
+  }
+
+  private CheckItemBinding2(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (CheckBox) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[2],
+        (TextView) bindings[6], (TextView) bindings[5]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(f.l.k.a.dataBinding, this);
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public void A() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    H();
+  }
+
+  @Override
+  public boolean z() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void h() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class EditFormBinding extends EditFormBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131296432, 1);
+        sViewsWithIds.put(2131296854,2);
+        sViewsWithIds.put(2131296582,3);
+        sViewsWithIds.put(2131296489,4);
+        sViewsWithIds.put(2131296597,5);
+        sViewsWithIds.put(2131297174,6);
+        sViewsWithIds.put(2131296517,7);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public EditFormBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sViewsWithIds));
+    }
+
+    private EditFormBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[1], (EditText) bindings[4], (FrameLayout) bindings[7],
+                (ImageView) bindings[3], (ImageView) bindings[5], (RelativeLayout) bindings[2],
+                (TextView) bindings[6]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import yc.com.commonlibrary.widget.BoldTextView;
+import yc.com.commonlibrary.widget.MySwipeRefreshLayout;
+import yc.com.commonlibrary.widget.MyViewPager;
+
+import app.main.core.util.BindingAdapters;
+
+public class HomeBannerBinding extends HomeBannerBaseBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  static {
+    viewIdMap.put(2131296674, 2);
+    viewIdMap.put(2131296629, 3);
+    viewIdMap.put(2131297034, 4);
+    viewIdMap.put(2131296626, 5);
+    viewIdMap.put(2131296612, 6);
+    viewIdMap.put(2131296388, 7);
+    viewIdMap.put(2131296586, 8);
+    viewIdMap.put(2131297047, 9);
+    viewIdMap.put(2131296769, 10);
+    viewIdMap.put(2131296951, 11);
+    viewIdMap.put(2131296413, 12);
+    viewIdMap.put(2131296840, 13);
+    viewIdMap.put(2131296855, 14);
+    viewIdMap.put(2131297127, 15);
+    viewIdMap.put(2131297120, 16);
+    viewIdMap.put(2131296841, 17);
+    viewIdMap.put(2131296624, 18);
+  }
+  // bit 1: image list changed, bit 2: full rebind requested
+  public long dirtyFlags = -1L;
+
+  public HomeBannerBinding(f.l.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 19, viewIdMap));
+  }
+
+  private HomeBannerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (Banner) bindings[1], (ConstraintLayout) bindings[7], (CircleIndicator) bindings[12],
+        (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[18], (ImageView) bindings[5],
+        (ImageView) bindings[3], (ConstraintLayout) bindings[2], (NestedScrollView) bindings[10],
+        (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RelativeLayout) bindings[14],
+        (MyViewPager) bindings[11], (MySwipeRefreshLayout) bindings[0], (TextView) bindings[4],
+        (TextView) bindings[9], (TextView) bindings[16], (BoldTextView) bindings[15]);
+    this.banner.setTag(null);
+    this.refreshLayout.setTag(null);
+    root.setTag(f.l.k.a.dataBinding, this);
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    H();
+  }
+
+  @Override
+  public void A() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    H();
+  }
+
+  @Override
+  public boolean z() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean E(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setImageUrls(List<String> imageUrls) {
+    this.mBannerImages = imageUrls;
+    synchronized (this) {
+      dirtyFlags |= 1;
+    }
+    notifyPropertyChanged(1);
+    super.H();
+  }
+
+  @Override
+  public void h() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    List<String> bannerImages = mBannerImages;
+    if (((dirtyFlags & 3) != 0)) {
+      BindingAdapters.bindBanner(this.banner, bannerImages, null, null, null);
+    }
+  }
+}

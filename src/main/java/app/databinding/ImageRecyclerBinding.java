@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ImageRecyclerBinding extends ImageRecyclerBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131296539, 1);
+        sViewsWithIds.put(2131297088,2);
+        sViewsWithIds.put(2131296588,3);
+        sViewsWithIds.put(2131296834,4);
+        sViewsWithIds.put(2131297090,5);
+        sViewsWithIds.put(2131296835,6);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ImageRecyclerBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, sViewsWithIds));
+    }
+
+    private ImageRecyclerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[4],
+                (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class ImageTextBinding extends AbstractImageTextBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // layout view ids mapped to their slot in the bindings array
+    static {
+        sViewsWithIds.put(2131296638, 1);
+        sViewsWithIds.put(2131297198, 2);
+        sViewsWithIds.put(2131297112, 3);
+        sViewsWithIds.put(2131297035, 4);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public ImageTextBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, bindings(bindingComponent, root));
+    }
+
+    private ImageTextBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]
+                , (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+
+        A();
+    }
+
+    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
+        return ViewDataBinding.D(bindingComponent, root, 5, sViewsWithIds);
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

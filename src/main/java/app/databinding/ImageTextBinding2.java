@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class ImageTextBinding2 extends ThreeTextBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131296589, 1);
+        sViewsWithIds.put(2131297203,2);
+        sViewsWithIds.put(2131297058,3);
+        sViewsWithIds.put(2131297207,4);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ImageTextBinding2(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    private ImageTextBinding2(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class LabelRowBinding extends LabelRowBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131297204, 1);
+        sViewsWithIds.put(2131297272,2);
+        sViewsWithIds.put(2131297048,3);
+        sViewsWithIds.put(2131297280,4);
+        sViewsWithIds.put(2131297055,5);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public LabelRowBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 6, sViewsWithIds));
+    }
+
+    private LabelRowBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (View) bindings[2],
+                (View) bindings[4]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

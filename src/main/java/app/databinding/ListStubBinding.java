@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class ListStubBinding extends ListStubBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(2131296955, 1);
+        viewIds.put(2131296833, 2);
+        viewIds.put(2131297268, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ListStubBinding(f.l.e_2 _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 4, viewIds));
+    }
+
+    // _bindings[0] is the root view, the other slots follow viewIds
+    private ListStubBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (LinearLayout) _bindings[0], (RecyclerView) _bindings[2], (SwipeRefreshLayout) _bindings[1], new f.l.j_2((ViewStub) _bindings[3]));
+
+        this.mRoot.setTag(null);
+
+        this.stub.e = this;
+        _root.setTag(f.l.k.a.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+
+        // the stub's binding exists only once the stub has been inflated
+        ViewDataBinding _childBinding = this.stub.b;
+
+        if (_childBinding != null) {
+            _childBinding.i();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class MineItemBindingImpl extends ButtonRowBindingBase  {
+
+    public long mDirtyFlags = -1L;
+    public final ConstraintLayout mRootView;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296378, 1);
+        sViewsWithIds.put(2131296465, 2);
+        sViewsWithIds.put(2131297079, 3);
+        sViewsWithIds.put(2131297178, 4);
+        sViewsWithIds.put(2131297157, 5);
+        sViewsWithIds.put(2131297233, 6);
+        sViewsWithIds.put(2131297158, 7);
+    }
+    public MineItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sViewsWithIds));
+    }
+    private MineItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (View) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[7]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+        );
+        this.mRootView = (ConstraintLayout) bindings[0];
+        this.mRootView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

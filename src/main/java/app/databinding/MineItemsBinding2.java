@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.physician.ui.view.PhysicianMineItemLayout;
+
+public class MineItemsBinding2 extends MineItemsBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(2131296707, 1);
+        viewIds.put(2131296708, 2);
+        viewIds.put(2131296709, 3);
+        viewIds.put(2131296710, 4);
+        viewIds.put(2131296706, 5);
+        viewIds.put(2131296711, 6);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public MineItemsBinding2(f.l.e_2 _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 7, viewIds));
+    }
+
+    // _bindings[0] is the root view, the other slots follow viewIds
+    private MineItemsBinding2(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+
+        super(_bindingComponent, _root, 0, (PhysicianMineItemLayout) _bindings[5], (PhysicianMineItemLayout) _bindings[1], (PhysicianMineItemLayout) _bindings[2], (PhysicianMineItemLayout) _bindings[3], (PhysicianMineItemLayout) _bindings[4], (PhysicianMineItemLayout) _bindings[6]);
+
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+
+        _root.setTag(f.l.k.a.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.physician.ui.view.PhysicianNumEditText;
+
+public class NumEditBinding extends AbstractNumEditBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131296486, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public NumEditBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 2, viewIds));
+    }
+
+    // bindings[0] is the root view, the other slots follow viewIds
+    private NumEditBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (PhysicianNumEditText) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        root.setTag(f.l.k.a.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

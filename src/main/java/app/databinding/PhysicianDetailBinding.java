@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.physician.ui.view.PhysicianTextWebView;
+
+public class PhysicianDetailBinding extends WebViewBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131297003, 1);
+        sViewsWithIds.put(2131296912,2);
+        sViewsWithIds.put(2131297004,3);
+        sViewsWithIds.put(2131296853,4);
+        sViewsWithIds.put(2131296582,5);
+        sViewsWithIds.put(2131297206,6);
+        sViewsWithIds.put(2131297104,7);
+        sViewsWithIds.put(2131296388,8);
+        sViewsWithIds.put(2131297042,9);
+        sViewsWithIds.put(2131297059,10);
+        sViewsWithIds.put(2131297063,11);
+        sViewsWithIds.put(2131297202,12);
+        sViewsWithIds.put(2131297177,13);
+        sViewsWithIds.put(2131297078,14);
+        sViewsWithIds.put(2131297137,15);
+        sViewsWithIds.put(2131296389,16);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public PhysicianDetailBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 17, sViewsWithIds));
+    }
+
+    private PhysicianDetailBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[8], (PhysicianTextWebView) bindings[16], (ImageView) bindings[5],
+                (RelativeLayout) bindings[4], (View) bindings[2], (ConstraintLayout) bindings[1],
+                (ConstraintLayout) bindings[3], (TextView) bindings[9], (TextView) bindings[10],
+                (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[15],
+                (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[6]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class RecyclerBinding extends AbstractRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // layout view ids mapped to their slot in the bindings array
+    static {
+        sViewsWithIds.put(2131296839, 1);
+        sViewsWithIds.put(2131296378, 2);
+        sViewsWithIds.put(2131297180, 3);
+        sViewsWithIds.put(2131297128, 4);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public RecyclerBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, bindings(bindingComponent, root));
+    }
+
+    private RecyclerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[4]
+                , (TextView) bindings[3]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+
+        A();
+    }
+
+    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
+        return ViewDataBinding.D(bindingComponent, root, 5, sViewsWithIds);
+    }
+
+    @Override
+    public void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.commonlibrary.TabLayout;
+import yc.com.commonlibrary.widget.MySwipeRefreshLayout;
+import yc.com.commonlibrary.widget.MyViewPager;
+
+public class RefreshBindingImpl extends RefreshBinding  {
+
+    public long mDirtyFlags = -1L;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296674, 1);
+        sViewsWithIds.put(2131296612, 2);
+        sViewsWithIds.put(2131297034, 3);
+        sViewsWithIds.put(2131296626, 4);
+        sViewsWithIds.put(2131296957, 5);
+        sViewsWithIds.put(2131296388, 6);
+        sViewsWithIds.put(2131296586, 7);
+        sViewsWithIds.put(2131297047, 8);
+        sViewsWithIds.put(2131296951, 9);
+    }
+    public RefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 10, sViewsWithIds));
+    }
+    private RefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[6]
+            , (ImageView) bindings[7]
+            , (ImageView) bindings[2]
+            , (ImageView) bindings[4]
+            , (ConstraintLayout) bindings[1]
+            , (MyViewPager) bindings[9]
+            , (MySwipeRefreshLayout) bindings[0]
+            , (TabLayout) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[8]
+        );
+        this.mSwipeRefresh.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

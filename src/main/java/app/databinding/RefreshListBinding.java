@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public class RefreshListBinding extends RefreshListBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(2131297004, 1);
+        viewIds.put(2131297191, 2);
+        viewIds.put(2131296465, 3);
+        viewIds.put(2131296955, 4);
+        viewIds.put(2131296832, 5);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public RefreshListBinding(f.l.e_2 _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 6, viewIds));
+    }
+
+    // _bindings[0] is the root view, the other slots follow viewIds
+    private RefreshListBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (View) _bindings[3], (RecyclerView) _bindings[5], (SwipeRefreshLayout) _bindings[4], (ConstraintLayout) _bindings[1], (TextView) _bindings[2]);
+
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+
+        _root.setTag(f.l.k.a.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

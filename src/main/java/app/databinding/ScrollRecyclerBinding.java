@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ScrollRecyclerBinding extends ScrollRecyclerBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131297003, 1);
+        sViewsWithIds.put(2131297196,2);
+        sViewsWithIds.put(2131297195,3);
+        sViewsWithIds.put(2131297271,4);
+        sViewsWithIds.put(2131297236,5);
+        sViewsWithIds.put(2131297235,6);
+        sViewsWithIds.put(2131297214,7);
+        sViewsWithIds.put(2131297213,8);
+        sViewsWithIds.put(2131297212,9);
+        sViewsWithIds.put(2131297211,10);
+        sViewsWithIds.put(2131297033,11);
+        sViewsWithIds.put(2131297032,12);
+        sViewsWithIds.put(2131297083,13);
+        sViewsWithIds.put(2131297084,14);
+        sViewsWithIds.put(2131297193,15);
+        sViewsWithIds.put(2131296831,16);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.core.widget.NestedScrollView mboundView0;
+
+    public ScrollRecyclerBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 17, sViewsWithIds));
+    }
+
+    private ScrollRecyclerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (RecyclerView) bindings[16], (ConstraintLayout) bindings[1], (TextView) bindings[12],
+                (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15],
+                (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[9],
+                (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5],
+                (ImageView) bindings[4]);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class TitleBinding extends TitleBindingBase {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(2131296378, 1);
+        viewIds.put(2131297199, 2);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public TitleBinding(f.l.e_2 _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 3, viewIds));
+    }
+
+    // _bindings[0] is the root view, the other slots follow viewIds
+    private TitleBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (ConstraintLayout) _bindings[1], (TextView) _bindings[2]);
+
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+
+        _root.setTag(f.l.k.a.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        H();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.physician.ui.view.PhysicianTextWebView;
+
+public class WebViewGuidelineBinding extends WebViewGuidelineBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(2131296770, 1);
+        sViewsWithIds.put(2131296437,2);
+        sViewsWithIds.put(2131296769,3);
+        sViewsWithIds.put(2131297028,4);
+        sViewsWithIds.put(2131297156,5);
+        sViewsWithIds.put(2131297155,6);
+        sViewsWithIds.put(2131296465,7);
+        sViewsWithIds.put(2131296333,8);
+        sViewsWithIds.put(2131296379,9);
+        sViewsWithIds.put(2131297163,10);
+        sViewsWithIds.put(2131297150,11);
+        sViewsWithIds.put(2131297103,12);
+        sViewsWithIds.put(2131296537,13);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public WebViewGuidelineBinding(f.l.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 14, sViewsWithIds));
+    }
+
+    private WebViewGuidelineBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (PhysicianTextWebView) bindings[8], (View) bindings[9], (ConstraintLayout) bindings[2],
+                (View) bindings[7], (Guideline) bindings[13], (NestedScrollView) bindings[3], (View) bindings[1],
+                (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[6],
+                (TextView) bindings[5], (TextView) bindings[10]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(f.l.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+}

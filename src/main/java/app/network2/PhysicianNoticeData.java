@@ -1,0 +1,7 @@
+package app.network2;
+
+import app.network.service.ApiClient;
+
+public final class PhysicianNoticeData
+        extends ApiClient {
+}

@@ -1,0 +1,22 @@
+package app.network2;
+
+import kotlin.reflect.KProperty;
+
+import app.network.service.ApiClient;
+import app.util.PreferenceDelegate;
+
+import common.support.ErrorNotifier;
+
+public final class TokenData
+        extends ApiClient {
+
+    public final PreferenceDelegate
+            tokenPref = new PreferenceDelegate<>("token", "");
+
+    // Reflection metadata for the delegated token property
+    public static final
+    KProperty[] properties = new KProperty[] {
+            ErrorNotifier.createProperty(TokenData.class, "token",
+                    "getToken()Ljava/lang/String;", 0)
+    };
+}

@@ -1,0 +1,21 @@
+package app.physician.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import yc.com.physician.R
+import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
+import yc.com.physician.model.bean.PhysicianSubjectInfo
+
+class SelectedCatalogAdapter(data: List<PhysicianSubjectInfo>, selectedPosition: Int) :
+    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo>(R.layout.doc_item_tv, null) {
+    val selectedPosition: Int
+    override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
+        holder.setText(R.id.tv_name, item.catalogname)
+        holder.itemView.isSelected = if (item.selected) true else selectedPosition == holder.adapterPosition
+        holder.getView<TextView>(R.id.tv_name).isSelected = item.selected
+    }
+
+    init {
+        this.selectedPosition = selectedPosition
+    }
+}

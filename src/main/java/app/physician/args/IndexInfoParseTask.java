@@ -1,0 +1,32 @@
+package app.physician.args;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+
+import app.util.LocalCache;
+
+import yc.com.physician.model.bean.IndexInfo;
+import yc.com.physician.ui.fragment.PhysicianIndexFragment;
+
+public final class IndexInfoParseTask extends LocalCache.StringTask {
+    public final PhysicianIndexFragment fragment;
+
+    public IndexInfoParseTask(PhysicianIndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        
+              if (TextUtils.isEmpty(json)) {
+                return;
+            }
+            PhysicianIndexFragment fragment = this.fragment;
+            fragment.indexInfo = JSON.parseObject(json, IndexInfo.class);
+            PhysicianIndexFragment fragment2 = this.fragment;
+            fragment2.showIndexInfo(fragment2.indexInfo);
+        
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.physician.args;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import yc.com.physician.model.bean.PhysicianScoreline;
+import yc.com.physician.ui.activity.PhysicianWebActivity;
+import yc.com.physician.ui.fragment.PhysicianIndexFragment;
+
+public final class IndexScorelineClickListener implements g.l.a.h.b {
+    public final PhysicianIndexFragment fragment;
+    public final List scorelines;
+
+    public IndexScorelineClickListener(PhysicianIndexFragment physicianIndexFragment, List list) {
+        this.fragment = physicianIndexFragment;
+        this.scorelines = list;
+    }
+
+    @Override
+    public final void a(int position) {
+        List scorelines = this.scorelines;
+        PhysicianScoreline physicianScoreline = scorelines != null ? (PhysicianScoreline) scorelines.get(position) : null;
+        PhysicianWebActivity.Companion companion = PhysicianWebActivity.Companion;
+        FragmentActivity activity = this.fragment.getActivity();
+        String title = physicianScoreline != null ? physicianScoreline.getTitle() : null;
+        companion.start(activity, title, null, physicianScoreline != null ? physicianScoreline.getContent() : null, true);
+    }
+}

@@ -1,0 +1,54 @@
+package app.physician.args;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.databinding.StatsBinding;
+
+import k.m0.h.f_2;
+
+import ui.sheet.BaseBindingDialogFragment;
+
+import yc.com.physician.R;
+import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure;
+import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure2;
+
+public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return 2131492958;
+    }
+
+    @Override
+    public void initData() {}
+
+    @Override
+    public float getWidthRatio() {
+        return (float) 0.8;
+    }
+
+    @Override
+    public void initListener() {
+        View view=root;
+        if (view!=null){
+            ImageView ivClose = view.findViewById(R.id.imgCancel);
+            if (ivClose!=null){
+                f_2.c(ivClose, 0L, new InviteNewFragmentInitListenerClosure(this), 1);
+            }
+        }
+        View view2=root;
+        if (view2!=null){
+            TextView save = view2.findViewById(R.id.save);
+            if (save!=null){
+                f_2.c(save, 0L, new InviteNewFragmentInitListenerClosure2(this), 1);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+}

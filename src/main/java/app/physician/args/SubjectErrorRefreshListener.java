@@ -1,0 +1,20 @@
+package app.physician.args;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import yc.com.physician.ui.fragment.PhysicianSubjectErrorFragment;
+
+public final class SubjectErrorRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final PhysicianSubjectErrorFragment fragment;
+
+    public SubjectErrorRefreshListener(PhysicianSubjectErrorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Reload from the first page.
+        fragment.page = 1;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,30 @@
+package app.physician.callback;
+
+import kotlin.reflect.KProperty;
+
+import app.network.service.ApiClient;
+import app.network2.PhysicianAccountData;
+import app.util.PreferenceDelegate;
+
+import common.support.ErrorNotifier;
+
+import yc.com.physician.repository.PhysicianBaseRepository;
+
+public final class AccountRepository
+        extends PhysicianBaseRepository {
+
+    public final PreferenceDelegate
+            tokenPref = new PreferenceDelegate<>("token", "");
+
+    @Override
+    public ApiClient createModel() {
+        return new PhysicianAccountData();
+    }
+
+    // Reflection metadata for the delegated token property
+    public static final
+    KProperty[] properties = new KProperty[] {
+            ErrorNotifier.createProperty(AccountRepository.class, "token",
+                    "getToken()Ljava/lang/String;", 0)
+    };
+}

@@ -1,0 +1,15 @@
+package app.physician.callback;
+
+import app.network.service.ApiClient;
+import app.network2.PhysicianCommentData;
+
+import yc.com.physician.repository.PhysicianBaseRepository;
+
+public final class CommentRepository
+        extends PhysicianBaseRepository {
+
+    @Override
+    public ApiClient createModel() {
+        return new PhysicianCommentData();
+    }
+}

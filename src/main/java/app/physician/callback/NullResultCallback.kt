@@ -1,0 +1,33 @@
+package app.physician.callback
+
+import app.common.base.BaseCallback
+import app.common.view.ILoadingView
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import shared.util.ErrorNotifier
+import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
+import yc.com.physician.repository.PhysicianBaseRepository
+
+class NullResultCallback(
+    private val repository: PhysicianBaseRepository,
+    view: ILoadingView?,
+    view1: ILoadingView?,
+    private val continuation: Continuation<Unit?>,
+    private val continuation2: Continuation<Unit?>
+    ) : BaseCallback<String, Void>(null) {
+
+    override fun onSuccess(result: String?, msg: String?) {
+        continuation.resumeWith(Result.success(null))
+    }
+
+    override fun onFailure(errorCode: Int, errorMsg: String?) {
+        // token mismatch: mark the session invalid and notify
+        if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
+            PhysicianAPP.isTokenInvalid = true
+            repository.sendOnlineBroadcast()
+        } else {
+            ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.physician.callback
+
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
+import yc.com.physician.repository.PhysicianBaseRepository
+
+class StringCallback2(private val repository: PhysicianBaseRepository<*>?, loadingView: ILoadingView?, retLoadingView: ILoadingView?, private val continuation: Continuation<String>, private val resultContinuation: Continuation<*>) : BaseCallback<String?, Void?>(null) {
+
+    override fun onError(errorCode: Int, msg: String?) {
+        // server reports a token mismatch
+        if (0==errorCode && msg?.contains("Token不同")==true){
+            PhysicianAPP.isTokenInvalid=true
+            repository?.sendOnlineBroadcast()
+        }else{
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
+        }
+    }
+
+    override fun onSuccess(data: String?, msg: String?) = continuation.resume(data!!)
+}

@@ -1,0 +1,33 @@
+package app.physician.callback
+
+import app.physician.base.callback.BaseCallback
+import app.physician.base.view.ILoadingView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
+import yc.com.physician.repository.PhysicianBaseRepository
+
+class StringCallback3(
+        private val repository: PhysicianBaseRepository,
+        loadingView: ILoadingView?,
+        errorView: ILoadingView?,
+        private val successContinuation: Continuation<String?>,
+        private val failureContinuation: Continuation<String?>
+) : BaseCallback<String, Void>(null) {
+
+    override fun onSuccess(date: String?, msg: String?) {
+        successContinuation.resume(date)
+    }
+
+    override fun onError(errorCode: Int, errorMsg: String?) {
+        // The server reports a different token: mark it invalid and let the repository react
+        if (errorCode == 0 && errorMsg != null && errorMsg.contains("Token不同")) {
+            PhysicianAPP.isTokenInvalid = true
+            repository.sendOnlineBroadcast()
+        } else {
+            failureContinuation.resumeWithException(CoroutineException(errorCode, errorMsg))
+        }
+    }
+}

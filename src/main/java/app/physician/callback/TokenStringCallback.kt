@@ -1,0 +1,28 @@
+package app.physician.callback
+
+import app.common.base.BaseCallback
+import app.common.view.ILoadingView
+import kotlin.Result
+import kotlin.coroutines.Continuation
+import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.repository.PhysicianBaseRepository
+
+class TokenStringCallback(
+    private val repository: PhysicianBaseRepository,
+    view: ILoadingView?,
+    view1: ILoadingView?,
+    private val continuation: Continuation<String?>
+    ) : BaseCallback<String, Void>(null) {
+
+    override fun onSuccess(result: String?, msg: String?) {
+        continuation.resumeWith(Result.success(msg))
+    }
+
+    override fun onFailure(errorCode: Int, errorMsg: String?) {
+        // token mismatch: mark the session invalid and notify
+        if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
+            PhysicianAPP.isTokenInvalid = true
+            repository.sendOnlineBroadcast()
+        }
+    }
+}

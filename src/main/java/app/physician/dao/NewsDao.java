@@ -1,0 +1,3 @@
+package app.physician.dao;
+
+public interface NewsDao {}

@@ -1,0 +1,5 @@
+package app.physician.dao;
+
+public interface SubjectDao {
+
+}

@@ -1,0 +1,9 @@
+package app.physician.listener
+
+import androidx.lifecycle.Observer
+
+class DataObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        callback.invoke(t)
+    }
+}

@@ -1,0 +1,22 @@
+package app.physician.listener
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import yc.com.physician.R
+import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
+import yc.com.physician.ui.activity.PhysicianPayActivity
+import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
+
+class ExerciseDetailClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val exerciseInfo: PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
+        if (exerciseInfo != null && view.id == R.id.btn_theme_view) {
+            if(exerciseInfo.is_free == 0) {
+                PhysicianPayActivity.start(activity, activity.catalogId, activity.parentId.toString())
+            }else{
+                PhysicianSubjectExerciseDetailActivity.onItemClick(activity,exerciseInfo)
+            }
+        }
+    }
+}

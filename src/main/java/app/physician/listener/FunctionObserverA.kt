@@ -1,0 +1,9 @@
+package app.physician.listener
+
+import androidx.lifecycle.Observer
+
+class FunctionObserverA(private val callback: (Any?) -> Any?) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        callback(t)
+    }
+}

@@ -1,0 +1,9 @@
+package app.physician.listener
+
+import androidx.lifecycle.Observer
+
+class LambdaObserver7(private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        callback(it)
+    }
+}

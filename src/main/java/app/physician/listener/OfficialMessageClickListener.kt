@@ -1,0 +1,20 @@
+package app.physician.listener
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import yc.com.physician.model.bean.PhysicianMessageInfo
+import yc.com.physician.ui.activity.PhysicianAfficheDetailActivity
+import yc.com.physician.ui.activity.PhysicianOfficialMessageActivity
+
+class OfficialMessageClickListener(val activity: PhysicianOfficialMessageActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val info: PhysicianMessageInfo = activity.officialMessageAdapter.data[position] as PhysicianMessageInfo
+        val context: Context = activity
+        val intent = Intent(context, PhysicianAfficheDetailActivity::class.java)
+        intent.putExtra("id", info.id)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,19 @@
+package app.physician.listener
+
+import yc.com.physician.R
+import yc.com.physician.ui.activity.PhysicianPersonInfoActivity
+import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
+
+class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActivity) : g.e.a.b.g.b {
+    override fun a(year: Int, month: Int, day: Int) {
+
+        // Dates after the current year and month are rejected
+        if (year > activity.year || year == activity.year && month > activity.month) {
+            k.m0.h.f_2.q("选择年月份不对", 0, arrayOf(), 2)
+            return
+        }
+
+        val viewModel = activity.viewModel as PhysicianChangeUserInfoViewModel?
+        viewModel?.changeUserInfo(null, null, String.format(activity.getString(R.string.year_month), year, month, day), null, null)
+    }
+}

@@ -1,0 +1,19 @@
+package app.physician.listener;
+
+import yc.com.physician.ui.activity.PhysicianOrderActivity;
+
+/**
+ * 我的订单:加载更多事件监听
+ */
+public final class PhysicianOrderLoadMoreListener implements g.d.a.c.a.d.d {
+    public final PhysicianOrderActivity activity;
+
+    public PhysicianOrderLoadMoreListener(PhysicianOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        this.activity.initData();
+    }
+}

@@ -1,0 +1,22 @@
+package app.physician.listener
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import yc.com.physician.model.bean.RewardInfo
+import yc.com.physician.ui.activity.MyRewardActivity
+import yc.com.physician.ui.activity.RewardSubjectSelectActivity
+
+class RewardChildClickListener(val activity: MyRewardActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val info:RewardInfo = activity.myRewardAdapter.data[position] as RewardInfo
+        if (info.status == 0) {
+            val context: Context = activity
+            val intent = Intent(context, RewardSubjectSelectActivity::class.java)
+            intent.putExtra("award_id", info.id)
+            context.startActivity(intent)
+        }
+    }
+}

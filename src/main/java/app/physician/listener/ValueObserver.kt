@@ -1,0 +1,10 @@
+package app.physician.listener
+
+import androidx.lifecycle.Observer
+
+class ValueObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        callback.invoke(t)
+
+    }
+}

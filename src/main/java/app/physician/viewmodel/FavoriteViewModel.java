@@ -1,0 +1,26 @@
+package app.physician.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.physician.callback.FavoriteRepository;
+import app.state.ResultState;
+import app.state.UiState;
+
+import yc.com.physician.repository.PhysicianBaseRepository;
+import yc.com.physician.viewmodel.PhysicianBaseViewModel;
+
+public final class FavoriteViewModel
+        extends PhysicianBaseViewModel {
+
+    public MutableLiveData<ResultState<UiState>> favoriteLiveData;
+
+    @Override
+    public void releaseResources() {
+
+    }
+
+    @Override
+    public PhysicianBaseRepository createRepository() {
+        return new FavoriteRepository();
+    }
+}

@@ -1,0 +1,13 @@
+package app.state
+
+import yc.com.physician.model.bean.PhysicianUserInfo
+
+sealed class LoginState {
+    class PhoneLoginState(val phone: String?) : LoginState()
+    class UserLoginState(info: PhysicianUserInfo?) : LoginState()
+    object BackState : LoginState()
+    class CodeState(type: Int, val code: String?) : LoginState()
+    object LogoutState : LoginState()
+    object ExitState : LoginState()
+    class NumLoginState(val numLoginState: LoginNumState) : LoginState()
+}

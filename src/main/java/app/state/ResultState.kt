@@ -1,0 +1,7 @@
+package app.state
+
+sealed class ResultState<out T> {
+    object EmptyState : ResultState<Nothing>()
+    class DataState<T>(val data: T?) : ResultState<T>()
+    class ErrorState(val code: Int, val message: String?) : ResultState<Nothing>()
+}

@@ -1,0 +1,6 @@
+package yc.com.physician.exception
+
+class CoroutineException (
+    val code: Int,
+    override val message: String
+):Throwable(message)

@@ -1,0 +1,3 @@
+package yc.com.physician.model.bean
+
+data class PhysicianCityInfo(var name: String?, var isSelect: Boolean=false)

@@ -1,0 +1,5 @@
+package yc.com.physician.model.bean
+
+data class PhysicianUserToken(var token:String){
+
+}

@@ -1,0 +1,6 @@
+package yc.com.physician.model.bean
+
+data class RewardPersonInfoWrapper(
+        val count: Int,
+        val list: List<RewardPersonInfo>
+)

@@ -1,0 +1,58 @@
+package yc.com.physician.repository
+
+import com.alibaba.fastjson.JSON
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.physician.callback.CommentRepository
+import lib.core.framework.callback.HttpCallback
+import lib.core.framework.view.ILoadingView
+import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
+import yc.com.physician.model.bean.PhysicianAboutInfo
+import yc.com.physician.utils.PhysicianAboutInfoManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/** 获取关于我们 */
+class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository,
+                        view: ILoadingView?,
+                        showPageView: ILoadingView?,
+                        private val continuation: Continuation<PhysicianAboutInfo?>,
+                        private val errorContinuation: Continuation<*>,
+                        indexRepository: CommentRepository,
+                        private val scope: CoroutineScope) : HttpCallback<PhysicianAboutInfo?, Void?>(null) {
+
+    override fun onError(errorCode: Int, message: String?) {
+        if (errorCode == 0 && message != null && message.contains("Token不同")) {
+            PhysicianAPP.isOffline = true
+            baseRepository.sendOnlineBroadcast()
+        } else {
+            val coroutineException = CoroutineException(errorCode, message)
+            errorContinuation.resumeWithException(coroutineException)
+        }
+    }
+
+    override fun onSuccess(entity: PhysicianAboutInfo?, message: String?) {
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                val aboutInfoManager: PhysicianAboutInfoManager = PhysicianAboutInfoManager.getInstance()
+                if (entity == null) {
+                    aboutInfoManager.aboutInfo = PhysicianAboutInfo()
+                } else {
+                    aboutInfoManager.aboutInfo = entity
+                    try {
+                        val aboutInfoStr: String = JSON.toJSONString(entity)
+                        aboutInfoManager.aboutInfoStr = aboutInfoStr
+                    } catch (exception: Exception) {
+                        exception.message
+                    }
+                }
+            }
+
+            continuation.resume(entity)
+        }
+    }
+}

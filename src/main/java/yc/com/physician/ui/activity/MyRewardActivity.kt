@@ -1,0 +1,165 @@
+package yc.com.physician.ui.activity
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.state.ResultState
+import app.state.RewardWrapperState
+import app.physician.adapter.RewardRecordAdapter
+import app.physician.listener.EventObserver
+import app.physician.listener.MyRewardLoadMoreListener
+import app.physician.listener.MyRewardRefreshListener
+import app.physician.listener.RewardChildClickListener
+import app.physician.listener.RewardClickListener
+import app.util.PreferenceDelegate
+import app.physician.viewmodel.HistoryViewModel
+import kotlinx.android.synthetic.main.activity_my_reward.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.model.bean.RewardInfo
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure
+import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure2
+
+class MyRewardActivity : PhysicianBaseActivity() {
+
+    private var pageIndex = 1
+    private var pageSize = 10
+    private var isCheckReward by PreferenceDelegate("check_reward", false)
+    private lateinit var myRewardAdapter: RewardRecordAdapter
+
+    override fun count(): Int {
+        return R.layout.activity_my_reward
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            this,
+            PhysicianBaseViewModel.Factory(HistoryViewModel::class.java)
+        ).get(HistoryViewModel::class.java)
+    }
+
+    override fun release2() {
+        // Opening this screen marks the rewards as seen
+        isCheckReward = true
+        val horizontalPadding = (resources.displayMetrics.density * 15f + 0.5f).toInt()
+        swipeRefreshLayout.setPadding(
+            horizontalPadding,
+            (resources.displayMetrics.density * 10f + 0.5f).toInt(),
+            horizontalPadding,
+            0
+        )
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.windowBackground))
+
+        setTitleText("我的奖励")
+
+        (viewModel as HistoryViewModel?)?.run {
+
+            if (_rewardMainState == null) {
+                _rewardMainState = MutableLiveData()
+            }
+
+            _rewardMainState?.observe(this@MyRewardActivity, EventObserver {
+                update(it)
+            })
+
+        }
+
+        PhysicianLiveDataBus.getInstance().with<String>("reward_success")
+            .observe(this) {
+                initData()
+            }
+
+
+        recyclerView_common.layoutManager = LinearLayoutManager(this)
+        myRewardAdapter = RewardRecordAdapter(null)
+        recyclerView_common.adapter = myRewardAdapter
+
+        swipeRefreshLayout.setOnRefreshListener(
+            MyRewardRefreshListener(this)
+        )
+        myRewardAdapter.setOnItemClickListener(RewardClickListener(this))
+        myRewardAdapter.setOnItemChildClickListener(RewardChildClickListener(this))
+
+        myRewardAdapter.loadMoreModule.run {
+            setOnLoadMoreListener(
+                MyRewardLoadMoreListener(this@MyRewardActivity)
+            )
+            isEnableLoadMore = true
+        }
+    }
+
+    override fun initData() {
+        (viewModel as HistoryViewModel?)?.run {
+            launchUnified(
+                RewardViewModelGetRewardInfoClosure(this, pageIndex, pageSize),
+                RewardViewModelGetRewardInfoClosure2(this)
+            )
+        }
+    }
+
+    private fun update(resultState: ResultState<RewardWrapperState>) {
+        when (resultState) {
+            is ResultState.DataState<*> -> {
+                val rewardWrapperState  = resultState.state as RewardWrapperState
+                when(rewardWrapperState){
+                    is RewardWrapperState.RewardWrapperLoaded ->{
+                        rewardWrapperState.reward?.list.let {
+                            if (pageIndex == 1) {
+                                if (it.isNullOrEmpty()) {
+                                    myRewardAdapter.setNewInstance(null)
+                                    myRewardAdapter.setEmptyView(createEmptyView("暂无奖励"))
+                                } else {
+                                    myRewardAdapter.setNewInstance(it as MutableList<RewardInfo>)
+                                }
+
+                            } else {
+                                it?.run {
+                                    myRewardAdapter.addData(this)
+                                }
+                            }
+                            if (it?.size == pageSize) {
+                                myRewardAdapter.loadMoreModule.loadMoreComplete()
+                                pageIndex++
+                            } else {
+                                myRewardAdapter.loadMoreModule.loadMoreEnd()
+                            }
+
+                            if (swipeRefreshLayout.isRefreshing) {
+                                swipeRefreshLayout.isRefreshing = false
+                            }
+                        }
+                    }
+
+                }
+
+            }
+            is ResultState.ErrorState -> {
+                val code = resultState.code
+                val message = resultState.message
+                if (pageIndex == 1) {
+                    myRewardAdapter.setNewInstance(null)
+                    myRewardAdapter.setEmptyView(
+                        when (code) {
+                            -110 -> {
+                                createNetErrorView {
+                                    initData()
+                                }
+                            }
+                            else -> {
+                                createEmptyView(message)
+                            }
+                        }
+                    )
+
+                }
+                if (swipeRefreshLayout.isRefreshing) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package yc.com.physician.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.state.MessageState
+import yc.com.physician.state.PhysicianRequestState
+import yc.com.physician.ui.view.PhysicianTextWebView
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianMessageViewModel
+import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
+import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * 消息详情
+ */
+class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
+
+    //消息ID
+    private var messageId = 0
+
+    override fun count() = R.layout.physician_act_affiche_detail
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            this,
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMessageViewModel::class.java)
+        )
+            .get(PhysicianMessageViewModel::class.java)
+    }
+
+    override fun initData() {
+        getViewModel<PhysicianMessageViewModel>()?.run {
+            val pInt = messageId
+            _messageState.value = PhysicianRequestState.EmptyState.instance
+            launchUnified(
+                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
+                , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
+            )
+        }
+    }
+
+    override fun release2() {
+        title = ""
+        messageId = intent.getIntExtra("", 0)
+        getViewModel<PhysicianMessageViewModel>()?.run {
+            messageState.observe(this@PhysicianAfficheDetailActivity, Observer {
+                when (it) {
+                    is PhysicianRequestState.DataState -> {
+                        finishDelayed()
+                        when (val state = it.data) {
+                            is MessageState.MessageItemState -> {
+                                findViewById<View>(R.id.network_err_view).visibility = View.GONE
+                                findViewById<ConstraintLayout>(R.id.content_constraintLayout).visibility =
+                                    View.VISIBLE
+                                state.message?.run {
+                                    findViewById<TextView>(R.id.tv_affiche_title).text = title
+                                    findViewById<TextView>(R.id.tv_browse_num).setText("" + view)
+                                    val date = Date(add_time * 1000)
+                                    val sdf = SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.getDefault())
+                                    findViewById<TextView>(R.id.tv_affiche_time).text = sdf.format(date)
+                                    val webView = findViewById<PhysicianTextWebView>(R.id.affiche_webview)
+                                    webView?.loadText(content,true)
+                                }
+                            }
+                            else -> {
+
+                            }
+                        }
+                    }
+
+                    is PhysicianRequestState.EmptyState -> {
+                        showLoadingDialog()
+                    }
+
+                    is PhysicianRequestState.ErrorState -> {
+                        finishDelayed()
+                        // -110：无网络
+                        if (it.code == -110) {
+                            findViewById<View>(R.id.network_err_view).visibility = View.VISIBLE
+                            findViewById<ConstraintLayout>(R.id.content_constraintLayout).visibility =
+                                View.GONE
+                        }
+                    }
+
+                    else -> {
+
+                    }
+                }
+            })
+        }
+    }
+
+
+
+}

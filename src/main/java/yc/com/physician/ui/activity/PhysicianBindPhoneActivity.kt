@@ -1,0 +1,116 @@
+package yc.com.physician.ui.activity
+
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import core.extension.view.clickTrim
+import core.extension.view.toast
+import yc.com.common.captcha.CaptchaGenerator
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.state.PhysicianRequestState
+import app.state.ProfileState
+import yc.com.physician.utils.PhysicianUserInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianUserActionViewModel
+import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure
+import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure2
+import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
+import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
+
+class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
+
+    // layout resource id
+    override fun getLayoutId() = 2131492894
+
+    var captchaCode = "" //验证码
+
+    fun refreshCaptcha(): Bitmap {
+        val instance = CaptchaGenerator.getInstance()
+        val bitmap = instance.createBitmap()
+        captchaCode = instance.code
+        return bitmap
+    }
+
+    override fun initViews() {
+        setTitle("绑定新手机")
+        (viewModel as PhysicianUserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
+
+        findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
+
+        findViewById<TextView>(R.id.tv_next).clickTrim {
+            val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
+            val verifyCode = findViewById<EditText>(R.id.et_verifyCode).text.toString().trim()
+            val smsCode = findViewById<EditText>(R.id.et_smsCode).text.toString().trim()
+
+
+            when {
+                TextUtils.isEmpty(verifyCode) -> "请输入验证码".toast()
+                !TextUtils.equals(verifyCode.toUpperCase(), captchaCode.toUpperCase()) -> "请输入正确验证码".toast()
+                TextUtils.isEmpty(smsCode) -> "请输入动态码".toast()
+                else ->
+                    (viewModel as PhysicianUserActionViewModel?)?.run {
+                        launchUnified(
+                                PhysicianUserActionViewModelBindPhoneClosure(this, phone, smsCode),
+                                PhysicianUserActionViewModelBindPhoneClosure2(this)
+                        )
+                    }
+            }
+        }
+
+        findViewById<ImageView>(R.id.iv).clickTrim {
+            findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
+        }
+
+        findViewById<TextView>(R.id.tv_sms_code).clickTrim {
+            val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
+            (viewModel as PhysicianUserActionViewModel?)?.run {
+                launchUnified(
+                        PhysicianUserActionViewModelSendSmsClosure(this, phone, "newmobile"),
+                        PhysicianUserActionViewModelSendSmsClosure2
+                )
+            }
+        }
+    }
+
+    override fun createViewModel() =
+            ViewModelProvider(
+                    this,
+                    PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
+            )[PhysicianUserActionViewModel::class.java]
+
+    private fun update(state: PhysicianRequestState<ProfileState>) {
+        when (state) {
+            is PhysicianRequestState.ErrorState -> {
+                state.message.toast()
+            }
+
+            is PhysicianRequestState.DataState -> {
+                when (val r = state.data) {
+                    is ProfileState.ProfileNameState -> {
+                        val name = r.name
+
+                        PhysicianUserInfoManager.instance.userInfo?.apply {
+                            mobile = name
+                        }.run {
+                            PhysicianUserInfoManager.instance.userInfo = this
+                        }
+
+                        finish()
+                    }
+
+                    is ProfileState.ProfileTokenState -> {
+                        r.token.toast()
+                        startCountdown(findViewById<TextView>(R.id.tv_sms_code))
+                    }
+                }
+            }
+        }
+    }
+
+
+}

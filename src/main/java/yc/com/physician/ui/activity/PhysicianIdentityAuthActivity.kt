@@ -1,0 +1,126 @@
+package yc.com.physician.ui.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.text.TextUtils
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import common.library.utils.captcha.CaptchaGenerator
+import common.utils.ext.click
+import common.utils.ext.toast
+import kotlinx.android.synthetic.main.activity_move_phone.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.state.PhysicianRequestState
+import app.state.ProfileState
+import yc.com.physician.utils.PhysicianUserInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianUserActionViewModel
+
+class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
+
+    private var phone = ""
+    private var verifyCode = ""
+
+    override fun initViews() {
+        setTitle("身份验证")
+        PhysicianUserInfoManager.getInstance().userInfo?.let {
+            // 手机号脱敏显示：保留前三位和后四位
+            val phoneSensitive = it.mobile?.run {
+                phone = this
+                if (this.length >= 4) {
+                    var start = this.substring(0, 3)
+                    val end = this.substring(this.length - 4, this.length)
+                    start + "****" + end
+                } else ""
+            } ?: ""
+
+            et_phone.setText(phoneSensitive)
+            et_phone.isEnabled = false
+            et_phone.isFocusable = false
+        }
+
+        (viewModel as PhysicianUserActionViewModel?)?.apply {
+            userActionState?.observe(
+                this@PhysicianIdentityAuthActivity,
+                Observer(this@PhysicianIdentityAuthActivity::update)
+            )
+        }
+
+        iv.setImageBitmap(loadCaptcha())
+        tv_next.click {
+            val verifyCodeNumber = et_verifyCode.text.toString().trim()
+            val localCodeNumber = et_smsCode.text.toString().trim()
+            if (TextUtils.isEmpty(verifyCodeNumber)) return@click toast("请输入验证码")
+            if (!TextUtils.equals(verifyCodeNumber.toUpperCase(), verifyCode.toUpperCase())) {
+                return@click toast("请输入正确验证码")
+            }
+            if (TextUtils.isEmpty(localCodeNumber)) return@click toast("请输入动态码")
+            (viewModel as PhysicianUserActionViewModel?)?.apply {
+                verifyPhone(phone, localCodeNumber)
+            }
+        }
+
+        iv.click {
+            iv.setImageBitmap(loadCaptcha())
+        }
+
+        tv_sms_code.click {
+            (viewModel as PhysicianUserActionViewModel?)?.apply {
+                sendSms(phone, "verify")
+            }
+        }
+
+    }
+
+    /**
+     * 更新UI
+     */
+    private fun update(it: PhysicianRequestState<ProfileState>) {
+
+        when (it) {
+            is PhysicianRequestState.EmptyState -> {
+                //显示加载框
+                showLoadingDialog()
+            }
+            is PhysicianRequestState.ErrorState -> {
+                hideLoadingDialog()
+            }
+            is PhysicianRequestState.DataState -> {
+
+                when (val data = it.data) {
+                     is ProfileState.ProfileLoaded -> {
+                         startActivity(Intent(this@PhysicianIdentityAuthActivity,PhysicianBindPhoneActivity::class.java))
+                          finish()
+                         hideLoadingDialog()
+
+                    }
+                    is ProfileState.ProfileTokenState -> {
+                        toast(data.token)
+                        startCountdown(tv_sms_code)
+                    }
+                    else -> {}
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_move_phone
+
+    override fun createViewModel(): PhysicianBaseViewModel =
+        ViewModelProvider(
+            this,
+            PhysicianBaseViewModel.Factory(PhysicianUserActionViewModel::class.java)
+        ).get(PhysicianUserActionViewModel::class.java)
+
+    /**
+     * 加载验证码
+     */
+    fun loadCaptcha(): Bitmap? {
+        val instance = CaptchaGenerator.getInstance()
+        val bitmap = instance.createBitmap()
+        verifyCode = instance.code
+        return bitmap
+    }
+}

@@ -1,0 +1,161 @@
+package yc.com.physician.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+
+import common.util.ext.onClick
+import common.util.ext.showToast
+
+import kotlinx.android.synthetic.main.activity_information_detail.*
+
+import yc.com.physician.R
+import app.config.FeatureFlags
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import app.state.NewsState
+import yc.com.physician.state.PhysicianRequestState
+import yc.com.physician.utils.PhysicianUserInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
+
+class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
+    private var headlineId: Int? = 0
+    private var nextNewsId: Int? = null
+    private var isPraised: Int = 0
+    private var praiseCount = 0
+
+    override fun count(): Int {
+        return R.layout.activity_information_detail
+    }
+
+    override fun release2() {
+        setTitleText("头条资讯")
+        headlineId = intent.getIntExtra("id",0)
+        viewModelOf(this)?.headline?.observe(this, Observer(::update))
+
+        PhysicianLiveDataBus.getInstance().with("code_login_success").observe(this, {
+            //登录成功后重新初始化数据。
+            initData()
+        })
+
+        if(!FeatureFlags.enabled){
+            viewModelOf(this)?.getOffLineNews(headlineId)
+        }
+
+        tv_praise_num.onClick {
+            if(!PhysicianUserInfoManager.getInstance().startLoginIfNeeded(this)){
+                viewModelOf(this)?.praiseHeadline(headlineId.toString())
+            }
+        }
+
+        tv_last_page.onClick {
+            nextNewsId?.let {
+                start(this, it)
+            }
+        }
+    }
+
+    private fun update(state: PhysicianRequestState<NewsState>) {
+        when (state) {
+            is PhysicianRequestState.EmptyState -> {
+                showLoadingDialog()
+            }
+            is PhysicianRequestState.DataState -> {
+                when(state.data){
+                    is NewsState.NewsItemState -> {
+                        network_err_view.visibility = View.GONE
+                        content_constraintLayout.visibility = View.VISIBLE
+                        state.data.news?.let {
+                            tv_affiche_title.text = it.title
+                            tv_pub_from.text = it.catalogname
+                            tv_pub_date.text = try {
+                                val publicTime = it.add_time * 1000
+                                val difference = (System.currentTimeMillis() - publicTime) / 1000
+                                val mins = difference / 60
+                                if (mins < 5) {
+                                    "刚刚"
+                                }else if (mins < 60) {
+                                    "${mins.toString()}分钟前"
+                                } else if (mins / 60 < 24) {
+                                    "${(mins / 60).toString()}小时前"
+                                } else if (mins / 60 / 24 < 365) {
+                                    "${(mins / 60 / 24).toString()}天前"
+                                } else {
+                                    "${(mins / 60 / 24 / 365).toString()}年前"
+                                }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                ""
+                            }
+                            tv_read_num.text = "阅读 ${it.hits}"
+                            praiseCount = it.zan
+                            tv_praise_num.text = it.zan.toString()
+                            isPraised = it.is_zan
+                            tv_praise_num.isSelected = it.is_zan == 1
+                            nextNewsId = it.next_news
+                            if (nextNewsId == 0) {
+                                tv_last_page.setTextColor(ContextCompat.getColor(this, R.color.text_gray))
+                            }
+                            affiche_webview?.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
+                        }
+                        hideLoadingDialog()
+                    }
+                    is NewsState.NewsPraiseState -> {
+                        isPraised = if (isPraised == 0) 1 else 0
+                        tv_praise_num.isSelected = isPraised == 1
+                        praiseCount = if (isPraised == 1) {
+                            praiseCount + 1
+                        } else {
+                            praiseCount - 1
+                        }
+                        tv_praise_num.text = praiseCount.toString()
+                    }
+                    is NewsState.NewsTitleState -> {
+                        showToast(state.data.title)
+                    }
+                }
+            }
+            is PhysicianRequestState.ErrorState -> {
+                hideLoadingDialog()
+                if(state.code == -110){
+                    network_err_view.visibility = View.VISIBLE
+                    content_constraintLayout.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(this, PhysicianBaseViewModel.Factory(PhysicianHeadlineViewModel::class.java))[
+                PhysicianHeadlineViewModel::class.java]
+    }
+
+    private fun viewModelOf(activity: PhysicianInformationDetailActivity) = activity.getViewModel() as PhysicianHeadlineViewModel?
+
+    override fun initData() {
+        viewModelOf(this)?.getHeadlineDetail(headlineId.toString())
+    }
+
+    companion object {
+        fun start(context: Context?, id: Int?) {
+            val intent = Intent(context, PhysicianInformationDetailActivity::class.java)
+            intent.putExtra("id", id)
+            context?.startActivity(intent)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        headlineId = intent?.getIntExtra("id",0)
+        //页面重用时，按传入的id重新加载头条。
+        if (headlineId != null && headlineId!! > 0) {
+            initData()
+            nestScrollView.scrollTo(0, 0)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package yc.com.physician.ui.activity
+
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.ext.click
+import app.ext.toast
+import app.physician.listener.LogoutCheckListener
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import app.state.LoginState
+import yc.com.physician.state.PhysicianRequestState
+import yc.com.physician.utils.PhysicianUserInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianLoginViewModel
+import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure
+import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure2
+
+class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            this,
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianLoginViewModel::class.java)
+        ).get(
+            PhysicianLoginViewModel::class.java
+        )
+
+    }
+
+    override fun release2() {
+
+        setTitle("")
+
+        (getViewModel() as PhysicianLoginViewModel?)?.loginState?.observe(this, Observer(this::update))
+        val userInfo = PhysicianUserInfoManager.getInstance().userInfo
+        if (userInfo != null) {
+            val mobile = userInfo.mobile
+            var r = ""
+            if (mobile != null && mobile.length >= 4) {
+                val substring = mobile.substring(0, 3)
+                val substring1 = mobile.substring(mobile.length - 4, mobile.length)
+                r = substring + "****" + substring1
+            }
+            findViewById<TextView>(R.id.tv_info_tint).text = "" +
+                    r +
+                    "后，" + "以下信息将无法恢复"
+        }
+        findViewById<CheckBox>(R.id.checkbox).setOnCheckedChangeListener(
+            LogoutCheckListener(
+                this
+            )
+        )
+        findViewById<TextView>(R.id.tv_logout).click {
+            if (agreed) {
+                (getViewModel() as PhysicianLoginViewModel?)?.run {
+                    _loginState.value = PhysicianRequestState.EmptyState
+                    launchUnified(
+                        PhysicianLoginViewModelLogoutClosure(this),
+                        PhysicianLoginViewModelLogoutClosure2(this)
+                    )
+                }
+            }
+        }
+    }
+
+    // 处理注销请求结果
+    private fun update(result: PhysicianRequestState<LoginState>) {
+        if (result is PhysicianRequestState.EmptyState) {
+            showLoadingDialog()
+        } else if (result is PhysicianRequestState.DataState<*>) {
+            when (val data = result.data as LoginState?) {
+
+                is LoginState.ExitState -> {
+                    dismissLoadingDialog()
+                    PhysicianUserInfoManager.getInstance().clear()
+                    PhysicianLiveDataBus.getInstance().getChannel("exit_login").value =
+                        "exit_login"
+                    finish()
+                }
+                is LoginState.CodeState -> {
+                    dismissLoadingDialog()
+                    toast(data.code)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    var agreed: Boolean = false
+
+    override fun count(): Int {
+        return R.layout.activity_physician_main_logout_account
+    }
+}

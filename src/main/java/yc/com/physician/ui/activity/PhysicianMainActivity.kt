@@ -1,0 +1,133 @@
+package yc.com.physician.ui.activity
+
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.widget.ImageView
+import android.widget.TextView
+import com.umeng.analytics.MobclickAgent
+import common.ext.view.click
+import common.ext.view.toast
+import kotlinx.android.synthetic.main.linear_pager.*
+import app.scheduling.ActivityStack
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import ui.pager.PageAdapter
+import app.databinding.LinearPagerBinding
+import app.adapter.MainPagerAdapter
+import permission.PermissionHelper
+import yc.com.physician.utils.PhysicianAboutInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+
+/**
+ * 医师端主页（底部tab切换fragment）
+ */
+class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, LinearPagerBinding?>() {
+    /**
+     * 权限申请
+     */
+    private val permissionHelper: PermissionHelper by lazy { PermissionHelper() }
+
+    /**
+     * 底部tab选中状态切换
+     */
+    internal fun setTabSelected(index: Int) {
+        iv_index_icon.isSelected = false
+        tv_index_title.isSelected = false
+        iv_headline_icon.isSelected = false
+        tv_headline_title.isSelected = false
+        iv_collect_icon.isSelected = false
+        tv_collect_title.isSelected = false
+        iv_mine_icon.isSelected = false
+        tv_mine_title.isSelected = false
+        var resIconId = -1
+        var resTxtId = -1
+        when (index) {
+            0 -> {
+                resIconId = R.id.iv_index_icon
+                resTxtId = R.id.tv_index_title
+            }
+            1 -> {
+                if (closeNews) {
+                    resIconId = R.id.iv_collect_icon
+                    resTxtId = R.id.tv_collect_title
+                } else {
+                    resIconId=R.id.iv_headline_icon
+                    resTxtId=R.id.tv_headline_title
+                }
+            }
+            2 -> {
+                if (closeNews) {
+                    resIconId=R.id.iv_mine_icon
+                    resTxtId=R.id.tv_mine_title
+                } else {
+                    resIconId = R.id.iv_collect_icon
+                    resTxtId = R.id.tv_collect_title
+                }
+            }
+            3 -> {
+                resIconId = R.id.iv_mine_icon
+                resTxtId = R.id.tv_mine_title
+            }
+            else -> return
+        }
+        findViewById<ImageView>(resIconId).isSelected = true
+        findViewById<TextView>(resTxtId).isSelected = true
+    }
+
+    private var closeNews=false
+    override fun initViews() {
+        val aboutInfoBean = PhysicianAboutInfoManager.instance.getAboutInfo()
+        closeNews=if (aboutInfoBean?.close_news==1) true else false
+        if (closeNews) {
+            ll_study_container.visibility=GONE
+        } else {
+            ll_study_container.visibility=VISIBLE
+        }
+        setTabSelected(0)
+        viewPager.adapter=PageAdapter(MainPagerAdapter(closeNews,permissionHelper), null, this.supportFragmentManager)
+        viewPager.addOnPageChangeListener(PhysicianMainPageChangeListener(this))
+        ll_index_container.click {
+            viewPager.currentItem=0
+        }
+        ll_study_container.click {
+            viewPager.currentItem=1
+        }
+        ll_integral_container.click {
+            viewPager.currentItem=if (closeNews) 1 else 2
+        }
+        ll_mine_container.click {
+            viewPager.currentItem=if (closeNews) 2 else 3
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(this, requestCode)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.linear_pager
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
+        return null
+    }
+
+    /**
+     * 回退键处理
+     */
+    private var lastBackPressTime: Long = 0
+    override fun onBackPressed() {
+        if (System.currentTimeMillis() - lastBackPressTime <= 3000) {
+            MobclickAgent.onKillProcess(this.getApplicationContext())
+            ActivityStack.finishAll()
+        } else {
+            lastBackPressTime = System.currentTimeMillis()
+            "再按一次退出应用".toast()
+        }
+    }
+
+    override fun isTopViewVisible(): Boolean {
+        return false
+    }
+}

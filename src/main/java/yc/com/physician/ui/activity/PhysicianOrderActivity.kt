@@ -1,0 +1,119 @@
+package yc.com.physician.ui.activity
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import kotlinx.android.synthetic.main.activity2.*
+
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.state.OrderState
+import yc.com.physician.state.PhysicianRequestState
+import app.physician.adapter.OrderAdapter
+import app.physician.listener.LoadObserver
+import app.physician.listener.OrderClickListener
+import app.physician.listener.PhysicianOrderLoadMoreListener
+import app.physician.listener.PhysicianOrderRefreshListener
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianOrderViewModel
+import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure
+import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure2
+
+class PhysicianOrderActivity : PhysicianBaseActivity() {
+    private lateinit var orderAdapter: OrderAdapter
+    private var pageIndex = 1
+    private var pageSize = 10
+    override fun count(): Int {
+        return R.layout.activity2
+    }
+
+    override fun initViews() {
+        setTitle("我的订单")
+        swipeRefreshLayout.run {
+            setColorSchemeColors(ContextCompat.getColor(this@PhysicianOrderActivity, R.color.colorAccent))
+            isRefreshing = true
+        }
+        getViewModel<PhysicianOrderViewModel>()?.orderState?.observe(this, LoadObserver(::update))
+
+        recyclerView_common.run{
+            layoutManager = LinearLayoutManager(this@PhysicianOrderActivity)
+            orderAdapter = OrderAdapter(null).apply {
+                adapter = this
+            }
+        }
+
+
+        swipeRefreshLayout.setOnRefreshListener(PhysicianOrderRefreshListener(this))
+        orderAdapter.loadMoreModule.run {
+            setOnLoadMoreListener(PhysicianOrderLoadMoreListener(this@PhysicianOrderActivity))
+        }
+        orderAdapter.setOnItemClickListener(OrderClickListener(this))
+
+    }
+
+    private fun update(state: PhysicianRequestState<out OrderState>) {
+
+        when (state) {
+            is PhysicianRequestState.DataState -> {
+                val orderState = state.data
+                when (orderState) {
+                    is OrderState.OrderListState -> {
+                        val list = orderState.orders
+                        if(pageIndex == 1){
+                            if (null == list || 0 == list.size) {
+                                orderAdapter.setList(null)
+                                orderAdapter.setEmptyView(createEmptyView("暂无订单"))
+                            } else {
+                                orderAdapter.setList(list)
+                            }
+                        } else {
+                            list?.also {
+                                orderAdapter.addData(it)
+                            }
+                        }
+                        if (list != null && list.size == pageSize) {
+                            orderAdapter.loadMoreModule.loadMoreComplete()
+                            pageIndex++
+                        } else {
+                            orderAdapter.loadMoreModule.loadMoreEnd()
+                        }
+                        if (swipeRefreshLayout.isRefreshing) {
+                            swipeRefreshLayout.isRefreshing = false
+                        }
+                    }
+                }
+            }
+            is PhysicianRequestState.EmptyState -> {
+            }
+            is PhysicianRequestState.ErrorState -> {
+                val code: Int = state.code
+                if(pageIndex == 1){
+                    if(code == -110){
+                        orderAdapter.setList(null)
+                        orderAdapter.setEmptyView(createNetErrorView{
+                            initData()
+                        })
+                    }
+                }
+
+                if (swipeRefreshLayout.isRefreshing) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+
+        }
+    }
+
+    override fun initData() {
+        getViewModel<PhysicianOrderViewModel>()?.run{
+            launchUnified(PhysicianOrderViewModelGetOrderListClosure(this, pageIndex, pageSize),
+                PhysicianOrderViewModelGetOrderListClosure2(this))
+        }
+    }
+    override fun createViewModel(): PhysicianBaseViewModel? {
+         val physicianViewModel: PhysicianOrderViewModel = ViewModelProvider(this,
+             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianOrderViewModel::class.java))[PhysicianOrderViewModel::class.java]
+        return physicianViewModel
+    }
+}

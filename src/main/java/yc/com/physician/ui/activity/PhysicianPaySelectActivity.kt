@@ -1,0 +1,101 @@
+package yc.com.physician.ui.activity
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import common.ext.view.click
+import common.ext.view.toast
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.model.bean.Catalog
+import app.state.PayState
+import yc.com.physician.state.PhysicianRequestState
+import app.physician.adapter.CatalogAdapter
+import app.physician.viewmodel.PayViewModel
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+
+/**
+ * 选择购买科目页面
+ */
+
+class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, DefaultViewBinding?>() {
+    val selectedCatalogs = mutableListOf<Catalog>()
+    var selectedCount = 0
+    private lateinit var paySelectAdapter: CatalogAdapter
+    override fun count() = R.layout.activity_pay_select
+    override fun release2() {
+        setTitle("选择购买科目")
+        val catelogList = intent.getParcelableArrayListExtra<Catalog>("catelogList")
+        val allCatelogList = intent.getParcelableArrayListExtra<Catalog>("all_catalog_list")
+        if (catelogList != null) {
+            for (catalog in catelogList) {
+                selectedCatalogs.add(catalog)
+            }
+            selectedCount = selectedCatalogs.size
+            updateSelectedCount()
+        }
+        (viewModel as PayViewModel?)?.apply {
+            if (payState==null){
+                payState= MutableLiveData()
+            }
+            payState?.observe(this@PhysicianPaySelectActivity) {
+                    update(it)
+            }
+        }
+        val mSubscribeModel = PhysicianLiveDataBus.getInstance().getChannel<String>("pay_success")
+        mSubscribeModel.observe(this@PhysicianPaySelectActivity) {
+            finish()
+        }
+        updateSelectedCount()
+
+        if (allCatelogList!=null){
+        for (catalog in selectedCatalogs){
+            for (catalog1 in allCatelogList){
+                if (catalog1.catalog_id==catalog.catalog_id){
+                    catalog1.selected=true
+                    break
+                }
+            }
+        }
+        }
+
+        findViewById<RecyclerView>(R.id.recyclerView_pay_select ).layoutManager = LinearLayoutManager(this)
+        paySelectAdapter=CatalogAdapter(allCatelogList)
+        findViewById<RecyclerView>(R.id.recyclerView_pay_select ).adapter = paySelectAdapter
+        paySelectAdapter.setOnItemClickListener(PaySelectItemClick(this))
+
+        findViewById<TextView>(R.id.tv_next).click(){
+            if (selectedCount==0){
+                toast("请先选择要购买的科目")
+            }else{
+                val intent = Intent()
+                intent.putParcelableArrayListExtra("catalog_list", selectedCatalogs as ArrayList<Catalog>)
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+    }
+
+    // 支付状态变化在此页面无需处理
+    private fun update(state: PhysicianRequestState<PayState>) {
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
+        return ViewModelProvider(this, PhysicianBaseViewModel.Factory(PayViewModel::class.java)).get(
+            PayViewModel::class.java
+        )
+    }
+    // 更新选中科目的数量
+    private fun updateSelectedCount() {
+        findViewById<TextView>(R.id.tv_select_subject).text = HtmlCompat.fromHtml(
+            "已选择<font color='#1885FE'>${selectedCount}</font>个科目",
+            HtmlCompat.FROM_HTML_MODE_COMPACT
+        )
+
+    }
+}

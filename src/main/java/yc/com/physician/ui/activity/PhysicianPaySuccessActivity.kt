@@ -1,0 +1,36 @@
+package yc.com.physician.ui.activity
+
+import android.content.Intent
+import android.widget.TextView
+import common.ext.view.click
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.databinding.AbstractImageTextBinding
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+
+/**
+ * 购买成功页面
+ */
+
+class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, AbstractImageTextBinding>() {
+
+    override fun release2() {
+        setTitle("购买题库会员")
+        // 返回按钮点击
+        findViewById<TextView>(R.id.tv_back).click(){
+            finish()
+        }
+        // 查看订单按钮点击
+        findViewById<TextView>(R.id.tv_look_order).click(){
+            startActivity(Intent(this, PhysicianOrderActivity::class.java))
+            finish()
+        }
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
+        return null
+    }
+
+    override fun count()=R.layout.activity_pay_success
+
+}

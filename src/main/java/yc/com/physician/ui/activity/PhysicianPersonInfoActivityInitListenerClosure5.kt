@@ -1,0 +1,43 @@
+package yc.com.physician.ui.activity
+
+import android.graphics.Color
+import android.widget.LinearLayout
+
+import androidx.core.content.ContextCompat
+
+import com.github.gzuliyujiang.wheelpicker.DatePicker
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
+
+import common.ext.view.toast
+
+import g.e.a.b.h.c_2
+
+import app.physician.listener.PersonInfoDateSelectListener
+import yc.com.physician.ui.view.PhysicianMineItemLayout
+
+class PhysicianPersonInfoActivityInitListenerClosure5(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
+
+
+    override fun invoke(layout: PhysicianMineItemLayout) {
+        if (!activity.isNetworkConnected) {
+            "请先打开网络连接".toast()
+            return
+        }
+        val datePicker = DatePicker(activity)
+        datePicker.setOnDatePickedListener(PersonInfoDateSelectListener(activity))
+        datePicker.wheelLayout.setDateMode(0)
+        datePicker.wheelLayout.setRange(DateEntity.target(1960, 1, 1), DateEntity.target(2050, 1, 1), null)
+
+        datePicker.wheelLayout.setDateFormatter(c_2())
+        datePicker.okView.setTextColor(Color.parseColor("#007AFF"))
+        datePicker.okView.text = "确认"
+        datePicker.okView.textSize = 12f
+        datePicker.cancelView.setTextColor(Color.parseColor("#007AFF"))
+        datePicker.cancelView.textSize = 12f
+        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        layoutParams.height = (38 * activity.resources.displayMetrics.density + 0.5f).toInt()
+        datePicker.headerView.layoutParams = layoutParams
+        datePicker.headerView.setBackgroundColor(ContextCompat.getColor(activity, 2131099772))
+        datePicker.show()
+    }
+}

@@ -1,0 +1,130 @@
+package yc.com.physician.ui.activity
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.physician.adapter.ExerciseAdapter
+import app.physician.listener.PhysicianSubjectExerciseRefreshListener
+import app.physician.listener.SubjectExerciseChildClickListener
+import app.state.ResultState
+import app.state.SubjectState
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+
+class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectViewModel>() {
+
+    var catalogId: String? = null
+    var parentId: String? = null
+
+    private lateinit var subjectExerciseAdapter: ExerciseAdapter
+
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
+
+
+    // layout resource of this screen
+    override fun getLayoutId(): Int = 2131492949
+
+    override fun createViewModel(): PhysicianSubjectViewModel? =
+        ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java))
+            .get(PhysicianSubjectViewModel::class.java)
+
+    override fun initData() {
+        viewModel?.getSubjectExerciseInfos(catalogId)
+    }
+
+    override fun release2() {
+
+        setTitle("题库练习")
+
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, 2131099684))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099958))
+        swipeRefreshLayout.isRefreshing = true
+
+
+        viewModel?.getStateLiveData()?.observe(this@PhysicianSubjectExerciseActivity, Observer(::update))
+
+
+        catalogId = intent.getStringExtra("catalog_id")
+        parentId = intent.getStringExtra("parent_id")
+
+
+        PhysicianLiveDataBus.getInstance().getChannel<String>("h5_back").subscribe(this@PhysicianSubjectExerciseActivity, Observer { initData() })
+
+        PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").subscribe(this@PhysicianSubjectExerciseActivity, Observer { finish() })
+
+
+        recyclerView_common.layoutManager = LinearLayoutManager(this)
+
+        subjectExerciseAdapter = ExerciseAdapter(null, true)
+
+
+        recyclerView_common.adapter = subjectExerciseAdapter
+
+
+        swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseRefreshListener(this))
+
+
+
+        subjectExerciseAdapter.h = SubjectExerciseChildClickListener(this)
+
+
+        addRightView {
+            PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").setValue("close_activity")
+        }
+
+
+    }
+
+    private fun update(state: ResultState<SubjectState>) {
+        when (state) {
+            is ResultState.Error -> {
+                subjectExerciseAdapter.r(null)
+
+                if (state.code == -110) {
+                    subjectExerciseAdapter.q(createNetErrorView {
+                        initData()
+                    })
+                } else {
+                    subjectExerciseAdapter.q(createEmptyView(state.msg))
+                }
+
+
+                if (swipeRefreshLayout.isRefreshing) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+            is ResultState.Success -> {
+                val data = state.data
+                when (data) {
+                    is SubjectState.SubjectExerciseState -> {
+
+
+                        if (data.exercises.isNullOrEmpty()) {
+                            subjectExerciseAdapter.r(null)
+                            subjectExerciseAdapter.q(createDefaultEmptyView())
+                        } else {
+                            subjectExerciseAdapter.r(data.exercises)
+
+                        }
+
+                        if (swipeRefreshLayout.isRefreshing) {
+                            swipeRefreshLayout.isRefreshing = false
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+}

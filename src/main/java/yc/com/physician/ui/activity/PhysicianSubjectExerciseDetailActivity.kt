@@ -1,0 +1,156 @@
+package yc.com.physician.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.android.synthetic.main.physician_activity_common.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
+import yc.com.physician.state.PhysicianRequestState
+import app.state.SubjectState
+import app.physician.adapter.ExerciseAdapter
+import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
+import app.physician.listener.ExerciseDetailChildClickListener
+import app.physician.listener.ExerciseDetailClickListener
+import app.physician.listener.PhysicianSubjectExerciseDetailRefreshListener
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+
+/**
+ * 题库练习-科目-题库练习-列表
+ */
+class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewModel>() {
+
+    private var catalogId: String?=null
+    private var parentId: String?=null
+    private var exerciseId: String?=null
+    private lateinit var subjectExerciseAdapter: ExerciseAdapter
+    override fun getLayoutId(): Int = R.layout.physician_activity_common
+
+    override fun initViews() {
+
+        setTitle(intent.getStringExtra("title") ?:"题库练习")
+
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.physician_app_color_theme))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.physician_page_bg))
+        swipeRefreshLayout.isRefreshing = true
+        mViewModel?.getSubjectLiveData()?.observe(this, Observer(::update))
+        catalogId = intent.getStringExtra("catalog_id")//课件目录id
+        parentId = intent.getStringExtra("parent_id")//课件目录父id
+        exerciseId = intent.getStringExtra("id")
+        PhysicianLiveDataBus.getInstance().with<String>("h5_back").observeEvent(this, Observer<String> { initData() })
+        PhysicianLiveDataBus.getInstance().with<String>("pay_success").observeEvent(this, Observer<String> { initData() })
+        PhysicianLiveDataBus.getInstance().with<String>("close_activity").observeEvent(this, Observer<String> { finish() })
+        recyclerView_common.layoutManager = LinearLayoutManager(this)
+        subjectExerciseAdapter = ExerciseAdapter(null, false)
+        recyclerView_common.adapter = subjectExerciseAdapter
+        swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
+        subjectExerciseAdapter.i = ExerciseDetailClickListener(this)
+        subjectExerciseAdapter.h = ExerciseDetailChildClickListener(this)
+
+        addRightView{
+            PhysicianLiveDataBus.getInstance().with<String>("close_activity").value = "close_activity"
+        }
+    }
+
+    override fun createViewModel(): PhysicianSubjectViewModel =ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)).get(PhysicianSubjectViewModel::class.java)
+
+    override fun initData() {
+        mViewModel?.getSubjectExerciseDetailInfos(exerciseId ,catalogId)
+    }
+
+    private fun update(state: PhysicianRequestState<SubjectState>) {
+             when (state) {
+                 is PhysicianRequestState.ErrorState-> {
+                     val errInfo=state
+                     val code = errInfo.code
+                     subjectExerciseAdapter.r(null)
+                     if (code == -110) {//网络连接发生错误
+                         val emptyView = createNetErrorView { initData() }
+                         subjectExerciseAdapter.q(emptyView)
+                     } else {
+                         val errMsg = errInfo.message
+                         val emptyView = createEmptyView(errMsg)
+                         subjectExerciseAdapter.q(emptyView)
+                     }
+                     if (swipeRefreshLayout.isRefreshing) {
+                         swipeRefreshLayout.isRefreshing = false
+                     }
+                 }
+                 is PhysicianRequestState.DataState->{
+                     val subjectState = state.data
+                     when (subjectState) {
+                         is SubjectState.SubjectExerciseListState -> {
+                             if (subjectState.exercises.isNullOrEmpty()){
+                                 subjectExerciseAdapter.r(null)
+                                 subjectExerciseAdapter.q(createEmptyView())
+                             }else{
+                                 subjectExerciseAdapter.r(subjectState.exercises)
+                             }
+                             if (swipeRefreshLayout.isRefreshing) {
+                                 swipeRefreshLayout.isRefreshing = false
+                             }
+                         }
+                         is SubjectState.SubjectMultiState -> {
+                             openH5(subjectState.title, null)
+                         }
+                     }
+                 }
+             }
+    }
+
+    private fun openH5(id : String?, answerType : Int?) {
+        PhysicianWebSubjectActivity.start(this@PhysicianSubjectExerciseDetailActivity, "题库练习",  1, catalogId,"1",id, answerType, null, null, null, null, parentId.toString())
+    }
+
+
+    companion  object{
+        internal fun gotoH5(activity: PhysicianSubjectExerciseDetailActivity, item: PhysicianSubjectExerciseInfo) {
+            //根据记录数判断是否显示弹框（已经全部刷完的不用再选择）
+            val finishNum = item.finish_num//(练习) 已经完成数
+            val totalCount = item.topic_num//(练习) 全部总数 （完成 + 未完成）
+            val tagsFinish = item.tags_finish
+            if (finishNum == 0) {
+                openWebSubject(activity, item.id.toString(), null)
+                return
+            } else if (finishNum == totalCount) {
+                getViewModel(activity)?.redoExercise(1, activity.catalogId, item.id.toString(), null, null)
+                return
+            } else {
+                val exerciseSelectFragment = PhysicianExerciseSelectFragment { isContinue ->
+                    if (isContinue == 1) {
+                        var type: Int = if (tagsFinish == 0) {
+                            finishNum + 1//继续作答
+                        } else {
+                            1//继续作答
+                        }
+                        openWebSubject(activity, item.id.toString(), type)
+                    } else {
+                        //重做
+                        getViewModel(activity)?.redoExercise(1, activity.catalogId, item.id.toString(), null, null)
+                    }
+                }
+                exerciseSelectFragment.show(activity.supportFragmentManager, "")
+            }
+        }
+
+        private fun openWebSubject(activity: PhysicianSubjectExerciseDetailActivity, exerciseId : String, type : Int?) {
+            activity.openH5(exerciseId, type)
+        }
+
+        private fun getViewModel(activity : PhysicianSubjectExerciseDetailActivity): PhysicianSubjectViewModel? {
+            return activity.mViewModel
+        }
+
+        fun start(context: Context?, id: String?, catalogId: String?, title: String?, parentId: String?) {
+            val intent = Intent(context, PhysicianSubjectExerciseDetailActivity::class.java)
+            intent.putExtra("catalog_id", catalogId).putExtra("id", id).putExtra("title", title).putExtra("parent_id", parentId)
+            context?.startActivity(intent)
+        }
+    }
+}

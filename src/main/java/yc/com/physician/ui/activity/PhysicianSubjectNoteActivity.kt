@@ -1,0 +1,160 @@
+package yc.com.physician.ui.activity
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import common.ext.view.showToast
+import kotlinx.android.synthetic.main.physician_subject_log.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.state.ResultState
+import app.state.SubjectState
+import app.physician.adapter.SubjectNoteAdapter
+import app.physician.listener.LambdaObserver
+import app.physician.listener.NoteChildClickListener
+import app.physician.listener.NoteClickListener
+import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
+import app.physician.listener.PhysicianSubjectNoteRefreshListener
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+
+/**
+ * 题库笔记
+ */
+class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
+    // 目录id
+    private var catalogId: String? = null
+
+    private var parentId: String? = null
+
+    private var position: Int = 0
+
+    private lateinit var subjectNoteAdapter: SubjectNoteAdapter
+
+    private var pageNumber = 1
+    private val pageSize = 10
+
+    private var memberStatus: Int? = 0
+    override fun count(): Int = R.layout.physician_subject_log
+
+    override fun release2() {
+        setTitle("题库笔记")
+        //下拉框颜色组
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        swipeRefreshLayout.isRefreshing = true
+        viewModel?.getSubjectState()?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
+        catalogId = intent.getStringExtra("catalog_id")
+        parentId = intent.getStringExtra("parent_id")
+        memberStatus = intent?.getIntExtra("member_status", 0)
+
+        recyclerView_common.layoutManager = LinearLayoutManager(this)
+        subjectNoteAdapter = SubjectNoteAdapter(null)
+        this.recyclerView_common.adapter = subjectNoteAdapter
+        swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
+        subjectNoteAdapter.h = NoteChildClickListener(this)
+        subjectNoteAdapter.k().apply {
+            this.b = PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity)
+            this.l(true)
+        }
+        //初始化点击事件
+        subjectNoteAdapter.i = NoteClickListener(this)
+    }
+
+    /**
+     *更新ui视图
+     */
+    private fun update(result: ResultState<SubjectState>) {
+        when (result) {
+            is ResultState.ErrorState -> {
+                val code = result.code
+                val msg = result.message
+                if (pageNumber == 1) {
+                    subjectNoteAdapter.r(null)
+                    subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                }
+                if (swipeRefreshLayout.isRefreshing) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+            is ResultState.DataState -> {
+                when (result.data) {
+                    is SubjectState.SubjectNoteState -> {
+                        val subjectNote = (result.data as SubjectState.SubjectNoteState).note
+                        if (pageNumber == 1) {
+                            if (subjectNote.isNullOrEmpty()) {
+                                subjectNoteAdapter.r(null)
+                                subjectNoteAdapter.q(createEmptyView())
+                            } else {
+                                subjectNoteAdapter.r(subjectNote)
+                            }
+                        } else {
+                            if (subjectNote != null) {
+                                subjectNoteAdapter.c(subjectNote)
+                            }
+                        }
+                        if (subjectNote.isNullOrEmpty()) {
+                            subjectNoteAdapter.k().j()
+                        } else {
+                            subjectNoteAdapter.k().i()
+                            pageNumber++
+                        }
+                        if (swipeRefreshLayout.isRefreshing) {
+                            swipeRefreshLayout.isRefreshing = false
+                        }
+                    }
+                    is SubjectState.SubjectEmptyState -> {
+                        subjectNoteAdapter.p(this.position)
+                        if (subjectNoteAdapter.b_3.isEmpty()) {
+                            subjectNoteAdapter.r(null)
+                            subjectNoteAdapter.q(createEmptyView())
+                        }
+                    }
+                    is SubjectState.SubjectErrorState -> {
+                        showToast((result.data as SubjectState.SubjectErrorState).message)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun createViewModel(): PhysicianSubjectViewModel {
+        return ViewModelProvider(
+                this,
+                PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+        ).get(PhysicianSubjectViewModel::class.java)
+    }
+
+    /**
+     * catalogId  题库目录id
+     * pageSize         默认10条
+     * pageNumber       第几页
+     */
+    override fun initData() {
+        viewModel?.getNoticeList(catalogId, pageNumber, pageSize)
+    }
+
+    companion object {
+        @JvmStatic
+        fun startWebNote(
+                activity: PhysicianSubjectNoteActivity,
+                m: String?,
+                n: String?,
+                p: String?
+        ) {
+            PhysicianWebSubjectActivity.start(
+                    activity,
+                    "题库笔记",
+                    5,
+                    activity.catalogId,
+                    "1",
+                    n,
+                    null,
+                    p,
+                    "1",
+                    null,
+                    m, activity.parentId.toString())
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package yc.com.physician.ui.activity
+
+import android.view.View
+import common.ext.view.onClick
+import kotlinx.android.synthetic.main.tab_layout2.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import ui.pager.PageAdapter
+import app.databinding.TabLayoutBinding2
+import app.adapter.SubjectLogPagerAdapter
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+
+class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, TabLayoutBinding2>() {
+    // 目录id
+    private var catalogId: String? = null
+
+    // 父目录id
+    private var parentId: String? = null
+
+    private var memberStatus: Int? = 0
+
+    override fun count(): Int = R.layout.tab_layout2
+
+    override fun isTopViewVisible(): Boolean {
+        return false
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
+        return null
+    }
+
+    override fun release2() {
+        tv_study_name.text = getString(R.string.physician_log_title)
+        iv_back_back.visibility = View.VISIBLE
+        val mList = resources.getStringArray(R.array.collects_array).toMutableList()
+        catalogId = intent.getStringExtra("catalog_id")
+        parentId = intent.getStringExtra("parent_id")
+        memberStatus = intent?.getIntExtra("member_status", 0)
+        val adapter1 = SubjectLogPagerAdapter(
+                mList,
+                catalogId,
+                2,
+                memberStatus,
+                parentId)
+        val pageAdapter = PageAdapter(adapter1, mList, supportFragmentManager)
+        viewPager.adapter = pageAdapter
+        tabLayout.setupWithViewPager(viewPager)
+        iv_back_back.onClick {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package yc.com.physician.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.physician.adapter.SubjectTestAdapter
+import app.physician.listener.PhysicianSubjectTestChildClick
+import app.physician.listener.PhysicianSubjectTestItemClick
+import app.physician.listener.PhysicianSubjectTestLoadMoreListener
+import app.physician.listener.PhysicianSubjectTestRefreshListener
+import f.i.e.a
+import kotlinx.android.synthetic.main.activity_subject_test.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.state.PhysicianRequestState
+import app.state.SubjectState
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosClosure
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosClosure2
+
+class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,*>, ViewDataBinding>() {
+
+    lateinit var subjectTestAdapter: SubjectTestAdapter
+    private var catalogId: String? = null
+    private var parentId: String? = null
+    private var type: Int= 2
+    private var page = 1
+    private val pageSize = 10
+
+
+    companion object {
+        @JvmStatic
+        fun startActivity(context: Context?, catalogId: String?,type:Int,parentId:String) {
+            val intent = Intent(context, PhysicianSubjectTestActivity::class.java)
+            intent.putExtra("catalog_id", catalogId)
+                .putExtra("type", type)
+                .putExtra("parent_id",parentId)
+            context?.startActivity(intent)
+        }
+    }
+
+
+    override fun count(): Int {
+        return R.layout.activity_subject_test
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*,*>? {
+        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)).get(
+            PhysicianSubjectViewModel::class.java)
+    }
+
+    override fun initViews() {
+        //下拉刷新
+        swipeRefreshLayout.setColorSchemeColors(a.b(this, R.color.color_blue))
+        swipeRefreshLayout.setBackgroundColor(a.b(this, R.color.bg_white))
+        swipeRefreshLayout.isRefreshing = true
+        (getViewModel() as PhysicianSubjectViewModel?)?.getSubjectTestState()?.observe(this, Observer { resultState ->
+            when (resultState) {
+                is PhysicianRequestState.ErrorState -> {
+                    //加载失败
+                    val code = resultState.code
+                    val message = resultState.message
+                    subjectTestAdapter.r(null)
+                    subjectTestAdapter.apply {
+                        // -110: no network, offer a retry view
+                        val emptyView = when (code) {
+                            -110 -> {
+                                createNetErrorView {
+                                    initData()
+                                }
+                            }
+                            else -> {
+                                createEmptyView(message)
+                            }
+                        }
+                        q(emptyView)
+                    }
+                    if (swipeRefreshLayout.isRefreshing) {
+                        swipeRefreshLayout.isRefreshing = false
+                    }
+                }
+                is PhysicianRequestState.DataState -> {
+                    val data = resultState.data
+                    if (data is SubjectState.SubjectTestState) {
+                        val catalogListBean = data.tests
+                        if (page == 1) {
+                            if (catalogListBean.isNullOrEmpty()) {
+                                subjectTestAdapter.r(null)
+                                subjectTestAdapter.q(createEmptyView())
+                            } else {
+                                subjectTestAdapter.r(catalogListBean)
+                            }
+                        } else {
+                            catalogListBean?.let { subjectTestAdapter.c(it) }
+                        }
+                        if (catalogListBean != null && catalogListBean.size == pageSize) {
+                            subjectTestAdapter.k().i()
+                            page++
+                        } else {
+                            subjectTestAdapter.k().j()
+                        }
+                        if (swipeRefreshLayout.isRefreshing) {
+                            swipeRefreshLayout.isRefreshing = false
+                        }
+                    }
+
+                }
+            }
+        })
+        catalogId = intent.getStringExtra("catalog_id")
+        parentId = intent.getStringExtra("parent_id")
+        type = intent.getIntExtra("type", 0)
+        setTitle(if (type == 2) "模拟试卷" else "历年真题")
+        PhysicianLiveDataBus.getInstance()
+            .getChannel("pay_success")
+            .observeEvent(this, Observer {
+                initData()
+            })
+        recyclerView_common.layoutManager = LinearLayoutManager(this)
+        subjectTestAdapter = SubjectTestAdapter(null, type)
+        recyclerView_common.adapter = subjectTestAdapter
+
+        swipeRefreshLayout.setOnRefreshListener(
+            PhysicianSubjectTestRefreshListener(this)
+        )
+
+        subjectTestAdapter.k().apply {
+            b = PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity)
+            l(true)
+        }
+        subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
+        subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)
+    }
+
+    override fun initData() {
+        (getViewModel() as PhysicianSubjectViewModel?)?.apply {
+            launchUnified(
+                PhysicianSubjectViewModelGetSubjectTestInfosClosure(
+                    this,
+                    catalogId,
+                    type,
+                    page,
+                    pageSize
+                ),
+                PhysicianSubjectViewModelGetSubjectTestInfosClosure2(
+                    this
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package yc.com.physician.ui.activity
+
+import android.text.TextUtils
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.physician.util.clickWithTrigger
+import app.physician.util.showToast
+import kotlinx.android.synthetic.main.activity_feedback.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.state.PhysicianRequestState
+import app.state.UiState
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModel
+import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure
+import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure2
+
+//意见反馈界面
+class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+
+    override fun initViews() {
+        setTitle("意见反馈")
+
+        (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
+            if (_feedState == null) {
+                _feedState = MutableLiveData()
+            }
+            _feedState?.observe(this@PhysicianSuggestFeedbackActivity, Observer {
+                when (it) {
+                    is PhysicianRequestState.ErrorState -> {
+                        //失败
+                        dismissLoadingDialog()
+                        showToast(it.message)
+                    }
+                    is PhysicianRequestState.EmptyState -> {
+                        //开始去意见反馈
+                        showLoadingDialog()
+                    }
+                    is PhysicianRequestState.DataState -> {
+                        if (it.data is UiState.IdleState) {
+                            //意见反馈成功
+                            dismissLoadingDialog()
+                            showToast("意见反馈成功！")
+                            finish()
+                        }
+                    }
+                }
+            })
+        }
+        hideDivider()
+
+        //点击意见反馈按钮
+        tv_submit_feed.clickWithTrigger {
+            val content = et_feed.text.toString().trim()
+            if (TextUtils.isEmpty(content)) {
+                showToast("请输入要反馈的内容")
+                return@clickWithTrigger
+            }
+
+            (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
+                _feedState?.value = PhysicianRequestState.EmptyState.instance
+                launchUnified(
+                    PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
+                    PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)
+                )
+            }
+
+        }
+    }
+
+    override fun count(): Int {
+        return R.layout.activity_feedback
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
+        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSuggestFeedViewModel::class.java)).get(
+            PhysicianSuggestFeedViewModel::class.java)
+    }
+}

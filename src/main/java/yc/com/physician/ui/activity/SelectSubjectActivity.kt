@@ -1,0 +1,107 @@
+package yc.com.physician.ui.activity
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.physician.adapter.SelectedCatalogAdapter
+import app.physician.listener.SelectSubjectItemClick
+import app.physician.listener.IndexInfoParseTask
+import app.state.PhysicianRequestState
+import app.state.VersionState
+import app.util.LocalCache
+import app.util.PreferenceDelegate
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.model.bean.IndexInfo
+import yc.com.physician.model.bean.PhysicianSubjectInfo
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianIndexViewModel
+
+class SelectSubjectActivity :
+    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+
+    companion object
+
+    private var isSelectSubject by PreferenceDelegate("select_subject", false)
+
+    private var selectPos by PreferenceDelegate("select_subject_pos", -1)
+
+    override fun count(): Int = 2131492914
+
+    private lateinit var selectSubjectAdapter: SelectedCatalogAdapter
+
+    override fun initViews() {
+        setTitle("全部考试")
+        hideDivider()
+        val isFromIndex = intent?.getBooleanExtra("isFromIndex", false)
+        if (isFromIndex != null) {
+            if (!isFromIndex) {
+                findViewById<RelativeLayout>(R.id.rl_back).visibility = View.GONE
+            }
+        }
+        (viewModel as PhysicianIndexViewModel?)?.let {
+            it.indexState.observe(this, Observer { state ->
+                when (state) {
+                    is PhysicianRequestState.EmptyState -> {
+                        showLoadingDialog()
+                    }
+                    is PhysicianRequestState.DataState<*> -> {
+                        val data = state.data as VersionState
+                        if (data is VersionState.IndexState) {
+                            bindSubjects(
+                                data.index
+                            )
+                        }
+                        hideLoadingDialog()
+                    }
+                    is PhysicianRequestState.ErrorState -> {
+                        hideLoadingDialog()
+                        LocalCache.load("index_info", IndexInfoParseTask(this))
+                    }
+                }
+            })
+        }
+
+        selectSubjectAdapter = SelectedCatalogAdapter(
+            null,
+            selectPos
+        )
+        findViewById<RecyclerView>(R.id.subject_recyclerview).apply {
+            layoutManager = GridLayoutManager(this@SelectSubjectActivity, 2)
+            adapter = this@SelectSubjectActivity.selectSubjectAdapter
+        }
+        selectSubjectAdapter.onItemClickListener = SelectSubjectItemClick(this)
+
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
+        return ViewModelProvider(
+            this,
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianIndexViewModel::class.java)
+        )
+            .get(PhysicianIndexViewModel::class.java)
+    }
+
+    override fun initData() {
+        (viewModel as PhysicianIndexViewModel?)?.let {
+            it.getIndexInfo()
+        }
+    }
+
+    fun bindSubjects(index: IndexInfo) {
+        val disciplines = index.childCatalog.mapTo(mutableListOf()) {
+            PhysicianSubjectInfo(
+                id = it.id,
+                name = it.catalogname,
+                iconUrl = it.icon,
+                model = it.model
+            )
+        }
+        selectSubjectAdapter.setNewData(disciplines)
+    }
+
+}

@@ -1,0 +1,52 @@
+package yc.com.physician.ui.dialog
+
+import android.content.Intent
+import ui.sheet.BaseBindingDialogFragment
+import app.databinding.ThreeTextBindingBase
+import util.ext.view.ViewUtils
+import yc.com.physician.R
+
+class PhysicianCopyWxFragment :
+    BaseBindingDialogFragment<ThreeTextBindingBase>() {
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_wechat
+    }
+
+    override fun releaseBinding() {
+    }
+
+    override fun getWidthRatio(): Float {
+        return 0.8f // 宽度为屏幕的 80%
+    }
+
+    override fun initViews() {
+        ViewUtils.onSingleClick(binding.titleView){
+            // 打开微信
+            try {
+                var intent: Intent? = null
+                val manager = activity?.packageManager
+                intent = manager?.getLaunchIntentForPackage("com.tencent.mm")
+                val intent1 = Intent(Intent.ACTION_MAIN)
+                intent1.addCategory(Intent.CATEGORY_LAUNCHER)
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val comp = intent?.component
+                intent1.component = comp
+                activity?.startActivity(intent1)
+
+            } catch (e: Exception) {
+                ViewUtils.showToast("没有安装微信")
+            }
+            dismiss()
+        }
+
+
+        ViewUtils.onSingleClick(binding.iconView){
+            dismiss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,54 @@
+package yc.com.physician.ui.dialog
+
+import android.view.View
+import ui.sheet.BaseBindingDialogFragment
+import app.databinding.LabelRowBindingBase
+import util.ext.view.ViewUtils
+import yc.com.physician.R
+
+class PhysicianExitExamFragment(var content:String = "",var cancelText:String = "取消",var confirmText:String= "确定") :
+	BaseBindingDialogFragment<LabelRowBindingBase>() {
+
+	var listener:ExitExamListener? = null
+	interface ExitExamListener{
+		fun onConfirm(view: View)
+		fun onCancel(view: View)
+	}
+
+
+	override fun getLayoutId(): Int {
+		return R.layout.fragment_exit_exam
+	}
+
+	override fun releaseBinding() {
+	}
+
+	override fun getWindowAnimations(): Int {
+		return 0
+	}
+
+	override fun getWidthRatio(): Float {
+		return 0.8f // 宽度为屏幕的 80%
+	}
+
+	fun setExitExamListener(listener: ExitExamListener) {
+		this.listener = listener
+	}
+
+	override fun initViews() {
+		ViewUtils.onSingleClick(binding.firstLabel){
+			listener?.onCancel(it)
+		}
+		ViewUtils.onSingleClick(binding.secondLabel){
+			listener?.onConfirm(it)
+		}
+		binding.thirdLabel.text = content
+		binding.secondLabel.text = confirmText
+		binding.firstLabel.text = cancelText
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+	}
+
+}

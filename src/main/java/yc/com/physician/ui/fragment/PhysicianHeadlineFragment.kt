@@ -1,0 +1,116 @@
+package yc.com.physician.ui.fragment
+
+import android.text.TextUtils
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.physician.adapter.NewsAdapter
+import app.physician.args.HeadlineLoadListener
+import app.physician.args.HeadlineRefreshListener
+import app.physician.args.HeadlineStateObserver
+import app.physician.args.NewsItemListener
+import app.state.NewsState
+import app.state.PhysicianRequestState
+import f.i.e.a
+import kotlinx.android.synthetic.main.fragment_physician_headline.*
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure2
+
+class PhysicianHeadlineFragment : PhysicianBaseFragment() {
+    private var headlineId: Int? = null
+    private var page = 1
+    private val pageSize = 10
+    private lateinit var newsAdapter: NewsAdapter
+    override fun count(): Int {
+        return R.layout.fragment_physician_headline
+    }
+
+    override fun initData() {
+        loadNetData()
+    }
+
+    override fun initViews() {
+        headlineId =  arguments?.getInt("id")
+        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(this, HeadlineStateObserver(this::updateState))
+        recyclerView_common.layoutManager = LinearLayoutManager(activity)
+        newsAdapter = NewsAdapter(null)
+        recyclerView_common.adapter = newsAdapter
+        swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.isRefreshing = true
+        swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
+        newsAdapter.h = NewsItemListener(this)
+        val loadMoreModule = newsAdapter.k()
+        loadMoreModule.b = HeadlineLoadListener(this)
+        loadMoreModule.l(true)
+    }
+
+    private fun updateState(state: PhysicianRequestState<NewsState>) {
+        when (state) {
+            is PhysicianRequestState.DataState -> {
+                when (val data = state.data) {
+                    is NewsState.NewsTitleListState -> {
+                        val newsList = data.newsList
+                        if (TextUtils.equals(data.title,headlineId.toString())){
+                            if (page == 1) {//第一页
+                                if (newsList.isNullOrEmpty()) {//没数据
+                                    newsAdapter.r(null)
+                                    newsAdapter.q(getEmptyView())
+                                } else {
+                                    newsAdapter.r(newsList)
+                                }
+                            } else {//非第一页
+                                newsList?.let {
+                                    newsAdapter.c(it)
+                                }
+                            }
+                            if (newsList!=null&&newsList.size == pageSize) {//加载更多
+                                newsAdapter.k().i()
+                                page++
+                            }else{
+                                newsAdapter.k().j()
+                            }
+                            if (swipeRefreshLayout.isRefreshing){
+                                swipeRefreshLayout.isRefreshing = false
+                            }
+                        }
+                    }
+                }
+            }
+            is PhysicianRequestState.ErrorState -> {
+                if (page == 1){
+                    if (state.code == -110){
+                        newsAdapter.r(null)
+                        newsAdapter.q(createRetryView {
+                        })
+                    }
+                }
+                if (swipeRefreshLayout.isRefreshing){
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+        }
+    }
+
+    override fun loadNetData() {
+        val viewModel = getViewModel() as PhysicianHeadlineViewModel?
+        if (viewModel != null) {
+            viewModel.launch(
+                PhysicianHeadlineViewModelGetHeadlineInfosClosure(viewModel, 0, headlineId.toString(), page, pageSize),
+                PhysicianHeadlineViewModelGetHeadlineInfosClosure2(viewModel)
+            )
+        }
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+        this,
+        PhysicianBaseViewModel.Factory(PhysicianHeadlineViewModel::class.java)
+    ).get(PhysicianHeadlineViewModel::class.java)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

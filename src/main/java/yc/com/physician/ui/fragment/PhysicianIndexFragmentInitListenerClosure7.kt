@@ -1,0 +1,22 @@
+package yc.com.physician.ui.fragment
+
+import android.content.Intent
+import android.widget.ImageView
+import yc.com.physician.ui.activity.SelectSubjectActivity
+
+class PhysicianIndexFragmentInitListenerClosure7(private val physicianIndexFragment: PhysicianIndexFragment) : (ImageView) -> Unit {
+
+    override fun invoke(view: ImageView) {
+
+
+        val fragment = physicianIndexFragment
+
+        val activity = fragment.activity
+
+        activity?.startActivity(
+                Intent(
+                        activity, SelectSubjectActivity::class.java
+                ).also { it.putExtra("isFromIndex",true) })
+
+    }
+}

@@ -1,0 +1,18 @@
+package yc.com.physician.ui.fragment
+
+import yc.com.physician.model.bean.IndexInfo
+import yc.com.physician.model.bean.PhysicianSubjectInfo
+
+class PhysicianIndexFragmentShowIndexInfoInlinedLetLambda1(
+        private val subjectList: List<Any?>,
+        private val newDatas: MutableList<Any?>,
+        private val physicianIndexFragment: PhysicianIndexFragment,
+        private val data: IndexInfo
+) : (List<PhysicianSubjectInfo>) -> Unit {
+
+    override fun invoke(subjectInfos: List<PhysicianSubjectInfo>) {
+
+        newDatas.add(subjectInfos)
+
+    }
+}

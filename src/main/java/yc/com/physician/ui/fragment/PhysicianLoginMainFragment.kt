@@ -1,0 +1,80 @@
+package yc.com.physician.ui.fragment
+
+import android.text.TextUtils
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import common.ext.util.click
+import common.ext.util.show
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianLoginViewModel
+
+class PhysicianLoginMainFragment : PhysicianBaseFragment() {
+
+
+    override fun initData() {
+    }
+
+    override fun count(): Int = 2131492959
+
+    override fun release2() {
+
+        //观察手机号码变化
+        (viewModel as PhysicianLoginViewModel?)?.message?.observe(this@PhysicianLoginMainFragment, Observer {
+            if (!TextUtils.isEmpty(it)) {
+                val secrecyPhoneNum = it.replaceRange(it.length - 8, it.length - 4, "****")
+
+                requireView().findViewById<TextView>(R.id.tv_phone_num).text = secrecyPhoneNum
+
+            }
+        })
+
+        //观察勾选按钮状态
+        (viewModel as PhysicianLoginViewModel?)?.checkedState?.observe(this@PhysicianLoginMainFragment, Observer {
+            updateLoginButton(it)
+        })
+
+        updateLoginButton(false)
+
+        //其他登录方式点击事件
+        requireView().findViewById<TextView>(R.id.tv_other_login).click {
+            findNavController().navigate(R.id.action_physicianLoginMainFragment_to_PhysicianLoginFragment)
+        }
+
+        //登录按钮点击事件
+        requireView().findViewById<TextView>(R.id.tv_login_btn).click {
+            if (!(it.tag as Boolean)) {
+                show("请先勾选下方的选择框才能进行登录操作")
+            } else {
+                (viewModel as PhysicianLoginViewModel?)?.startOneKeyLogin()
+            }
+        }
+    }
+
+    private fun updateLoginButton(status: Boolean) {
+
+        requireView().findViewById<TextView>(R.id.tv_login_btn).run {
+            background = ContextCompat.getDrawable(
+                requireContext(),
+                if (status)
+                    2131230825
+                else 2131230822
+            )
+            tag = status
+        }
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+        requireActivity(),
+        PhysicianBaseViewModel.Factory(PhysicianLoginViewModel::class.java)
+    ).get(PhysicianLoginViewModel::class.java)
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

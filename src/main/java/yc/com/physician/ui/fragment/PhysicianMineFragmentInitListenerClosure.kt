@@ -1,0 +1,13 @@
+package yc.com.physician.ui.fragment
+
+import android.widget.ImageView
+import app.physician.args.LogFragment
+
+class PhysicianMineFragmentInitListenerClosure(
+    private val outer: LogFragment,
+) : Function1<ImageView, Unit> {
+
+    override fun invoke(p1: ImageView) {
+        outer.onUserInfoClick()
+    }
+}

@@ -1,0 +1,131 @@
+package yc.com.physician.ui.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import kotlinx.android.synthetic.main.include_common_list.*
+
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.state.PhysicianRequestState
+import app.state.SearchState
+import app.physician.adapter.SearchResultAdapter
+import yc.com.physician.ui.listener.SearchQuestionItemClickListener
+import app.physician.args.SearchQuestionLoadListener
+import app.physician.args.SearchQuestionRefreshListener
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSearchViewModel
+
+class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment() {
+
+    private var keyword: String? = null
+
+    private lateinit var questionBankAdapter: SearchResultAdapter
+
+    private var pageIndex = 1
+
+    private val pageSize = 10
+
+    override fun initViews() {
+        swipeRefreshLayout.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.themeColor
+            )
+        )
+        swipeRefreshLayout.isRefreshing = true
+        keyword = this.arguments?.getString("keyword")
+        (viewModel as PhysicianSearchViewModel?)?.let { viewmodel ->
+            viewmodel.searchState?.observe(
+                this,
+                Observer(::update))
+        }
+        recyclerView_common.layoutManager = LinearLayoutManager(activity)
+        questionBankAdapter = SearchResultAdapter(null, keyword, false)
+        recyclerView_common.adapter = questionBankAdapter
+        swipeRefreshLayout.setOnRefreshListener(SearchQuestionRefreshListener(this))
+        val loadMoreModule = questionBankAdapter.loadMoreModule
+        loadMoreModule.setOnLoadMoreListener(SearchQuestionLoadListener(this))
+        loadMoreModule.isAutoLoadMore = true
+        questionBankAdapter.setOnItemClickListener(SearchQuestionItemClickListener(this))
+    }
+
+
+    override fun count(): Int {
+        return R.layout.include_common_list
+    }
+
+
+    override fun onNetworkConnected() {
+        (viewModel as PhysicianSearchViewModel?)?.let { viewmodel ->
+            viewmodel.search(keyword, 1, 0, null, pageIndex, pageSize)
+        }
+    }
+
+    override fun initData() {
+        onNetworkConnected()
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            PhysicianBaseViewModel.ClazzViewModelFactory(mViewModelClazz = PhysicianSearchViewModel::class.java)
+        ).get(PhysicianSearchViewModel::class.java)
+    }
+
+    private fun update(
+        requestState: PhysicianRequestState<SearchState>
+    ) {
+        when (requestState) {
+            is PhysicianRequestState.DataState -> {
+                when (val state = requestState.data) {
+                    is SearchState.SearchPageState -> {
+                        if (state.page == 1) {
+                            val searchList = state.results
+                            if (pageIndex == 1) {
+                                if (searchList?.isEmpty() == false) {
+                                    questionBankAdapter.setList(searchList)
+                                } else {
+                                    questionBankAdapter.setList(null)
+                                    questionBankAdapter.setEmptyView(emptyViewDefault())
+                                }
+                            } else {
+                                if (searchList != null) {
+                                    questionBankAdapter.addData(searchList)
+                                }
+                            }
+
+                            if (pageSize == searchList?.size) {
+                                //说明有下一页
+                                questionBankAdapter.loadMoreModule.loadMoreComplete()
+                                //加载页+1
+                                pageIndex++
+                            } else {
+                                //说明没有下一页
+                                questionBankAdapter.loadMoreModule.loadMoreEnd()
+                            }
+
+                            if (swipeRefreshLayout.isRefreshing) {
+                                swipeRefreshLayout.isRefreshing = false
+                            }
+                        }
+                    }
+                }
+            }
+            is PhysicianRequestState.ErrorState -> {
+                val code = requestState.code
+                if (pageIndex == 1 && code == -110) {
+                    questionBankAdapter.setList(null)
+                    questionBankAdapter.setEmptyView(createRetryView {
+                        onNetworkConnected()
+                    })
+                }
+                if (swipeRefreshLayout.isRefreshing) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package yc.com.physician.ui.fragment
+
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.state.NewsResultState
+import app.physician.core.state.PhysicianRequestState
+import app.physician.core.ui.args.PhysicianServiceDetailFragmentArgs
+import app.physician.core.viewmodel.PhysicianServiceViewModel
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.ui.view.PhysicianTextWebView
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure2
+
+class PhysicianServiceDetailFragment :
+    PhysicianBaseFragment(){
+
+    private var serviceId:String=""
+
+    override fun count(): Int {
+        return R.layout.physician_fragment_service_detail
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            PhysicianBaseViewModel.Factory(PhysicianServiceViewModel::class.java)
+        ).get(PhysicianServiceViewModel::class.java)
+    }
+
+    override fun initViews() {
+        serviceId=PhysicianServiceDetailFragmentArgs.fromBundle(
+            requireArguments()).serviceId
+
+
+        //注册UI事件
+        (viewModel as PhysicianServiceViewModel?)?.run {
+
+            if (null == _serviceState) {
+                _serviceState = MutableLiveData()
+            }
+
+            (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
+                .observe(this@PhysicianServiceDetailFragment,
+                    Observer(this@PhysicianServiceDetailFragment::update))
+        }
+
+    }
+
+    private fun update(state: PhysicianRequestState<NewsResultState>) {
+        if (state is PhysicianRequestState.DataState<NewsResultState>) {
+            val result = state.data
+            if (result is NewsResultState.NewsResult) {
+                result.news?.let { data ->
+
+                    requireView().findViewById<TextView>(R.id.tv_question_title).text =
+                        data.title
+
+
+                    requireView()
+                        .findViewById<PhysicianTextWebView>(R.id.textWebView)
+                        .showContent(data.content)
+
+                }
+            }
+        }
+    }
+
+    override fun onNetworkConnected() {
+        (viewModel as PhysicianServiceViewModel?)?.run {
+            launchUnified(
+                PhysicianServiceViewModelGetServiceDetailClosure(this, serviceId),
+                PhysicianServiceViewModelGetServiceDetailClosure2
+            )
+        }
+    }
+
+    override fun initData() {
+        onNetworkConnected()
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package yc.com.physician.ui.fragment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.state.NewsResultState
+import app.physician.core.state.PhysicianRequestState
+import app.physician.adapter.NewsAdapter2
+import app.physician.args.ServiceListClickListener
+import app.physician.core.viewmodel.PhysicianServiceViewModel
+import yc.com.physician.R
+import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure2
+
+class PhysicianServiceListFragment : PhysicianBaseFragment() {
+
+
+    private lateinit var questAdapter: NewsAdapter2
+
+
+    override fun count(): Int {
+        return R.layout.physician_fragment_service_list
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel {
+        return ViewModelProvider(
+            requireActivity(),
+            PhysicianBaseViewModel.Factory(PhysicianServiceViewModel::class.java)
+        ).get(PhysicianServiceViewModel::class.java)
+    }
+
+    override fun initViews() {
+
+        //注册UI事件
+        (viewModel as PhysicianServiceViewModel?)?.run {
+
+            if (null == _serviceState) {
+                _serviceState = MutableLiveData()
+            }
+
+            (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
+                .observe(this@PhysicianServiceListFragment,
+                    Observer(this@PhysicianServiceListFragment::update))
+        }
+
+
+        requireView()
+            .findViewById<RecyclerView>(R.id.question_recyclerview).layoutManager =
+            LinearLayoutManager(
+                activity
+            )
+
+        questAdapter =  NewsAdapter2(null)
+        requireView().findViewById<RecyclerView>(R.id.question_recyclerview).adapter = questAdapter
+
+        questAdapter.h=ServiceListClickListener(this)
+
+    }
+
+    fun update(state: PhysicianRequestState<NewsResultState>) {
+        when (state) {
+            is PhysicianRequestState.DataState<NewsResultState> -> {
+                postDelayedOnActivity()
+                val result = state.data
+                if (result is NewsResultState.NewsListResult) {
+                    val newsList = result.newsList
+                    if (newsList != null && newsList.size > 0) {
+                        questAdapter.r(newsList)
+                    } else {
+                        questAdapter.r(null)
+                        questAdapter.q(
+                            getEmptyViewDefault()
+                        )
+                    }
+                }
+
+            }
+            is PhysicianRequestState.EmptyState -> {
+                (activity as PhysicianBaseActivity<*, *>).showLoadingDialog()
+            }
+
+            is PhysicianRequestState.ErrorState -> {
+                postDelayedOnActivity()
+                // error code -110 replaces the list with a retry view
+                if (state.code == -110) {
+                    questAdapter.r(null)
+                    questAdapter.q(createRetryView {
+                        onNetworkConnected()
+                    })
+                }
+            }
+
+        }
+    }
+
+    override fun onNetworkConnected() {
+        (viewModel as PhysicianServiceViewModel?)?.run {
+            (_serviceState
+                ?: throw UninitializedPropertyAccessException("_serviceState")).value =
+                PhysicianRequestState.EmptyState
+
+            launchUnified(
+                PhysicianServiceViewModelGetServiceListClosure(this),
+                PhysicianServiceViewModelGetServiceListClosure2(this)
+            )
+        }
+    }
+
+
+    override fun initData() {
+        onNetworkConnected()
+    }
+
+}

@@ -1,0 +1,207 @@
+package yc.com.physician.ui.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.physician.adapter.SubjectFavoriteAdapter
+import app.physician.args.CollectSubjectChildClickListener
+import app.physician.args.CollectSubjectItemClickListener
+import app.physician.args.CollectSubjectLoadListener
+import app.physician.args.CollectSubjectRefreshListener
+
+import kotlinx.android.synthetic.main.fragment_common_loadmore.*
+
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.state.PhysicianRequestState
+import app.state.RecordListState
+import yc.com.physician.ui.activity.PhysicianPayActivity
+import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModel
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListClosure
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListClosure2
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailClosure
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailClosure2
+
+/**
+ * 专题收藏
+ */
+class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
+    private lateinit var subjectCollectAdapter: SubjectFavoriteAdapter
+    private var catalogId: String? = null
+    private var parentId: String? = null
+    private var pageIndex = 1
+    private val pageSize = 10
+
+    //可以为空的类型不能用基本类型,需要加？号,用来表示logType的类型状态
+    private var logType: Int? = 1
+    private var memberStatus: Int? = 0
+
+    override fun initViews() {
+        logType = arguments?.getInt("log_type")
+        catalogId = arguments?.getString("catalog_id")
+        parentId = arguments?.getString("parent_id")
+
+        swipeRefreshLayout.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireActivity(),
+                R.color.color_516bff
+            )
+        )
+        swipeRefreshLayout.isRefreshing = true
+
+        // 界面状态管理
+        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+            viewModel.apply {
+                collectMainState?.observe(this@PhysicianSubjectCollectFragment) { resultState ->
+                    updateState(resultState)
+                }
+            }
+        }
+
+        PhysicianLiveDataBus.get().with("h5_back").observe(this, Observer {
+            onNetworkConnected()
+        })
+
+        recyclerView_common.run {
+            layoutManager = LinearLayoutManager(activity)
+            subjectCollectAdapter = SubjectFavoriteAdapter(null, true)
+            adapter = subjectCollectAdapter
+        }
+        //刷新
+        swipeRefreshLayout.setOnRefreshListener(CollectSubjectRefreshListener(this))
+        //加载更多
+        subjectCollectAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener(CollectSubjectLoadListener(this@PhysicianSubjectCollectFragment))
+            isEnableLoadMore = true//开启加载更多
+        }
+        //item点击事件
+        subjectCollectAdapter.setOnItemClickListener(CollectSubjectItemClickListener(this))
+        //子控件点击事件
+        subjectCollectAdapter.setOnItemChildClickListener(CollectSubjectChildClickListener(this))
+    }
+
+    override fun initData() {
+        onNetworkConnected()
+    }
+
+    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+        this,
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianCollectMainViewModel::class.java)
+    ).get(PhysicianCollectMainViewModel::class.java)
+
+    override fun onNetworkConnected() {
+        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+            viewModel.launchUnified(
+                PhysicianCollectMainViewModelGetCategoryCollectListClosure(viewModel, logType, catalogId, pageIndex, pageSize),
+                PhysicianCollectMainViewModelGetCategoryCollectListClosure2(viewModel)
+            )
+        }
+        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+            viewModel.launchUnified(
+                PhysicianCollectMainViewModelGetSubjectDetailClosure(viewModel, catalogId),
+                PhysicianCollectMainViewModelGetSubjectDetailClosure2(viewModel)
+            )
+        }
+    }
+
+    private fun updateState(resultState: PhysicianRequestState<RecordListState>) {
+        when (resultState) {
+            is PhysicianRequestState.ErrorState -> {
+                val errCode = resultState.code
+                val errorMessage = resultState.message
+                if (pageIndex == 1) {
+                    subjectCollectAdapter.setList(null)
+                    if (errCode == -110) {
+                        subjectCollectAdapter.setEmptyView(createRetryView {
+                            onNetworkConnected()
+                        })
+                    } else {
+                        subjectCollectAdapter.setEmptyView(getEmptyView(errorMessage))
+                    }
+                }
+                if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
+            }
+            is PhysicianRequestState.DataState -> {
+                val result = resultState.result
+                when(result){
+                    is RecordListState.DetailIndexState->{
+                        memberStatus = result.detailIndex?.member_status
+                    }
+                    is RecordListState.RecordListPage->{
+                        val records = result.records
+                        //更新刷新
+                        if (pageIndex == 1) {//第一页
+                            if (records.isNullOrEmpty()) {
+                                subjectCollectAdapter.setList(null)//数据为null的情况
+                                subjectCollectAdapter.setEmptyView(getEmptyView())//添加空界面
+                            } else {
+                                subjectCollectAdapter.setList(records)//添加数据
+                            }
+                        } else {//更多页
+                            if (records != null) {
+                                subjectCollectAdapter.addData(records)//添加数据
+                            }
+                        }
+                        //加载更多状态
+                        if (records == null || records.size != pageSize) {//数据为空，或者数据不是整页
+                            subjectCollectAdapter.loadMoreModule.loadMoreEnd()
+                        } else {
+                            subjectCollectAdapter.loadMoreModule.loadMoreComplete()//加载完成，继续加载下一页
+                            pageIndex++
+                        }
+                        if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
+                    }
+                }
+            }
+            else -> {
+
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun count(): Int = R.layout.fragment_common_loadmore
+
+    companion object{
+        /**
+         * 点击子项打开专题
+         */
+        fun openSubjectDetail(
+            mFragment: PhysicianSubjectCollectFragment,
+            courseId: String?,
+            courseName: String?
+        ) {
+            val memberStatus = mFragment.memberStatus
+            if (memberStatus != 1){
+                PhysicianPayActivity.start(
+                    mFragment.requireActivity(),
+                    mFragment.catalogId,
+                    mFragment.parentId.toString()
+                )
+            }else{
+                PhysicianWebSubjectActivity.start(
+                    mFragment.activity,
+                    "我的收藏",
+                    4,
+                    mFragment.catalogId,
+                    mFragment.logType.toString(),
+                    courseId,
+                    null,
+                    courseName,
+                    "1",
+                    null,
+                    null,
+                    mFragment.parentId.toString()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package yc.com.physician.ui.fragment
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.scheduling.AppUtils
+import app.state.ResultState
+import app.state.SubjectState
+import app.physician.adapter.SubjectFavoriteAdapter
+import app.physician.core.ui.args.SubjectRecordItemChildClick
+import app.physician.core.ui.args.SubjectRecordItemClick
+import app.physician.args.SubjectRecordLoadListener
+import app.physician.args.SubjectRecordRefreshListener
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
+import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
+import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure2
+
+class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
+
+	private lateinit var subjectCollectAdapter: SubjectFavoriteAdapter
+	var catalogId: String? = null
+	var parentId: String? = null
+	private var currentPage = 1
+	private val pageSize = 10
+	var logType: Int? = 1
+
+	companion object {
+
+		fun gotoH5(fragment: PhysicianSubjectRecordFragment, i: Int, item: PhysicianSubjectRecordInfo) {
+			if (i == 0) {
+				val logType = fragment.logType
+				fragment.gotoRecordH5(logType, logType.toString(), item.tags_id.toString(), null, item.exam_id.toString())
+			} else {
+				PhysicianExerciseSelectFragment("继续考试") { model ->
+					if (model == 1) {
+						val logType = fragment.logType
+						fragment.gotoRecordH5(logType, logType.toString(), item.tags_id.toString(), i, item.exam_id.toString())
+					} else {
+						getSubjectViewModel(fragment)?.resetExamRecord(fragment.logType,
+							fragment.catalogId, item.tags_id.toString(), item.exam_id.toString(), 2)
+					}
+				}.show(fragment.childFragmentManager, "")
+			}
+		}
+
+		private fun getSubjectViewModel(fragment: PhysicianSubjectRecordFragment): PhysicianSubjectViewModel? {
+			return fragment.viewModel as PhysicianSubjectViewModel?
+		}
+	}
+
+	override fun release2() {
+		catalogId = arguments?.getString("catalog_id")
+		parentId= arguments?.getString("parent_id")
+		logType = arguments?.getInt("log_type")
+		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
+			ContextCompat.getColor(requireActivity(), R.color.color_red_ea)
+		)
+		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
+		getSubjectViewModel(this)?.getRequestState()?.observe(this, Observer { state ->
+			when (state) {
+				is ResultState.ErrorState -> {
+					val msg = state.message
+					val code = state.code
+					if (currentPage == 1) {
+						subjectCollectAdapter.setList(null)
+						// -110 marks a network failure: offer a retry view
+						val view = if (code == -110) {
+							createRetryView { onNetworkConnected() }
+						} else {
+							getEmptyView(msg)
+						}
+						subjectCollectAdapter.setEmptyView(view)
+					}
+					if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
+						requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+					}
+				}
+
+				is ResultState.DataState -> {
+					when (val model = state.data) {
+						is SubjectState.SubjectRecordState -> {
+							val list = model.records
+							if (currentPage == 1) {
+								if (list.isNullOrEmpty()) {
+									subjectCollectAdapter.setList(null)
+									subjectCollectAdapter.setEmptyView(getEmptyView())
+								} else {
+									subjectCollectAdapter.setList(list)
+								}
+							} else {
+								list?.let {
+									subjectCollectAdapter.addData(it)
+								}
+							}
+
+							if (list?.size == pageSize) {
+								subjectCollectAdapter.loadMoreModule.loadMoreComplete()
+								currentPage++
+							} else {
+								subjectCollectAdapter.loadMoreModule.loadMoreEnd()
+							}
+							if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
+								requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
+							}
+
+						}
+
+						is SubjectState.SubjectMultiState -> {
+							gotoRecordH5(logType, logType.toString(), model.title, null, model.content)
+						}
+
+					}
+
+				}
+			}
+		})
+		PhysicianLiveDataBus.instance.getChannel("h5_back").observe(this) {
+			onNetworkConnected()
+		}
+		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(
+			activity
+		)
+		subjectCollectAdapter = SubjectFavoriteAdapter(null)
+		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = subjectCollectAdapter
+		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(
+			SubjectRecordRefreshListener(this)
+		)
+		subjectCollectAdapter.loadMoreModule.run {
+			setOnLoadMoreListener(SubjectRecordLoadListener(this@PhysicianSubjectRecordFragment))
+			isAutoLoadMore = true
+		}
+		subjectCollectAdapter.setOnItemClickListener(SubjectRecordItemClick(this))
+		subjectCollectAdapter.setOnItemChildClickListener(SubjectRecordItemChildClick(this))
+	}
+
+	override fun createViewModel(): PhysicianBaseViewModel {
+		return ViewModelProvider(this,
+			PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
+		)[PhysicianSubjectViewModel::class.java]
+	}
+
+	override fun onNetworkConnected() {
+		getSubjectViewModel(this)?.let { model ->
+			model.launchRequest(
+				PhysicianSubjectViewModelGetSubjectRecordInfosClosure(model, catalogId, logType, currentPage, pageSize),
+				PhysicianSubjectViewModelGetSubjectRecordInfosClosure2(model)
+			)
+		}
+	}
+
+	override fun count(): Int {
+		return R.layout.fragment_subject_record
+	}
+
+	override fun onViewDestroyed() {
+
+	}
+
+	override fun initData() {
+		AppUtils.postMsgDelayBase(Runnable {
+			onNetworkConnected()
+		}, 2000L)
+	}
+
+	private fun gotoRecordH5(
+		logType: Int?, answerType: String, tagsId: String,
+		startNum: Int?, examId: String
+	) {
+		PhysicianWebSubjectActivity.start(activity, "做题记录", logType,
+			catalogId , answerType, tagsId, startNum, examId, "2", null, null, parentId.toString())
+	}
+}

@@ -1,0 +1,74 @@
+package yc.com.physician.ui.fragment
+
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.state.ResultState
+import app.state.SubjectState
+import app.physician.adapter.PhysicianSubjectAdapter
+import app.physician.args.StateObserver2
+import app.physician.args.SubjectSelectListener
+import k.m0.h.f_2
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.model.bean.PhysicianSubjectInfo
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianSubjectViewModel
+
+class RewardSubjectFragment : PhysicianBaseFragment() {
+
+    override fun onViewDestroyed() {
+
+    }
+
+    override fun count(): Int =
+            R.layout.fragment_reward_subject
+
+    override fun createViewModel(): PhysicianBaseViewModel =
+            ViewModelProvider(requireActivity(), PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)).get(PhysicianSubjectViewModel::class.java)
+
+    override fun initData() {
+    }
+
+    lateinit var subjectSelectAdapter:PhysicianSubjectAdapter
+
+
+    override fun initViews() {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).also {
+            it.isEnabled = false
+        }
+
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_common).also {
+            it.setPadding(f_2.g(activity, 15f), 0, f_2.g(activity, 15f), 0)
+        }
+
+
+        (getViewModel() as PhysicianSubjectViewModel?)?.requestState()?.observe(this,StateObserver2(this::update))
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(this, Observer {
+            subjectSelectAdapter.r(it as List<PhysicianSubjectInfo>)
+        })
+
+
+        requireView().findViewById<RecyclerView>(R.id.recyclerView_common).apply {
+            layoutManager = LinearLayoutManager(activity)
+        }.also {
+            subjectSelectAdapter= PhysicianSubjectAdapter(null)
+            it.adapter=subjectSelectAdapter
+            subjectSelectAdapter.h= SubjectSelectListener(this)
+        }
+    }
+
+    private fun update(state: ResultState<SubjectState>) {
+
+    }
+
+    var subjectInfo:PhysicianSubjectInfo?=null
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

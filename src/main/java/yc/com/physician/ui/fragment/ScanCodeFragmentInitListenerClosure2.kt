@@ -1,0 +1,21 @@
+package yc.com.physician.ui.fragment
+
+import android.widget.TextView
+import app.physician.args.SaveQrCodeTask
+import app.physician.args.ScanCodeDialog
+import java.util.concurrent.Executors
+
+class ScanCodeFragmentInitListenerClosure2(private val dialog: ScanCodeDialog) : (TextView) -> Unit {
+    override fun invoke(it: TextView) {
+
+        // Saves the QR code image on a background thread
+        dialog.qrCodeBitmap?.let { it1 ->
+            Executors.newScheduledThreadPool(1)
+            Executors.newFixedThreadPool(1).execute(
+                SaveQrCodeTask(dialog,
+                        qr_code = it1
+                )
+            )
+        }
+    }
+}

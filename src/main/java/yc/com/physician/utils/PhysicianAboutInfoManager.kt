@@ -1,0 +1,29 @@
+package yc.com.physician.utils
+
+import app.util.PreferenceDelegate
+import com.alibaba.fastjson.JSON
+import yc.com.physician.model.bean.PhysicianAboutInfo
+
+class PhysicianAboutInfoManager private constructor() {
+
+    private val aboutInfoStr by PreferenceDelegate(keyName = "about_info", defaultValue = "")
+
+    var aboutInfo: PhysicianAboutInfo? = null
+        get() {
+            if (field != null) {
+                return field
+            }
+            try {
+                field = JSON.parseObject(aboutInfoStr, PhysicianAboutInfo::class.java)
+            } catch (e: Exception) {
+            }
+            return field
+        }
+        private set
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            PhysicianAboutInfoManager()
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.InviteInfoCallback
+import app.state.InviteState
+import app.state.ResultState
+import core.app.physician.viewmodel.InviteIndexViewModel
+import yc.com.physician.model.bean.InviteInfo
+import kotlin.coroutines.suspendCoroutine
+
+class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: InviteIndexViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val info = viewModel.getRepository()?.run {
+
+            suspendCoroutine<InviteInfo?> { cont ->
+
+                getModel()?.apiService?.getInviteIndexInfo("2")?.let {
+                    // apply the thread transformer, subscribe, and keep the callback for disposal
+                    val flowable = it.b(ThreadSwitchTransformer)
+                    val callback = InviteInfoCallback(this, null, null, cont, cont)
+                    flowable.a(callback)
+                    addDisposable(callback)
+                }
+            }
+        }
+        viewModel.inviteMainState.value = ResultState.Success(InviteState.InviteInfoState(info))
+
+    }
+}

@@ -1,0 +1,31 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.RewardPersonInfoCallback
+import app.state.InviteState
+import app.state.ResultState
+import core.app.physician.viewmodel.InviteIndexViewModel
+import yc.com.physician.model.bean.RewardPersonInfoWrapper
+import kotlin.coroutines.suspendCoroutine
+
+class InviteIndexViewModelGetInviteScheduleListClosure(
+    private val viewModel: InviteIndexViewModel,
+    private val page: Int,
+    private val pagesize: Int
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val info = viewModel.getRepository()?.run {
+            suspendCoroutine<RewardPersonInfoWrapper?> { cont ->
+                getModel()?.apiService?.getInviteScheduleList(page, pagesize)?.let {
+                    // apply the thread transformer, subscribe, and keep the callback for disposal
+                    val flowable = it.b(ThreadSwitchTransformer)
+                    val callback = RewardPersonInfoCallback(this, null, null, cont, cont)
+                    flowable.a(callback)
+                    addDisposable(callback)
+                }
+            }
+        }
+        viewModel.inviteMainState.value = ResultState.Success(InviteState.RewardInfoState(info))
+    }
+}

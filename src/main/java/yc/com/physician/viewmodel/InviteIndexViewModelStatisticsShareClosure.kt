@@ -1,0 +1,28 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.StringCallback
+import core.app.physician.viewmodel.InviteIndexViewModel
+import kotlin.coroutines.suspendCoroutine
+
+class InviteIndexViewModelStatisticsShareClosure(
+    private val viewModel: InviteIndexViewModel,
+    private val invite_code: String,
+    private val type: Int
+) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        viewModel.getRepository()?.run {
+            suspendCoroutine<String?> { cont ->
+
+                getModel()?.apiService?.statisticsShare(invite_code, type)?.let {
+                    // apply the thread transformer, subscribe, and keep the callback for disposal
+                    val flowable = it.b(ThreadSwitchTransformer)
+                    val callback = StringCallback(this, null, null, cont, cont)
+                    flowable.a(callback)
+                    addDisposable(callback)
+                }
+            }
+        }
+    }
+}

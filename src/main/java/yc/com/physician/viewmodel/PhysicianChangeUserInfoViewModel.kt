@@ -1,0 +1,63 @@
+package yc.com.physician.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.scheduling.ThreadSwitchTransformer
+import app.network.service.ApiClient
+import app.physician.callback.CourseRepository
+import app.physician.callback.TokenRepository
+import app.lib.physician.repository.UserInfoObserver
+import app.state.ResultState
+import app.state.UserInfoState
+import kotlin.coroutines.suspendCoroutine
+import util.ext.live.data.ErrorNotifier
+import yc.com.physician.model.bean.PhysicianUserInfo
+import yc.com.physician.repository.PhysicianBaseRepository
+
+class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, CourseRepository>() {
+
+    //上传repository，与修改信息 repository分离
+    val uploadRepository by lazy { TokenRepository() }
+
+    //修改结果的状态，首次读取changeState时创建
+    internal lateinit var _changeState: MutableLiveData<ResultState<UserInfoState>>
+
+    val changeState: LiveData<ResultState<UserInfoState>>
+        get() {
+            if (!::_changeState.isInitialized) {
+                this._changeState = MutableLiveData<ResultState<UserInfoState>>()
+            }
+            return _changeState
+        }
+
+    override fun createRepository(): CourseRepository = CourseRepository()
+
+    override fun releaseResources() {
+        uploadRepository?.release()
+    }
+
+    //change 请求.
+    fun changeUserInfo(face: String?, nickname: String?, birthday: String?, sex: Int?, slogan: String?) {
+        unifyHandle(
+            {
+                val data = getRepository()?.let { repository ->
+                    suspendCoroutine<PhysicianUserInfo?> { continuation ->
+                        val client = repository.apiClient
+                        if (client != null) {
+                            val stream = client.service.updatePersonalInfo(face, nickname, birthday, sex, slogan)
+                            if (stream != null) {
+                                val scheduled = stream.compose(ThreadSwitchTransformer)
+                                val observer = UserInfoObserver(repository, null, null, continuation, continuation)
+                                scheduled.subscribe(observer)
+                                PhysicianBaseRepository.addObserver(repository, observer)
+                            }
+                        }
+                    }
+                }
+
+                _changeState.value = ResultState.DataState(UserInfoState.InfoState(data))
+            }, { code: Int, msg: String? ->
+                ErrorNotifier.postError(code, msg, _changeState)
+            })
+    }
+}

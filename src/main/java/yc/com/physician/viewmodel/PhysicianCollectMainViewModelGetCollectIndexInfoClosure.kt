@@ -1,0 +1,17 @@
+package yc.com.physician.viewmodel
+
+import app.physician.callback.VideoRepository
+import app.state.RecordListState
+import app.state.ResultState
+
+class PhysicianCollectMainViewModelGetCollectIndexInfoClosure(
+    private val viewModel: PhysicianCollectMainViewModel,
+    private val page: Int,
+    private val pagesize: Int,
+    private val search_catalog: Int
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val fetchCollectIndex = (viewModel.repository as VideoRepository?)?.fetchCollectIndex(page, pagesize, search_catalog)
+        viewModel._collectMainState.value = ResultState.DataState(RecordListState.RecordListLoaded(fetchCollectIndex))
+    }
+}

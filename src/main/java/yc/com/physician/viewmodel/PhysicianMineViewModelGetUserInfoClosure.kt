@@ -1,0 +1,38 @@
+package yc.com.physician.viewmodel
+
+import app.physician.callback.CommentRepository
+import app.physician.callback.UserInfoCallback3
+import app.scheduling.ThreadSwitchTransformer
+import kotlin.coroutines.suspendCoroutine
+import yc.com.physician.model.bean.PhysicianUserInfo
+import yc.com.physician.repository.PhysicianBaseRepository
+
+/**
+ * 获取用户信息
+ */
+class PhysicianMineViewModelGetUserInfoClosure(
+    private val viewModel: PhysicianMineViewModel
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repo: CommentRepository? = viewModel.repository
+
+        val info: PhysicianUserInfo? = if (repo == null) {
+            null
+        } else {
+            suspendCoroutine { continuation ->
+                val api = repo.apiClient
+                if (api != null) {
+                    val observable = api.service.getUserInfo("1")
+                    if (observable != null) {
+                        val scheduled = observable.b(ThreadSwitchTransformer)
+                        val observer = UserInfoCallback3(repo, null, null, continuation, continuation)
+                        scheduled.a(observer)
+                        PhysicianBaseRepository.addObserver(repo, observer)
+                    }
+                }
+            }
+        }
+
+        viewModel.userInfo.value = info
+    }
+}

@@ -1,0 +1,45 @@
+package yc.com.physician.viewmodel
+
+import app.physician.callback.PhysicianOrderListCallback
+import app.physician.viewmodel.ProfileViewModel
+import app.scheduling.ThreadSwitchTransformer
+import app.state.OrderState
+import app.state.ResultState
+import kotlin.coroutines.suspendCoroutine
+import yc.com.physician.model.bean.PhysicianMyOrderInfo
+import yc.com.physician.repository.PhysicianBaseRepository
+
+/**
+ * 获取订单列表
+ *
+ * @param page 页码
+ * @param pagesize 每页数量
+ */
+class PhysicianOrderViewModelGetOrderListClosure(
+    private val viewModel: ProfileViewModel,
+    private val page: Int,
+    private val pagesize: Int
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repo = viewModel.repository
+
+        val list: List<PhysicianMyOrderInfo?>? = if (repo == null) {
+            null
+        } else {
+            suspendCoroutine { continuation ->
+                val api = repo.apiClient
+                if (api != null) {
+                    val observable = api.service.getOrderList(page, pagesize)
+                    if (observable != null) {
+                        val scheduled = observable.b(ThreadSwitchTransformer)
+                        val observer = PhysicianOrderListCallback(repo, null, null, continuation, continuation)
+                        scheduled.a(observer)
+                        PhysicianBaseRepository.addObserver(repo, observer)
+                    }
+                }
+            }
+        }
+
+        viewModel._orderState.value = ResultState.DataState(OrderState.OrderListState(list))
+    }
+}

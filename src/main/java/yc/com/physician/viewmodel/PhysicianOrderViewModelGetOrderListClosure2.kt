@@ -1,0 +1,15 @@
+package yc.com.physician.viewmodel
+
+import app.common.livedata.util.ErrorNotifier
+import app.physician.viewmodel.ProfileViewModel
+
+/**
+ * 获取订单列表 - 错误回调
+ */
+class PhysicianOrderViewModelGetOrderListClosure2(
+    private val viewModel: ProfileViewModel
+) : (Int, String) -> Unit {
+    override fun invoke(code: Int, message: String) {
+        ErrorNotifier.postError(code, message, viewModel._orderState)
+    }
+}

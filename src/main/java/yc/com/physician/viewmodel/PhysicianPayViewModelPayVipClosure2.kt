@@ -1,0 +1,12 @@
+package yc.com.physician.viewmodel
+
+import app.physician.viewmodel.PayViewModel
+import app.support.state.helper.ErrorNotifier
+
+public class PhysicianPayViewModelPayVipClosure2(
+    public val viewModel: PayViewModel
+) : (Int, String) -> Unit {
+    public override fun invoke(code: Int, message: String): Unit {
+        ErrorNotifier.notifyError(code, message, viewModel.getPayState())
+    }
+}

@@ -1,0 +1,13 @@
+package yc.com.physician.viewmodel
+
+import app.physician.viewmodel.ServiceViewModel
+import app.util.ErrorNotifier
+
+class PhysicianServiceViewModelGetServiceListClosure2(
+        val serviceViewModel: ServiceViewModel
+) : (Int, String) -> Unit {
+
+    override fun invoke(code: Int, msg: String) {
+        ErrorNotifier.notifyError(code, msg, serviceViewModel.serviceState)
+    }
+}

@@ -1,0 +1,38 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.SubjectRecordListCallback2
+import app.state.ResultState
+import app.state.SubjectState
+import yc.com.physician.repository.PhysicianBaseRepository
+import kotlin.coroutines.suspendCoroutine
+
+class PhysicianSubjectViewModelGetSubjectRecordInfosClosure(
+    private val viewModel: PhysicianSubjectViewModel,
+    private val catalog_id: String,
+    private val log_type: Int?,
+    private val page: Int,
+    private val pagesize: Int
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repository = viewModel.getRepository()
+        val result = if (repository == null) {
+            null
+        } else {
+            // Resumed by the callback once the request completes.
+            suspendCoroutine<List<*>?> { continuation ->
+                val apiClient = repository.getApiClient()
+                if (apiClient != null) {
+                    val request = apiClient.service.getSubjectRecordInfos(catalog_id, log_type, page, pagesize)
+                    if (request != null) {
+                        val scheduled = request.b(ThreadSwitchTransformer.instance)
+                        val callback = SubjectRecordListCallback2(repository, null, null, continuation, continuation)
+                        scheduled.a(callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
+                    }
+                }
+            }
+        }
+        viewModel.subjectLiveData.value = ResultState.DataState(SubjectState.SubjectRecordState(result))
+    }
+}

@@ -1,0 +1,11 @@
+package yc.com.physician.viewmodel
+
+import util.support.live.data.ErrorNotifier
+
+class PhysicianSubjectViewModelGetSubjectTestInfosClosure2(
+    private val viewModel: PhysicianSubjectViewModel
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, errorMsg: String) {
+        ErrorNotifier.notifyError(errorCode, errorMsg, viewModel.subjectLiveData)
+    }
+}

@@ -1,0 +1,34 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.StringCallback3
+import app.state.ResultState
+import app.state.UiState
+import app.physician.main.viewmodel.PhysicianSuggestFeedViewModel
+import yc.com.physician.repository.PhysicianBaseRepository
+import kotlin.coroutines.suspendCoroutine
+
+class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
+    private val viewModel: PhysicianSuggestFeedViewModel,
+    private val content: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repository = viewModel.getRepository()
+        if (repository != null) {
+            // Resumed by the callback once the request completes.
+            suspendCoroutine<String> { continuation ->
+                val apiClient = repository.getApiClient()
+                if (apiClient != null) {
+                    val request = apiClient.service.feedSuggestion(content)
+                    if (request != null) {
+                        val scheduled = request.b(ThreadSwitchTransformer.instance)
+                        val callback = StringCallback3(repository, null, null, continuation, continuation)
+                        scheduled.a(callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
+                    }
+                }
+            }
+        }
+        viewModel._feedState.value = ResultState.DataState(UiState.IdleState.instance)
+    }
+}

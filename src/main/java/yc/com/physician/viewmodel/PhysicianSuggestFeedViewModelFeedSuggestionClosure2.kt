@@ -1,0 +1,12 @@
+package yc.com.physician.viewmodel
+
+import app.physician.main.viewmodel.PhysicianSuggestFeedViewModel
+import util.support.live.data.ErrorNotifier
+
+class PhysicianSuggestFeedViewModelFeedSuggestionClosure2(
+    private val viewModel: PhysicianSuggestFeedViewModel
+) : (Int, String) -> Unit {
+    override fun invoke(errorCode: Int, errorMsg: String) {
+        ErrorNotifier.notifyError(errorCode, errorMsg, viewModel._feedState)
+    }
+}
