@@ -1,0 +1,5 @@
+/* Stand-in for gzuliyujiang's WheelPicker 4.x (com.github.gzuliyujiang.wheelpicker, not served): see DatePicker. */
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface DateFormatter {
+}

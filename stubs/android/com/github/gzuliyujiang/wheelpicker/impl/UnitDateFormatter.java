@@ -1,0 +1,7 @@
+/* Stand-in for gzuliyujiang's WheelPicker 4.x (com.github.gzuliyujiang.wheelpicker, not served): see DatePicker. */
+package com.github.gzuliyujiang.wheelpicker.impl;
+
+import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+
+public class UnitDateFormatter implements DateFormatter {
+}
