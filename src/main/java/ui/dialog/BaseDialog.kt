@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.physician.source.Source
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mobile.auth.R
+import com.google.android.material.R
 
 abstract class BaseDialog(context: Context, theme: Int = 0): BottomSheetDialog(context, theme),
     Source {
@@ -15,7 +15,7 @@ abstract class BaseDialog(context: Context, theme: Int = 0): BottomSheetDialog(c
         super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
         window?.apply {
-            findViewById<View>(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent)
+            findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             setWindowAnimations(2131952331)
         }

@@ -11,7 +11,7 @@ class PageAdapter(manager: FragmentPagerSource, private val titles: MutableList<
         mManager = manager
     }
 
-    override fun getItem(position: Int) = mManager.getPager(position)
+    override fun getItem(position: Int) = mManager.getItem(position)
 
     override fun getCount() = mManager.getCount()
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.physician.source.Source
-import app.lib.view.loading.LoadingDialog
+import common.library.ui.dialog.LoadingDialog
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.physician.source;
 
 public interface Source {
-    int count();
-    void release2();
+    int getLayoutId();
+    void initViews();
 }

@@ -1,15 +1,22 @@
 package yc.com.physician.base
 
 import android.app.Application
+import com.liulishuo.okdownload.OkDownload
+import com.umeng.commonsdk.UMConfigure
 
 class PhysicianAPP : Application() {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
+        UMConfigure.init(this, UMENG_APP_KEY, "physician", UMConfigure.DEVICE_TYPE_PHONE, null)
+        OkDownload.setSingletonInstance(OkDownload.Builder(this).build())
     }
 
     companion object {
+        /** Umeng analytics key: none is in the sources */
+        private const val UMENG_APP_KEY = "physician"
+
         @JvmStatic
         lateinit var instance: PhysicianAPP
 

@@ -1,5 +1,6 @@
 package yc.com.physician.livedata
 
+import app.livedata.SingleLiveEvent
 import java.util.concurrent.ConcurrentHashMap
 
 class PhysicianLiveDataBus {
@@ -11,12 +12,12 @@ class PhysicianLiveDataBus {
     }
 
     @Synchronized
-    fun <T> getChannel(key: String): PhysicianProtectedUnPeekLiveData<T> {
+    fun <T> getChannel(key: String): SingleLiveEvent<T> {
         if (!channels.containsKey(key)) {
-            channels.put(key, PhysicianProtectedUnPeekLiveData<T>())
+            channels.put(key, SingleLiveEvent<T>())
         }
         @Suppress("UNCHECKED_CAST")
-        return channels[key] as PhysicianProtectedUnPeekLiveData<T>
+        return channels[key] as SingleLiveEvent<T>
     }
 
 }

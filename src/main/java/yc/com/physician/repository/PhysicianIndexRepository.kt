@@ -9,7 +9,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 /** 首页 */
 class PhysicianIndexRepository : PhysicianBaseRepository() {
 
-    private val subjectDao = PhysicianSubjectDatabase.getInstance(PhysicianAPP.getInstance()).subjectDao()
+    private val subjectDao = PhysicianSubjectDatabase.getInstance(PhysicianAPP.instance).subjectDao()
 
     override fun createModel(): ApiClient? {
         return PhysicianExamData()

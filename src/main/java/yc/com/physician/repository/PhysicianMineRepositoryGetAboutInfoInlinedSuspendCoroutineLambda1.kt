@@ -27,7 +27,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
 
     override fun onError(errorCode: Int, message: String?) {
         if (errorCode == 0 && message != null && message.contains("Token不同")) {
-            PhysicianAPP.isOffline = true
+            PhysicianAPP.isTokenInvalid = true
             baseRepository.sendOnlineBroadcast()
         } else {
             val coroutineException = CoroutineException(errorCode, message)

@@ -130,7 +130,7 @@ class InviteActivity : PhysicianBaseActivity() {
         loadRewardList()
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         // layout resource of this screen
         return 2131492902
     }

@@ -30,7 +30,7 @@ class MyRewardActivity : PhysicianBaseActivity() {
     private var isCheckReward by PreferenceDelegate("check_reward", false)
     private lateinit var myRewardAdapter: RewardRecordAdapter
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_my_reward
     }
 
@@ -41,7 +41,7 @@ class MyRewardActivity : PhysicianBaseActivity() {
         ).get(HistoryViewModel::class.java)
     }
 
-    override fun release2() {
+    override fun initViews() {
         // Opening this screen marks the rewards as seen
         isCheckReward = true
         val horizontalPadding = (resources.displayMetrics.density * 15f + 0.5f).toInt()

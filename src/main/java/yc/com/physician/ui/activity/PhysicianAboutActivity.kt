@@ -37,7 +37,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
     private var email: String? = null
 
 
-    override fun count() = R.layout.physician_activity_about
+    override fun getLayoutId() = R.layout.physician_activity_about
 
     override fun createViewModel(): PhysicianBaseViewModel {
         return ViewModelProvider(
@@ -46,7 +46,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
         ).get(PhysicianMineViewModel::class.java)
     }
 
-    override fun release2() {
+    override fun initViews() {
         title = ""
         val viewModel = getViewModel<PhysicianMineViewModel>()
         viewModel?.run {

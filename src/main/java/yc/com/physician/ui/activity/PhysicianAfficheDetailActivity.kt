@@ -26,7 +26,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
     //消息ID
     private var messageId = 0
 
-    override fun count() = R.layout.physician_act_affiche_detail
+    override fun getLayoutId() = R.layout.physician_act_affiche_detail
 
     override fun createViewModel(): PhysicianBaseViewModel {
         return ViewModelProvider(
@@ -47,7 +47,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
         }
     }
 
-    override fun release2() {
+    override fun initViews() {
         title = ""
         messageId = intent.getIntExtra("", 0)
         getViewModel<PhysicianMessageViewModel>()?.run {

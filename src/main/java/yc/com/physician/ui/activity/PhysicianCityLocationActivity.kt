@@ -28,9 +28,9 @@ class PhysicianCityLocationActivity :
     private lateinit var searchLocationAdapter: CityAdapter
     override fun isTopViewVisible(): Boolean = false
 
-    override fun count(): Int = R.layout.activity_city_location
+    override fun getLayoutId(): Int = R.layout.activity_city_location
 
-    override fun release2() {
+    override fun initViews() {
         PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity")
             .observe(this, {
                 if (TextUtils.equals("close_activity", it)) {

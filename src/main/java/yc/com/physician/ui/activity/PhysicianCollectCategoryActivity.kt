@@ -19,9 +19,9 @@ class PhysicianCollectCategoryActivity :
     private var parentId: String? = null
     override fun isTopViewVisible(): Boolean = false
 
-    override fun count(): Int = R.layout.tab_layout
+    override fun getLayoutId(): Int = R.layout.tab_layout
 
-    override fun release2() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_study_name).text =
             this.getString(R.string.physician_collect_title)
         findViewById<ImageView>(R.id.iv_back_back).visibility = View.VISIBLE

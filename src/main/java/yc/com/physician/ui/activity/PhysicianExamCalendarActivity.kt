@@ -19,9 +19,9 @@ class PhysicianExamCalendarActivity :
     PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, WebViewBindingBase>() {
     override fun isTopViewVisible(): Boolean = false
 
-    override fun count(): Int = R.layout.activity_exam_calendar
+    override fun getLayoutId(): Int = R.layout.activity_exam_calendar
 
-    override fun release2() {
+    override fun initViews() {
         val calendar: PhysicianCalendarInfo? = this.intent?.getParcelableExtra("calendar")
         findViewById<TextView>(R.id.tv_build_title).text = calendar?.title
         val calendarInstance = Calendar.getInstance()

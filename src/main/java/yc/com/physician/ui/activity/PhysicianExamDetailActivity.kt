@@ -30,7 +30,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
     private var catalogId: String? = null
     private var parentId: String? = null
     private var adapter: TopicAdapter? = null
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_exam_detail
     }
 

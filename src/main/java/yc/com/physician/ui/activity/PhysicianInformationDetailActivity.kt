@@ -29,11 +29,11 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
     private var isPraised: Int = 0
     private var praiseCount = 0
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_information_detail
     }
 
-    override fun release2() {
+    override fun initViews() {
         setTitleText("头条资讯")
         headlineId = intent.getIntExtra("id",0)
         viewModelOf(this)?.headline?.observe(this, Observer(::update))

@@ -41,7 +41,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
         PermissionHelper()
     }
 
-    override fun release2() {
+    override fun initViews() {
         hideDivider()
         // 设置观察者，监听登录状态变化
         getLoginViewModel(this)?.loginState?.observe(this, Observer(this::update))
@@ -169,7 +169,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
         return true
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_physician_main_login
     }
 }

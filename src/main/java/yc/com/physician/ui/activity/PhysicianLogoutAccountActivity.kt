@@ -29,7 +29,7 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
 
     }
 
-    override fun release2() {
+    override fun initViews() {
 
         setTitle("")
 
@@ -90,7 +90,7 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
 
     var agreed: Boolean = false
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_physician_main_logout_account
     }
 }

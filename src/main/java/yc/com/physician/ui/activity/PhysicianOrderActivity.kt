@@ -24,7 +24,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity() {
     private lateinit var orderAdapter: OrderAdapter
     private var pageIndex = 1
     private var pageSize = 10
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity2
     }
 

@@ -27,8 +27,8 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     val selectedCatalogs = mutableListOf<Catalog>()
     var selectedCount = 0
     private lateinit var paySelectAdapter: CatalogAdapter
-    override fun count() = R.layout.activity_pay_select
-    override fun release2() {
+    override fun getLayoutId() = R.layout.activity_pay_select
+    override fun initViews() {
         setTitle("选择购买科目")
         val catelogList = intent.getParcelableArrayListExtra<Catalog>("catelogList")
         val allCatelogList = intent.getParcelableArrayListExtra<Catalog>("all_catalog_list")

@@ -14,7 +14,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, AbstractImageTextBinding>() {
 
-    override fun release2() {
+    override fun initViews() {
         setTitle("购买题库会员")
         // 返回按钮点击
         findViewById<TextView>(R.id.tv_back).click(){
@@ -31,6 +31,6 @@ class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         return null
     }
 
-    override fun count()=R.layout.activity_pay_success
+    override fun getLayoutId()=R.layout.activity_pay_success
 
 }

@@ -36,7 +36,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
 
     private var historyRecords: MutableList<String>? = null
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return 2131492913
     }
 
@@ -50,7 +50,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
         ).get(PhysicianSearchViewModel::class.java)
     }
 
-    override fun release2() {
+    override fun initViews() {
         historyRecords = JSON.parseArray(historyList, String::class.java)
         viewModel?.run {
             searchState?.observe(this@PhysicianSearchActivity, Observer(this@PhysicianSearchActivity::update))

@@ -42,7 +42,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
         viewModel?.getSubjectExerciseInfos(catalogId)
     }
 
-    override fun release2() {
+    override fun initViews() {
 
         setTitle("题库练习")
 

@@ -36,9 +36,9 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
     private val pageSize = 10
 
     private var memberStatus: Int? = 0
-    override fun count(): Int = R.layout.physician_subject_log
+    override fun getLayoutId(): Int = R.layout.physician_subject_log
 
-    override fun release2() {
+    override fun initViews() {
         setTitle("题库笔记")
         //下拉框颜色组
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))

@@ -19,7 +19,7 @@ class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
     private var memberStatus: Int? = 0
 
-    override fun count(): Int = R.layout.tab_layout2
+    override fun getLayoutId(): Int = R.layout.tab_layout2
 
     override fun isTopViewVisible(): Boolean {
         return false
@@ -29,7 +29,7 @@ class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         return null
     }
 
-    override fun release2() {
+    override fun initViews() {
         tv_study_name.text = getString(R.string.physician_log_title)
         iv_back_back.visibility = View.VISIBLE
         val mList = resources.getStringArray(R.array.collects_array).toMutableList()

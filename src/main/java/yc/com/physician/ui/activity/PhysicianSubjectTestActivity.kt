@@ -45,7 +45,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
     }
 
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_subject_test
     }
 

@@ -70,7 +70,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
         }
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_feedback
     }
 

@@ -14,7 +14,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 class PhysicianWebActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, AbstractWebBinding>(),
     PhysicianTextWebView.WebViewListener {
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_web
     }
 

@@ -57,7 +57,7 @@ class PhysicianWebSubjectActivity :
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *>? = null
 
-    override fun count(): Int = 2131492918
+    override fun getLayoutId(): Int = 2131492918
 
     override fun isTopViewVisible(): Boolean = false
 

@@ -30,7 +30,7 @@ class SelectSubjectActivity :
 
     private var selectPos by PreferenceDelegate("select_subject_pos", -1)
 
-    override fun count(): Int = 2131492914
+    override fun getLayoutId(): Int = 2131492914
 
     private lateinit var selectSubjectAdapter: SelectedCatalogAdapter
 

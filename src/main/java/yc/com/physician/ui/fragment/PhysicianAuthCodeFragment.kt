@@ -63,7 +63,7 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
         }
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.abstract_ten_edit
     }
 

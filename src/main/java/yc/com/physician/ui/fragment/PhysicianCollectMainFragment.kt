@@ -26,7 +26,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
     private val pageSize = 10
     private lateinit var subjectDetailAdapter: SubjectRecordAdapter
     private lateinit var mainViewModel: PhysicianMainViewModel
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_physician_collect_main
     }
 

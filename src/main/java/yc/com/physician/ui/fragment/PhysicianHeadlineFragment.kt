@@ -24,7 +24,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment() {
     private var page = 1
     private val pageSize = 10
     private lateinit var newsAdapter: NewsAdapter
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_physician_headline
     }
 

@@ -42,7 +42,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
     override fun initData() {
     }
 
-    override fun count() = R.layout.fragment_physician_headline
+    override fun getLayoutId() = R.layout.fragment_physician_headline
 
     override fun createViewModel(): PhysicianBaseViewModel {
         return ViewModelProvider(

@@ -60,7 +60,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         mViewModel?.getIndexInfo()
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_home
     }
 
@@ -70,7 +70,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         )
     }
 
-    override fun release2() {
+    override fun initViews() {
         val isClose = PhysicianAboutInfoManager.getInstance().aboutInfo?.close_news == 1
         rl_news_container.setVisibility(if (isClose) View.GONE else View.VISIBLE)
         recyclerview_news.setVisibility(if (isClose) View.GONE else View.VISIBLE)

@@ -19,9 +19,9 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
     override fun initData() {
     }
 
-    override fun count(): Int = 2131492959
+    override fun getLayoutId(): Int = 2131492959
 
-    override fun release2() {
+    override fun initViews() {
 
         //观察手机号码变化
         (viewModel as PhysicianLoginViewModel?)?.message?.observe(this@PhysicianLoginMainFragment, Observer {

@@ -24,7 +24,7 @@ class PhysicianLoginPhoneFragment : PhysicianBaseFragment() {
 
     private var agreementChecked = false
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.physician_login_fragment_phone
     }
 

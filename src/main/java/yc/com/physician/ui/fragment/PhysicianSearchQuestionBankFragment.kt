@@ -53,7 +53,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment() {
     }
 
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.include_common_list
     }
 

@@ -20,7 +20,7 @@ class PhysicianServiceDetailFragment :
 
     private var serviceId:String=""
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.physician_fragment_service_detail
     }
 

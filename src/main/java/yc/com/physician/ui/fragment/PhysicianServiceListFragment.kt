@@ -23,7 +23,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment() {
     private lateinit var questAdapter: NewsAdapter2
 
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.physician_fragment_service_list
     }
 

@@ -168,7 +168,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun count(): Int = R.layout.fragment_common_loadmore
+    override fun getLayoutId(): Int = R.layout.fragment_common_loadmore
 
     companion object{
         /**

@@ -63,7 +63,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
         }
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_common_list
     }
 
@@ -71,7 +71,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
         onNetworkConnected()
     }
 
-    override fun release2() {
+    override fun initViews() {
         logType = arguments?.getInt("log_type")
         catalogId = arguments?.getString("catalog_id")
         parentId = arguments?.getString("parent_id")

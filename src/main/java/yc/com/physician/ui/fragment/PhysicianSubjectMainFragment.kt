@@ -44,7 +44,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
 
     }
 
-    override fun count(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.physician_fragment_subject_main
     }
 
@@ -52,7 +52,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
         onNetworkConnected()
     }
 
-    override fun release2() {
+    override fun initViews() {
         catalogId = SubjectMainFragmentArgs.fromBundle(requireArguments()).catelogId
         parentId = SubjectMainFragmentArgs.fromBundle(requireArguments()).parentId
 

@@ -58,7 +58,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 		}
 	}
 
-	override fun release2() {
+	override fun initViews() {
 		catalogId = arguments?.getString("catalog_id")
 		parentId= arguments?.getString("parent_id")
 		logType = arguments?.getInt("log_type")
@@ -158,7 +158,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 		}
 	}
 
-	override fun count(): Int {
+	override fun getLayoutId(): Int {
 		return R.layout.fragment_subject_record
 	}
 

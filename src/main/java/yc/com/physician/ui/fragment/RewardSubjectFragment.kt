@@ -23,7 +23,7 @@ class RewardSubjectFragment : PhysicianBaseFragment() {
 
     }
 
-    override fun count(): Int =
+    override fun getLayoutId(): Int =
             R.layout.fragment_reward_subject
 
     override fun createViewModel(): PhysicianBaseViewModel =

@@ -29,10 +29,11 @@ import app.physician.source.Source
 import app.ui.task.ActivityRefreshTask
 import common.library.ui.dialog.LoadingDialog
 import app.scheduling.ActivityStack
-import common.library.view.loading.ILoadingView
+import app.base.view.ILoadingView
 import kit.extension.view.clickWithTrigger
 
-import kotlinx.android.synthetic.main.common_toolbar.*
+import android.widget.FrameLayout
+import android.widget.LinearLayout
 
 import java.io.File
 import java.io.FileInputStream
@@ -59,6 +60,14 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     private var timeCount = 60
 
+    private val tv_title get() = findViewById<TextView>(R.id.tv_title)
+    private val tv_right_name get() = findViewById<TextView>(R.id.tv_right_name)
+    private val right_container get() = findViewById<LinearLayout>(R.id.right_container)
+    private val content_container get() = findViewById<FrameLayout>(R.id.content_container)
+    private val top_view get() = findViewById<View>(R.id.top_view)
+    private val rl_back get() = findViewById<View>(R.id.rl_back)
+    private val common_view_divider get() = findViewById<View>(R.id.common_view_divider)
+
     private var countDownRunnable: CountDownRunnable? = null
 
     protected open var loadingDialog: LoadingDialog? = null
@@ -83,7 +92,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
             tv_right_name.setTextColor(ContextCompat.getColor(this, color))
     }
 
-    fun setRightView(block: () -> Unit) {
+    fun addRightView(block: () -> Unit) {
         val rightView = layoutInflater.inflate(R.layout.view_right_item, null)
         rightView.clickWithTrigger {
             block()
@@ -97,6 +106,8 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     fun getViewModel(): V = mViewModel
 
+
+    open fun refresh() = finish()
 
     fun finishDelayed(delay: Long = 300L) {
         getHandler()?.postDelayed(ActivityRefreshTask(this), delay)
@@ -141,7 +152,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
             attributes.flags = attributes.flags or flagTranslucentStatus
             window.attributes = attributes
         }
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         var needDarkModeStatusBarIcon = false
         //判断是不是魅族的OS
@@ -223,7 +234,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         }
 
         PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state")
-                .subscribe(this, Observer<Any> { this@PhysicianBaseActivity.onNetworkStateChanged(it as Boolean) })
+                .observeOnce(this, Observer<Any> { this@PhysicianBaseActivity.onNetworkStateChanged(it as Boolean) })
         mDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), content_container, true)
         mDataBinding.lifecycleOwner = this
         if (isTopViewVisible()) {
@@ -234,7 +245,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         rl_back.clickWithTrigger {
             finish()
         }
-        setupViews()
+        initViews()
         initData()
         addObservers(
                 PhysicianNetworkStateManager(this),
@@ -311,7 +322,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
     /**
      * 根据类型设置emptyView
      */
-    fun loadEmptyView(str: String? = "暂无任何内容"): View {
+    fun createEmptyView(str: String? = "暂无任何内容"): View {
         val emptyView = layoutInflater.inflate(R.layout.activity_base_nodata, null)
         val tvNoData = emptyView.findViewById<TextView>(R.id.tv_no_data_1)
         val tvNoLoginBtn = emptyView.findViewById<TextView>(R.id.tv_no_data_2)
@@ -321,7 +332,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
             tvNoData.visibility = View.GONE
             tvNoLoginBtn.visibility = View.VISIBLE
             tvNoLoginBtn.clickWithTrigger {
-                PhysicianUserInfoManager.getInstance().startLoginIfNeeded(this@PhysicianBaseActivity)
+                PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianBaseActivity)
             }
         }else{
             tvNoData.visibility = View.VISIBLE
@@ -330,7 +341,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         return emptyView
     }
 
-    fun loadNetErrorView(block: () -> Unit): View {
+    fun createNetErrorView(block: () -> Unit): View {
         val errView = layoutInflater.inflate(R.layout.comm_customerview_net_error, null)
         errView.clickWithTrigger {
             block()
@@ -375,7 +386,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         }
     }
 
-    open fun showLoadingDialog() {
+    override fun showLoading() {
         loadingDialog?.showLoading()
     }
 

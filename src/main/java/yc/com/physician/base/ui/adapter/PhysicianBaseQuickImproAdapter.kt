@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import g.d.a.c.a.c_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-import k.m0.h.f_2
+import kit.extension.view.clickWithTrigger
 
 /**
  * 绑定条目及子控件点击事件的快速封装
@@ -17,32 +17,32 @@ import k.m0.h.f_2
 
 abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
     @LayoutRes layoutResId: Int, data: MutableList<T>?
-) : c_2<T, K>(layoutResId, data) {
+) : BaseQuickAdapter<T, K>(layoutResId, data) {
 
-    override fun d(viewHolder: K, viewType: Int) {
+    override fun bindViewClickListener(viewHolder: K, viewType: Int) {
         val target = viewHolder.itemView
         // 0L 与掩码 1：使用默认的点击间隔
-        h?.let { f_2.c(target, 0L, { v: View ->
+        getOnItemClickListener()?.let { target.clickWithTrigger { v: View ->
             val position = viewHolder.adapterPosition.also {
                 if (it == RecyclerView.NO_POSITION) {
-                    return@c
+                    return@clickWithTrigger
                 }
             }
-            h?.a(this@PhysicianBaseQuickImproAdapter, v, position)
-        }, 1) }
+            getOnItemClickListener()?.onItemClick(this@PhysicianBaseQuickImproAdapter, v, position)
+        } }
 
-        i?.let {
-            for (layoutId in n) {
+        getOnItemChildClickListener()?.let {
+            for (layoutId in getChildClickViewIds()) {
                 target.findViewById<View?>(layoutId)?.let {
                     if (!it.isClickable) {
                         it.isClickable = true
                     }
-                    f_2.c(it, 0L, { v: View ->
+                    it.clickWithTrigger { v: View ->
                         val position = viewHolder.adapterPosition.also {
-                            if (it == RecyclerView.NO_POSITION) return@c
+                            if (it == RecyclerView.NO_POSITION) return@clickWithTrigger
                         }
-                        i?.a(this@PhysicianBaseQuickImproAdapter, v, position)
-                    }, 1)
+                        getOnItemChildClickListener()?.onItemChildClick(this@PhysicianBaseQuickImproAdapter, v, position)
+                    }
                 }
             }
         }

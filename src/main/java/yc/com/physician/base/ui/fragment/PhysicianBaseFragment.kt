@@ -12,13 +12,13 @@ import app.network.service.ApiClient
 
 import app.physician.source.Source
 
-import yc.com.common.loading.ILoadingView
+import app.base.view.ILoadingView
 
 import app.ui.task.ActivityRefreshTask
 
 import com.umeng.analytics.MobclickAgent
 
-import f.l.f_2
+import androidx.databinding.DataBindingUtil
 
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -41,9 +41,9 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
-            binding = f_2.c(inflater, count(), container, false)
-            binding?.I(this)
-            rootView = binding?.f_4
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+            binding?.lifecycleOwner = this
+            rootView = binding?.root
         }
         return rootView
     }
@@ -114,7 +114,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        initViews()
         PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state").observeOnce(this, { isConnected ->
             if (isConnected) {
                 onNetworkConnected()
@@ -124,7 +124,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
 
     protected fun postDelayedOnActivity(delayMillis:Long=300){
         val activity=(activity as PhysicianBaseActivity<*,*>)
-        activity.handler?.postDelayed(ActivityRefreshTask(activity),delayMillis)
+        activity.getHandler()?.postDelayed(ActivityRefreshTask(activity),delayMillis)
     }
 
 }
