@@ -3,8 +3,8 @@ package app.state
 import yc.com.physician.model.bean.PhysicianUserInfo
 
 sealed class LoginState {
-    class PhoneLoginState(val phone: String?) : LoginState()
-    class UserLoginState(info: PhysicianUserInfo?) : LoginState()
+    class PhoneLoginState(val message: String?) : LoginState()
+    class UserLoginState(val info: PhysicianUserInfo?) : LoginState()
     object BackState : LoginState()
     class CodeState(type: Int, val code: String?) : LoginState()
     object LogoutState : LoginState()

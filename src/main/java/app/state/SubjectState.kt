@@ -19,7 +19,7 @@ sealed class SubjectState {
 
     class SubjectErrorState(
             errorCode: Int,
-            val errorMsg: String?
+            val message: String?
     ) : SubjectState()
 
     class SubjectExerciseListState(
@@ -53,5 +53,5 @@ sealed class SubjectState {
             val detailIndex: PhysicianSubjectDetailIndexInfo?
     ) : SubjectState()
 
-    class SubjectNoteState(val notes: List<PhysicianSubjectNoteInfo>?) : SubjectState()
+    class SubjectNoteState(val note: List<PhysicianSubjectNoteInfo>?) : SubjectState()
 }

@@ -26,7 +26,7 @@ object LocalCache {
             if (!TextUtils.isEmpty(result)) {
                 if (callBack != null) {
                     callBack.text = result
-                    AppUtils.runOnUIThread(callBack)
+                    AppUtils.postDelayed(callBack, 0)
                 }
             }
         }

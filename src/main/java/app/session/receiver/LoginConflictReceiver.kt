@@ -15,7 +15,7 @@ class LoginConflictReceiver: BroadcastReceiver() {
                     .setTitle("提示")
                     .setMessage("您的账号已在其他设备登录，请重新登录")
                     .setPositiveButton("登录", LoginRedirectDialogListener(context))
-                    .setNegativeButton("取消", LogoutDialogListener.getInstance())
+                    .setNegativeButton("取消", LogoutDialogListener.INSTANCE)
                     .setCancelable(false).create()
             }
             dialog?.show()

@@ -14,7 +14,7 @@ class NetworkReceiver: BroadcastReceiver() {
     fun updateNetworkState(networkState: Boolean) {
         if (FeatureFlags.enabled != networkState) {
             FeatureFlags.enabled = networkState
-            PhysicianLiveDataBus.getInstance().with<Any>("network_state").value = networkState
+            PhysicianLiveDataBus.instance.getChannel<Any>("network_state").value = networkState
         }
     }
 
