@@ -1,0 +1,7 @@
+package yc.com.commonlibrary.widget
+
+import android.content.Context
+import android.util.AttributeSet
+
+class MyViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    androidx.viewpager.widget.ViewPager(context, attrs)
