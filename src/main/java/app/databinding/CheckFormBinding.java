@@ -32,11 +32,11 @@ public class CheckFormBinding extends AbstractCheckFormBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public CheckFormBinding(f.l.e_2 bindingComponent, View root) {
+    public CheckFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private CheckFormBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[3], (EditText) bindings[1], (EditText) bindings[9]
                 , (EditText) bindings[4], (View) bindings[2], (ImageView) bindings[6]
@@ -44,25 +44,25 @@ public class CheckFormBinding extends AbstractCheckFormBinding {
                 , (TextView) bindings[11], (TextView) bindings[10]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        A();
+        invalidateAll();
     }
 
-    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
-        return ViewDataBinding.D(bindingComponent, root, 12, sViewsWithIds);
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,14 +72,19 @@ public class CheckFormBinding extends AbstractCheckFormBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -24,33 +24,33 @@ public class CheckItemBinding2 extends ItemCheckBinding {
     viewIdMap.put(2131297153, 6);
   }
 
-  public CheckItemBinding2(f.l.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, viewIdMap));
+  public CheckItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
-  private CheckItemBinding2(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private CheckItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (CheckBox) bindings[4], (ImageView) bindings[1], (LinearLayout) bindings[3], (TextView) bindings[2],
         (TextView) bindings[6], (TextView) bindings[5]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,14 +60,19 @@ public class CheckItemBinding2 extends ItemCheckBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -22,7 +22,7 @@ public class DetailWebBindingImpl extends TabPagerBindingBase  {
         sViewsWithIds.put(2131297281, 3);
     }
     public DetailWebBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private DetailWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,4 +65,8 @@ public class DetailWebBindingImpl extends TabPagerBindingBase  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,18 +27,18 @@ public class EditFormBinding extends EditFormBindingBase {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public EditFormBinding(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, sViewsWithIds));
+    public EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private EditFormBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1], (EditText) bindings[4], (FrameLayout) bindings[7],
                 (ImageView) bindings[3], (ImageView) bindings[5], (RelativeLayout) bindings[2],
                 (TextView) bindings[6]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,4 +73,8 @@ public class EditFormBinding extends EditFormBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

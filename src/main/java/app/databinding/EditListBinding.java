@@ -42,38 +42,38 @@ public class EditListBinding extends EditListBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public EditListBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 18, viewIds));
+    public EditListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 18, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private EditListBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private EditListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         super(_bindingComponent, _root, 0, (ConstraintLayout) _bindings[13], (RecyclerView) _bindings[15], (EditText) _bindings[5], (Group) _bindings[16], (ConstraintLayout) _bindings[10], (RecyclerView) _bindings[12], (ImageView) _bindings[3], (ImageView) _bindings[6], (ConstraintLayout) _bindings[8], (RelativeLayout) _bindings[2], (ConstraintLayout) _bindings[4], (RecyclerView) _bindings[17], (ConstraintLayout) _bindings[1], (TextView) _bindings[14], (TextView) _bindings[11], (TextView) _bindings[9], (TextView) _bindings[7]);
 
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        _root.setTag(f.l.k.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -84,14 +84,19 @@ public class EditListBinding extends EditListBindingBase {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

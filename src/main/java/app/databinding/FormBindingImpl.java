@@ -46,7 +46,7 @@ public class FormBindingImpl extends SpacedListBindingBase {
     }
 
     public FormBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 25, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private FormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -110,5 +110,10 @@ public class FormBindingImpl extends SpacedListBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -47,11 +47,11 @@ public class HomeBannerBinding extends HomeBannerBaseBinding {
   // bit 1: image list changed, bit 2: full rebind requested
   public long dirtyFlags = -1L;
 
-  public HomeBannerBinding(f.l.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 19, viewIdMap));
+  public HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, viewIdMap));
   }
 
-  private HomeBannerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (Banner) bindings[1], (ConstraintLayout) bindings[7], (CircleIndicator) bindings[12],
         (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[18], (ImageView) bindings[5],
@@ -61,23 +61,23 @@ public class HomeBannerBinding extends HomeBannerBaseBinding {
         (TextView) bindings[9], (TextView) bindings[16], (BoldTextView) bindings[15]);
     this.banner.setTag(null);
     this.refreshLayout.setTag(null);
-    root.setTag(f.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 2;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public class HomeBannerBinding extends HomeBannerBaseBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,11 +98,11 @@ public class HomeBannerBinding extends HomeBannerBaseBinding {
       dirtyFlags |= 1;
     }
     notifyPropertyChanged(1);
-    super.H();
+    super.requestRebind();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -112,5 +112,15 @@ public class HomeBannerBinding extends HomeBannerBaseBinding {
     if (((dirtyFlags & 3) != 0)) {
       BindingAdapters.bindBanner(this.banner, bannerImages, null, null, null);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setImageUrls((List<String>) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -24,17 +24,17 @@ public class ImageRecyclerBinding extends ImageRecyclerBindingBase {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageRecyclerBinding(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, sViewsWithIds));
+    public ImageRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ImageRecyclerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[4],
                 (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,4 +69,8 @@ public class ImageRecyclerBinding extends ImageRecyclerBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

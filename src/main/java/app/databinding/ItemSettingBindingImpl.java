@@ -32,7 +32,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
         sViewsWithIds.put(2131297153, 12);
     }
     public ItemSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private ItemSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -84,4 +84,8 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

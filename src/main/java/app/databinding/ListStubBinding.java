@@ -23,37 +23,37 @@ public class ListStubBinding extends ListStubBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ListStubBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 4, viewIds));
+    public ListStubBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private ListStubBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, 0, (LinearLayout) _bindings[0], (RecyclerView) _bindings[2], (SwipeRefreshLayout) _bindings[1], new f.l.j_2((ViewStub) _bindings[3]));
+    private ListStubBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0, (LinearLayout) _bindings[0], (RecyclerView) _bindings[2], (SwipeRefreshLayout) _bindings[1], new androidx.databinding.ViewStubProxy((ViewStub) _bindings[3]));
 
         this.mRoot.setTag(null);
 
-        this.stub.e = this;
-        _root.setTag(f.l.k.a.dataBinding, this);
+        this.stub.setContainingBinding(this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -64,21 +64,26 @@ public class ListStubBinding extends ListStubBindingBase {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // the stub's binding exists only once the stub has been inflated
-        ViewDataBinding _childBinding = this.stub.b;
+        ViewDataBinding _childBinding = this.stub.getBinding();
 
         if (_childBinding != null) {
-            _childBinding.i();
+            _childBinding.executePendingBindings();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

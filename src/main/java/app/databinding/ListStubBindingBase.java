@@ -11,9 +11,9 @@ public abstract class ListStubBindingBase extends ViewDataBinding {
 
     public final LinearLayout mRoot;
 
-    public final f.l.j_2 stub;
+    public final androidx.databinding.ViewStubProxy stub;
 
-    public ListStubBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mRoot, RecyclerView list, SwipeRefreshLayout mainRoot, f.l.j_2 stub) {
+    public ListStubBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mRoot, RecyclerView list, SwipeRefreshLayout mainRoot, androidx.databinding.ViewStubProxy stub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRoot = mRoot;
         this.stub = stub;

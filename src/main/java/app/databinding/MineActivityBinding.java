@@ -67,11 +67,11 @@ public class MineActivityBinding extends MineViewBinding {
     // views
     public final CoordinatorLayout rootLayout;
 
-    public MineActivityBinding(f.l.e_2 bindingComponent, View root) {
+    public MineActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private MineActivityBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MineActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[17], (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2]
                 , (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[34], (ImageView) bindings[19]
@@ -89,25 +89,25 @@ public class MineActivityBinding extends MineViewBinding {
                 , (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[20]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        A();
+        invalidateAll();
     }
 
-    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
-        return ViewDataBinding.D(bindingComponent, root, 42, sViewsWithIds);
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 42, null, sViewsWithIds);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,14 +117,19 @@ public class MineActivityBinding extends MineViewBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

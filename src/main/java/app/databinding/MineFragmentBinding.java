@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -39,12 +39,12 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
     // bit 1: maskedMobile, bit 2: userInfo, bit 4: view model, bit 8: invalidate all
     public long dirtyFlags = -1L;
 
-    public MineFragmentBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 14, viewIds));
+    public MineFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private MineFragmentBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private MineFragmentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 2, (ConstraintLayout) _bindings[5], (ImageView) _bindings[1], (PhysicianMineItemLayout) _bindings[13], (PhysicianMineItemLayout) _bindings[6], (PhysicianMineItemLayout) _bindings[9], (PhysicianMineItemLayout) _bindings[8], (PhysicianMineItemLayout) _bindings[11], (PhysicianMineItemLayout) _bindings[7], (PhysicianMineItemLayout) _bindings[10], (PhysicianMineItemLayout) _bindings[12], (NestedScrollView) _bindings[0], (ConstraintLayout) _bindings[4], (TextView) _bindings[3], (TextView) _bindings[2]);
 
         this.avatarImage.setTag(null);
@@ -52,26 +52,26 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
         this.nameText.setTag(null);
         this.signText.setTag(null);
 
-        _root.setTag(f.l.k.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -91,11 +91,11 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
 
         notifyPropertyChanged(2);
 
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onMaskedMobileChange((LiveData<String>) object, fieldId);
@@ -133,7 +133,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         long _dirtyFlags;
         synchronized (this) {
             _dirtyFlags = this.dirtyFlags;
@@ -153,7 +153,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
             if ((_dirtyFlags & 13L) != 0L) {
 
                 LiveData<String> _viewModelValuesData1 = _viewModel != null ? _viewModel.maskedMobile : null;
-                J(0, _viewModelValuesData1);
+                updateLiveDataRegistration(0, _viewModelValuesData1);
 
                 if (_viewModelValuesData1 != null) {
                     _mobile = _viewModelValuesData1.getValue();
@@ -167,7 +167,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
             if ((_dirtyFlags & 14L) != 0L) {
 
                 LiveData _viewModelValuesData2 = _viewModel != null ? _viewModel.userInfo : null;
-                J(1, _viewModelValuesData2);
+                updateLiveDataRegistration(1, _viewModelValuesData2);
 
                 if (_viewModelValuesData2 != null) {
                     _viewModelValues1 = (PhysicianUserInfo) _viewModelValuesData2.getValue();
@@ -214,12 +214,22 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
         }
 
         if ((_dirtyFlags & 14L) != 0L) {
-            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, f.b.l.a.a.b(avatarImage.getContext(), 2131230910), f.b.l.a.a.b(avatarImage.getContext(), 2131230910), 0);
-            AppCompatDelegateImpl.j_2.N0(nameText, _viewModelValuesData);
+            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131230910), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131230910), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, _viewModelValuesData);
         }
 
         if ((_dirtyFlags & 13L) != 0L) {
-            AppCompatDelegateImpl.j_2.N0(signText, _mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(signText, _mobile);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((PhysicianMineViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -28,7 +28,7 @@ public class MineMenuBindingImpl extends MineMenuBinding  {
         sViewsWithIds.put(2131297186, 8);
     }
     public MineMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private MineMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,4 +76,8 @@ public class MineMenuBindingImpl extends MineMenuBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -36,11 +36,11 @@ public class PhysicianDetailBinding extends WebViewBindingBase {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PhysicianDetailBinding(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 17, sViewsWithIds));
+    public PhysicianDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private PhysicianDetailBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PhysicianDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[8], (PhysicianTextWebView) bindings[16], (ImageView) bindings[5],
                 (RelativeLayout) bindings[4], (View) bindings[2], (ConstraintLayout) bindings[1],
@@ -49,7 +49,7 @@ public class PhysicianDetailBinding extends WebViewBindingBase {
                 (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[6]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,4 +84,8 @@ public class PhysicianDetailBinding extends WebViewBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -20,7 +20,7 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
         sViewsWithIds.put(2131296827, 2);
     }
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -62,4 +62,8 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -30,7 +30,7 @@ public class RefreshBindingImpl extends RefreshBinding  {
         sViewsWithIds.put(2131296951, 9);
     }
     public RefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private RefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,4 +79,8 @@ public class RefreshBindingImpl extends RefreshBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -27,37 +27,37 @@ public class RefreshListBinding extends RefreshListBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public RefreshListBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 6, viewIds));
+    public RefreshListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private RefreshListBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private RefreshListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0, (View) _bindings[3], (RecyclerView) _bindings[5], (SwipeRefreshLayout) _bindings[4], (ConstraintLayout) _bindings[1], (TextView) _bindings[2]);
 
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        _root.setTag(f.l.k.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,14 +68,19 @@ public class RefreshListBinding extends RefreshListBindingBase {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -10,7 +10,7 @@ public class RootBindingImpl extends RootBinding  {
 
     public long mDirtyFlags = -1L;
     public RootBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 1, null)[0]);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     }
     private RootBindingImpl(DataBindingComponent bindingComponent, View root, Object view0) {
         super(bindingComponent, root, 0
@@ -50,4 +50,8 @@ public class RootBindingImpl extends RootBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -35,11 +35,11 @@ public class ScrollRecyclerBinding extends ScrollRecyclerBindingBase {
     public long mDirtyFlags = -1L;
     public final androidx.core.widget.NestedScrollView mboundView0;
 
-    public ScrollRecyclerBinding(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 17, sViewsWithIds));
+    public ScrollRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ScrollRecyclerBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ScrollRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RecyclerView) bindings[16], (ConstraintLayout) bindings[1], (TextView) bindings[12],
                 (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15],
@@ -48,7 +48,7 @@ public class ScrollRecyclerBinding extends ScrollRecyclerBindingBase {
                 (ImageView) bindings[4]);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -83,4 +83,8 @@ public class ScrollRecyclerBinding extends ScrollRecyclerBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -57,11 +57,11 @@ public class SubjectBinding extends SubjectBaseBinding {
   public long dirtyFlags = -1L;
   public final CoordinatorLayout rootLayout;
 
-  public SubjectBinding(f.l.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 36, viewIdMap));
+  public SubjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, viewIdMap));
   }
 
-  private SubjectBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private SubjectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (AppBarLayout) bindings[1], (View) bindings[23], (ConstraintLayout) bindings[19],
         (LinearLayout) bindings[9], (CollapsingToolbarLayout) bindings[2], (View) bindings[7],
@@ -77,23 +77,23 @@ public class SubjectBinding extends SubjectBaseBinding {
         (TextView) bindings[6], (TextView) bindings[21], (ConstraintLayout) bindings[24]);
     this.rootLayout = (CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(f.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -103,14 +103,19 @@ public class SubjectBinding extends SubjectBaseBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

@@ -27,7 +27,7 @@ public class TabLayoutBindingImpl2 extends TabLayoutBinding2  {
         sViewsWithIds.put(2131297267, 6);
     }
     public TabLayoutBindingImpl2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private TabLayoutBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,4 +73,8 @@ public class TabLayoutBindingImpl2 extends TabLayoutBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

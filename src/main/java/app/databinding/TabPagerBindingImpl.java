@@ -24,7 +24,7 @@ public class TabPagerBindingImpl extends ImagePairBindingBase  {
         sViewsWithIds.put(2131296589, 6);
     }
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -70,4 +70,8 @@ public class TabPagerBindingImpl extends ImagePairBindingBase  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

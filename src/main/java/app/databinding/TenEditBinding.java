@@ -29,11 +29,11 @@ public class TenEditBinding extends AbstractTenEditBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public TenEditBinding(f.l.e_2 bindingComponent, View root) {
+    public TenEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private TenEditBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TenEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[4], (EditText) bindings[8], (EditText) bindings[7]
                 , (EditText) bindings[5], (EditText) bindings[9], (EditText) bindings[6]
@@ -41,25 +41,25 @@ public class TenEditBinding extends AbstractTenEditBinding {
                 , (TextView) bindings[10]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        A();
+        invalidateAll();
     }
 
-    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
-        return ViewDataBinding.D(bindingComponent, root, 11, sViewsWithIds);
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,14 +69,19 @@ public class TenEditBinding extends AbstractTenEditBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

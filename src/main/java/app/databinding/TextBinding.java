@@ -29,38 +29,38 @@ public class TextBinding extends TextBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TextBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 10, viewIds));
+    public TextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private TextBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private TextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 
         super(_bindingComponent, _root, 0, (TextView) _bindings[9], (TextView) _bindings[3], (TextView) _bindings[2], (TextView) _bindings[8], (TextView) _bindings[5], (TextView) _bindings[4], (TextView) _bindings[1], (TextView) _bindings[6], (TextView) _bindings[7]);
 
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        _root.setTag(f.l.k.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,14 +71,19 @@ public class TextBinding extends TextBindingBase {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,35 +21,35 @@ public class TextRowBinding extends AbstractTextRowBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public TextRowBinding(f.l.e_2 bindingComponent, View root) {
+    public TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private TextRowBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]
                 , (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        A();
+        invalidateAll();
     }
 
-    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
-        return ViewDataBinding.D(bindingComponent, root, 5, sViewsWithIds);
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,14 +59,19 @@ public class TextRowBinding extends AbstractTextRowBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

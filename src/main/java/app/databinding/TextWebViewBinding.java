@@ -18,31 +18,31 @@ public class TextWebViewBinding extends WebViewBaseBinding {
     viewIdMap.put(2131297237, 2);
   }
 
-  public TextWebViewBinding(f.l.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, viewIdMap));
+  public TextWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
-  private TextWebViewBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private TextWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (LinearLayout) bindings[0], (ProgressBar) bindings[1], (PhysicianTextWebView) bindings[2]);
     this.root.setTag(null);
-    root.setTag(f.l.k.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    H();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,14 +52,19 @@ public class TextWebViewBinding extends WebViewBaseBinding {
   }
 
   @Override
-  public boolean E(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 }

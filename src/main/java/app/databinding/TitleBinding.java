@@ -22,37 +22,37 @@ public class TitleBinding extends TitleBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public TitleBinding(f.l.e_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.D(_bindingComponent, _root, 3, viewIds));
+    public TitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, viewIds));
     }
 
     // _bindings[0] is the root view, the other slots follow viewIds
-    private TitleBinding(f.l.e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private TitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0, (ConstraintLayout) _bindings[1], (TextView) _bindings[2]);
 
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
 
-        _root.setTag(f.l.k.a.dataBinding, this);
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,14 +63,19 @@ public class TitleBinding extends TitleBindingBase {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,34 +19,34 @@ public class WebBinding extends AbstractWebBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public WebBinding(f.l.e_2 bindingComponent, View root) {
+    public WebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, bindings(bindingComponent, root));
     }
 
-    private WebBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0], (ProgressBar) bindings[1], (PhysicianTextWebView) bindings[2]
         );
         this.root.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-        A();
+        invalidateAll();
     }
 
-    private static Object[] bindings(f.l.e_2 bindingComponent, View root) {
-        return ViewDataBinding.D(bindingComponent, root, 3, sViewsWithIds);
+    private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,14 +56,19 @@ public class WebBinding extends AbstractWebBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -21,7 +21,7 @@ public class WebTextBindingImpl2 extends WebTextBinding2  {
         sViewsWithIds.put(2131296979, 2);
     }
     public WebTextBindingImpl2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private WebTextBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,4 +63,8 @@ public class WebTextBindingImpl2 extends WebTextBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

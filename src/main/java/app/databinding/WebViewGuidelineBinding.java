@@ -33,11 +33,11 @@ public class WebViewGuidelineBinding extends WebViewGuidelineBindingBase {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WebViewGuidelineBinding(f.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 14, sViewsWithIds));
+    public WebViewGuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private WebViewGuidelineBinding(f.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewGuidelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (PhysicianTextWebView) bindings[8], (View) bindings[9], (ConstraintLayout) bindings[2],
                 (View) bindings[7], (Guideline) bindings[13], (NestedScrollView) bindings[3], (View) bindings[1],
@@ -45,7 +45,7 @@ public class WebViewGuidelineBinding extends WebViewGuidelineBindingBase {
                 (TextView) bindings[5], (TextView) bindings[10]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(f.l.k.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,4 +80,8 @@ public class WebViewGuidelineBinding extends WebViewGuidelineBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -1,3 +1,12 @@
 package app.physician.dao;
 
-public interface NewsDao {}
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import yc.com.physician.model.bean.PhysicianNewsInfo;
+
+public interface NewsDao {
+  Object insert(PhysicianNewsInfo news, Continuation<? super Unit> continuation);
+
+  Object findNewsById(Integer id, Continuation<? super PhysicianNewsInfo> continuation);
+}

@@ -2,14 +2,15 @@ package app.physician.dao;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 import androidx.room.RoomDatabase;
 
-import f.v.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import yc.com.physician.model.bean.PhysicianNewsInfo;
@@ -17,43 +18,43 @@ import yc.com.physician.model.bean.PhysicianNewsInfo;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsDaoImpl implements NewsDao {
   public final RoomDatabase database;
-  public final f.v.c_2<PhysicianNewsInfo> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<PhysicianNewsInfo> insertionAdapter;
 
   public NewsDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new f.v.c_2<PhysicianNewsInfo>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<PhysicianNewsInfo>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `news_info_table` (`catalog_id`,`small_img`,`nid`,`content`,`next_news`,`title`,`zan`,`hits`,`newsId`) VALUES (?,?,?,?,?,?,?,?,nullif(?, 0))";
       }
 
       @Override
-      public void b(f.x.a.f.f_2 stmt, PhysicianNewsInfo value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PhysicianNewsInfo value) {
         if (value.getCatalog_id() == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.getCatalog_id());
+          stmt.bindString(1, value.getCatalog_id());
         }
         if (value.getSmallimg() == null) {
-          stmt.a.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a.bindString(2, value.getSmallimg());
+          stmt.bindString(2, value.getSmallimg());
         }
-        stmt.a.bindLong(3, value.getId());
+        stmt.bindLong(3, value.getId());
         if (value.getContent() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindString(4, value.getContent());
+          stmt.bindString(4, value.getContent());
         }
-        stmt.a.bindLong(5, value.getNext_news());
+        stmt.bindLong(5, value.getNext_news());
         if (value.getTitle() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getTitle());
+          stmt.bindString(6, value.getTitle());
         }
-        stmt.a.bindLong(7, value.getZan());
-        stmt.a.bindLong(8, value.getHits());
-        stmt.a.bindLong(9, value.getNewsId());
+        stmt.bindLong(7, value.getZan());
+        stmt.bindLong(8, value.getHits());
+        stmt.bindLong(9, value.getNewsId());
       }
     };
     // created but never used
@@ -62,29 +63,35 @@ public final class NewsDaoImpl implements NewsDao {
     new AtomicBoolean(false);
   }
 
+  @Override
+  public Object insert(final PhysicianNewsInfo news, Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, (java.util.concurrent.Callable<Unit>) new NewsInsertCallable(this, news), continuation);
+  }
+
+  @Override
   public Object findNewsById(final Integer id,
       Continuation<? super PhysicianNewsInfo> continuation) {
-    final j_2 _statement = j_2.c("SELECT * from news_info_table where nid=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from news_info_table where nid=?", 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.e(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return f.v.a.a(database, false, new Callable<PhysicianNewsInfo>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<PhysicianNewsInfo>() {
       @Override
       public PhysicianNewsInfo call() throws Exception {
-        final Cursor _cursor = f.v.q.b.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfCatalogId = AppCompatDelegateImpl.j_2.R(_cursor, "catalog_id");
-          final int _cursorIndexOfSmallimg = AppCompatDelegateImpl.j_2.R(_cursor, "small_img");
-          final int _cursorIndexOfId = AppCompatDelegateImpl.j_2.R(_cursor, "nid");
-          final int _cursorIndexOfContent = AppCompatDelegateImpl.j_2.R(_cursor, "content");
-          final int _cursorIndexOfNextNews = AppCompatDelegateImpl.j_2.R(_cursor, "next_news");
-          final int _cursorIndexOfTitle = AppCompatDelegateImpl.j_2.R(_cursor, "title");
-          final int _cursorIndexOfZan = AppCompatDelegateImpl.j_2.R(_cursor, "zan");
-          final int _cursorIndexOfHits = AppCompatDelegateImpl.j_2.R(_cursor, "hits");
-          final int _cursorIndexOfNewsId = AppCompatDelegateImpl.j_2.R(_cursor, "newsId");
+          final int _cursorIndexOfCatalogId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalog_id");
+          final int _cursorIndexOfSmallimg = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "small_img");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nid");
+          final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfNextNews = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_news");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfZan = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "zan");
+          final int _cursorIndexOfHits = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hits");
+          final int _cursorIndexOfNewsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "newsId");
           final PhysicianNewsInfo _result;
           if(_cursor.moveToFirst()) {
             _result = new PhysicianNewsInfo();
@@ -121,7 +128,7 @@ public final class NewsDaoImpl implements NewsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);

@@ -18,17 +18,15 @@ public class NewsInsertCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        dao.database.a();
+        dao.database.assertNotSuspendingTransaction();
         Object _result;
-        f.x.a.b writableDb = dao.database.d.b();
-        dao.database.e.h(writableDb);
-        ((f.x.a.f.a)writableDb).a.beginTransaction();
+        dao.database.beginTransaction();
         try {
-            dao.insertionAdapter.c(info);
-            ((f.x.a.f.a)dao.database.d.b()).a.setTransactionSuccessful();
+            dao.insertionAdapter.insert(info);
+            dao.database.setTransactionSuccessful();
             _result = Unit.INSTANCE;
         } finally {
-            dao.database.f();
+            dao.database.endTransaction();
         }
 
         return _result;

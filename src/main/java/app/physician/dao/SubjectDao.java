@@ -1,5 +1,12 @@
 package app.physician.dao;
 
-public interface SubjectDao {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
+import yc.com.physician.model.bean.PhysicianSubjectInfo;
+
+public interface SubjectDao {
+  Object insertSubjectInfo(PhysicianSubjectInfo info, Continuation<? super Unit> continuation);
+
+  Object querySubjectInfo(Integer id, Continuation<? super PhysicianSubjectInfo> continuation);
 }

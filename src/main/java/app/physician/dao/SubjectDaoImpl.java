@@ -1,52 +1,56 @@
 package app.physician.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import yc.com.physician.model.bean.PhysicianSubjectInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SubjectDaoImpl implements SubjectDao {
   public final RoomDatabase database;
-  public final f.v.c_2<PhysicianSubjectInfo> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<PhysicianSubjectInfo> insertionAdapter;
 
   public SubjectDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.insertionAdapter = new f.v.c_2<PhysicianSubjectInfo>(__db) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<PhysicianSubjectInfo>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `subject_info_table` (`parent_id`,`sort`,`subject_id`,`sid`,`catalog_name`,`icon`,`model`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void b(final f.x.a.f.f_2 stmt, final PhysicianSubjectInfo value) {
-        stmt.a.bindLong(1, value.getParent_id());
-        stmt.a.bindLong(2, value.getSort());
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final PhysicianSubjectInfo value) {
+        stmt.bindLong(1, value.getParent_id());
+        stmt.bindLong(2, value.getSort());
         if (value.getId() == null) {
-          stmt.a.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a.bindLong(3, value.getId());
+          stmt.bindLong(3, value.getId());
         }
         if (value.getSid() == null) {
-          stmt.a.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a.bindLong(4, value.getSid());
+          stmt.bindLong(4, value.getSid());
         }
         if (value.getCatalogname() == null) {
-          stmt.a.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a.bindString(5, value.getCatalogname());
+          stmt.bindString(5, value.getCatalogname());
         }
         if (value.getIcon() == null) {
-          stmt.a.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a.bindString(6, value.getIcon());
+          stmt.bindString(6, value.getIcon());
         }
         if (value.getModel() == null) {
-          stmt.a.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a.bindString(7, value.getModel());
+          stmt.bindString(7, value.getModel());
         }
       }
     };
@@ -54,5 +58,21 @@ public final class SubjectDaoImpl implements SubjectDao {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
+  }
+
+  @Override
+  public Object insertSubjectInfo(final PhysicianSubjectInfo info, Continuation<? super Unit> continuation) {
+    return androidx.room.CoroutinesRoom.execute(database, true, (java.util.concurrent.Callable<Unit>) new SubjectInsertCallable(this, info), continuation);
+  }
+
+  @Override
+  public Object querySubjectInfo(final Integer id, Continuation<? super PhysicianSubjectInfo> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM subject_info_table WHERE subject_id = ?", 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindLong(1, id);
+    }
+    return androidx.room.CoroutinesRoom.execute(database, false, (java.util.concurrent.Callable<PhysicianSubjectInfo>) new SubjectQuery(this, _statement), continuation);
   }
 }

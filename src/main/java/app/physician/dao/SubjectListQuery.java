@@ -2,9 +2,9 @@ package app.physician.dao;
 
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.room.util.CursorUtil;
 
-import f.v.j_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,24 +15,24 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo;
 public class SubjectListQuery implements Callable {
 
     public final SubjectDaoImpl dao;
-    public final j_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SubjectListQuery(SubjectDaoImpl dao, j_2 statement) {
+    public SubjectListQuery(SubjectDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<PhysicianSubjectInfo> call() throws Exception {
-        final Cursor _cursor = f.v.q.b.b(dao.database, statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false, null);
         try {
-            final int _cursorIndexOfParentId = AppCompatDelegateImpl.j_2.R(_cursor, "parent_id");
-            final int _cursorIndexOfSort = AppCompatDelegateImpl.j_2.R(_cursor, "sort");
-            final int _cursorIndexOfId = AppCompatDelegateImpl.j_2.R(_cursor, "subject_id");
-            final int _cursorIndexOfSid = AppCompatDelegateImpl.j_2.R(_cursor, "sid");
-            final int _cursorIndexOfCatalogname = AppCompatDelegateImpl.j_2.R(_cursor, "catalog_name");
-            final int _cursorIndexOfIcon = AppCompatDelegateImpl.j_2.R(_cursor, "icon");
-            final int _cursorIndexOfModel = AppCompatDelegateImpl.j_2.R(_cursor, "model");
+            final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+            final int _cursorIndexOfSort = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject_id");
+            final int _cursorIndexOfSid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
+            final int _cursorIndexOfCatalogname = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalog_name");
+            final int _cursorIndexOfIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfModel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "model");
             final List<PhysicianSubjectInfo> _result = new ArrayList<PhysicianSubjectInfo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PhysicianSubjectInfo _item;
@@ -71,7 +71,7 @@ public class SubjectListQuery implements Callable {
 
     @Override
     public void finalize() {
-        statement.f();
+        statement.release();
     }
 
 }

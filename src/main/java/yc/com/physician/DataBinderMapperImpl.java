@@ -59,13 +59,13 @@ import app.databinding.HomeBannerBinding;
 import app.databinding.SubjectBinding;
 import app.databinding.WebTextBindingImpl;
 
-import f.l.d;
-import f.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps layout resource ids to the internal binding index used below.
   public static final SparseIntArray layoutCodes = new SparseIntArray(53);
 
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       Object tag = view.getTag();
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends d {
 
   // No layout here uses multiple root views; this only validates the tag.
   @Override
-  public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -474,10 +474,20 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList<d>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.physician.dao.NewsDao;
+import app.physician.dao.NewsDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,7 +31,7 @@ public final class PhysicianNewsDatabase_Impl extends PhysicianNewsDatabase {
         new RoomOpenHelper.Delegate(1) {
           @Override
           public void onCreate(SupportSQLiteDatabase db) {
-            List<RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
               int size = callbacks.size();
               for (int i = 0; i < size; i++) {
@@ -50,7 +51,7 @@ public final class PhysicianNewsDatabase_Impl extends PhysicianNewsDatabase {
           public void onOpen(SupportSQLiteDatabase db) {
             PhysicianNewsDatabase_Impl.this.mDatabase = db;
             PhysicianNewsDatabase_Impl.this.internalInitInvalidationTracker(db);
-            List<RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
               int size = callbacks.size();
               for (int i = 0; i < size; i++) {
@@ -65,7 +66,7 @@ public final class PhysicianNewsDatabase_Impl extends PhysicianNewsDatabase {
           public void dropAllTables(SupportSQLiteDatabase db) {
             SupportSQLiteDatabase dbInstance = db;
             dbInstance.execSQL("DROP TABLE IF EXISTS `news_info_table`");
-            List<RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
+            List<? extends RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
               int size = callbacks.size();
               for (int i = 0; i < size; i++) {
@@ -123,5 +124,36 @@ public final class PhysicianNewsDatabase_Impl extends PhysicianNewsDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "news_info_table");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `news_info_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public NewsDao newsDao() {
+    if (newsDao != null) {
+      return newsDao;
+    } else {
+      synchronized(this) {
+        if(newsDao == null) {
+          newsDao = new NewsDaoImpl(this);
+        }
+        return newsDao;
+      }
+    }
   }
 }

@@ -2,13 +2,14 @@ package yc.com.physician.database
 
 import android.content.Context
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.room.Room
 import androidx.room.Database
 import androidx.room.RoomDatabase
 
 import app.physician.dao.SubjectDao
+import yc.com.physician.model.bean.PhysicianSubjectInfo
 
-@Database(entities = [BaseResponseSubject::class], version = 2, exportSchema = false)
+@Database(entities = [PhysicianSubjectInfo::class], version = 2, exportSchema = false)
 abstract class PhysicianSubjectDatabase : RoomDatabase() {
 
     abstract fun subjectDao(): SubjectDao
@@ -18,16 +19,15 @@ abstract class PhysicianSubjectDatabase : RoomDatabase() {
         private var instance: PhysicianSubjectDatabase? = null
 
         @Synchronized
-        fun getDatabase(context: Context): PhysicianSubjectDatabase =
+        fun getInstance(context: Context): PhysicianSubjectDatabase =
 
-            instance ?: AppCompatDelegateImpl.j_2
-                .D(context.applicationContext, PhysicianSubjectDatabase::class.java, "subject_info_physician_database.db")
+            instance ?: Room
+                .databaseBuilder(context.applicationContext, PhysicianSubjectDatabase::class.java, "subject_info_physician_database.db")
                 .apply {
                     // 调整构建器标志位
-                    h = false
-                    i = true
+                    fallbackToDestructiveMigration()
                 }
-                .b().apply { instance = this }
+                .build().apply { instance = this }
 
     }
 }

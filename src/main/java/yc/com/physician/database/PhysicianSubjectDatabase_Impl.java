@@ -27,7 +27,7 @@ public final class PhysicianSubjectDatabase_Impl extends PhysicianSubjectDatabas
 
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
           int size = callbacks.size();
           for (int i = 0; i < size; i++) {
@@ -47,7 +47,7 @@ public final class PhysicianSubjectDatabase_Impl extends PhysicianSubjectDatabas
       public void onOpen(SupportSQLiteDatabase db) {
         mDatabase = db;
         PhysicianSubjectDatabase_Impl.this.internalInitInvalidationTracker(db);
-        List<RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
           int size = callbacks.size();
           for (int i = 0; i < size; i++) {
@@ -62,7 +62,7 @@ public final class PhysicianSubjectDatabase_Impl extends PhysicianSubjectDatabas
       public void dropAllTables(SupportSQLiteDatabase db) {
         SupportSQLiteDatabase dbInstance = db;
         dbInstance.execSQL("DROP TABLE IF EXISTS `subject_info_table`");
-        List<RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
+        List<? extends RoomDatabase.Callback> callbacks = PhysicianSubjectDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
           int size = callbacks.size();
           for (int i = 0; i < size; i++) {
@@ -128,6 +128,23 @@ public final class PhysicianSubjectDatabase_Impl extends PhysicianSubjectDatabas
           subjectDao = new SubjectDaoImpl(this);
         }
         return subjectDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `subject_info_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

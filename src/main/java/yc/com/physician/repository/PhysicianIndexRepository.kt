@@ -3,6 +3,8 @@ package yc.com.physician.repository
 import app.network2.PhysicianExamData
 import app.network.service.ApiClient
 import yc.com.physician.base.PhysicianAPP
+import app.physician.dao.insertSubjectInfo
+import app.physician.dao.querySubjectInfo
 import yc.com.physician.database.PhysicianSubjectDatabase
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.physician.callback.CaseRepository
 import app.state.NewsState
 import app.state.ResultState
+import app.physician.dao.findNewsById
+import app.physician.dao.insert
 import yc.com.physician.database.PhysicianNewsDatabase
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import yc.com.physician.repository.PhysicianBaseRepository

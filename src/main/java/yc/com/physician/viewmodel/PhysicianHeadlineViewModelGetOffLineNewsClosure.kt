@@ -1,5 +1,6 @@
 package yc.com.physician.viewmodel
 
+import app.physician.dao.findNewsById
 import app.state.NewsState
 import app.state.ResultState
 import common.util.live.data.ErrorNotifier
