@@ -25,19 +25,4 @@ data class PhysicianNewsInfo (
     var is_zan: Int = 0,
     var hits: Int = 0,
     var newsId: Long = 0
-) : Parcelable {
-    // stands in for the @Parcelize code generation, which this build does not run
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
-        dest.writeString(catalog_id); dest.writeLong(add_time); dest.writeString(smallimg); dest.writeString(catalogname); dest.writeInt(id)
-        dest.writeString(content); dest.writeInt(next_news); dest.writeString(title); dest.writeInt(zan); dest.writeString(model)
-        dest.writeInt(is_zan); dest.writeInt(hits); dest.writeLong(newsId)
-    }
-
-    companion object CREATOR : Parcelable.Creator<PhysicianNewsInfo> {
-        override fun createFromParcel(p: android.os.Parcel) = PhysicianNewsInfo(p.readString(), p.readLong(), p.readString(), p.readString(), p.readInt(),
-            p.readString(), p.readInt(), p.readString(), p.readInt(), p.readString(), p.readInt(), p.readInt(), p.readLong())
-        override fun newArray(size: Int) = arrayOfNulls<PhysicianNewsInfo>(size)
-    }
-}
+) : Parcelable

@@ -29,15 +29,4 @@ data class PhysicianSubjectInfo(
 
     var selected: Boolean = false
 
-    // stands in for the @Parcelize code generation, which this build does not run
-    override fun describeContents() = 0
-
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
-        dest.writeValue(id); dest.writeValue(sid); dest.writeString(catalogname); dest.writeString(icon); dest.writeString(model)
-    }
-
-    companion object CREATOR : Parcelable.Creator<PhysicianSubjectInfo> {
-        override fun createFromParcel(p: android.os.Parcel) = PhysicianSubjectInfo(p.readValue(null) as Int?, p.readValue(null) as Long?, p.readString()!!, p.readString(), p.readString())
-        override fun newArray(size: Int) = arrayOfNulls<PhysicianSubjectInfo>(size)
-    }
 }
