@@ -103,7 +103,7 @@ class CommonParamsInterceptor : Interceptor {
         val timestamp = System.currentTimeMillis().toString()
         //在这添加通用参数，例如：时间戳
 
-        val token = PhysicianUserInfoManager.getInstance().userToken
+        val token = PhysicianUserInfoManager.instance.userToken
 
         addParamsMap.put("timestamp", timestamp)
         addParamsMap.put("token", token)

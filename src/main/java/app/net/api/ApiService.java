@@ -1,19 +1,19 @@
 package app.net.api;
 
-import h.a.c_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
 
-import k.b0;
-import k.h0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import n.f0.b;
-import n.f0.d;
-import n.f0.j_2;
-import n.f0.m_2;
-import n.f0.o;
-import n.f0.p;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 import yc.com.physician.model.bean.IndexInfo;
 import yc.com.physician.model.bean.IndexRewardInfo;
@@ -45,333 +45,333 @@ import yc.com.rthttplibrary.bean.ResultInfo;
  * Retrofit 服务
  */
 public interface ApiService {
-    @d
-    @m_2("news/newsList")
-    c_2<ResultInfo<List<PhysicianNewsInfo>>> getNewsList(
-            @b("is_tj") int isTj,
-            @b("catalog_id") String catalogId,
-            @b("page") int page,
-            @b("pagesize") int size
+    @FormUrlEncoded
+    @POST("news/newsList")
+    Flowable<ResultInfo<List<PhysicianNewsInfo>>> getNewsList(
+            @Field("is_tj") int isTj,
+            @Field("catalog_id") String catalogId,
+            @Field("page") int page,
+            @Field("pagesize") int size
     );
 
-    @d
-    @m_2("news/newsInfo")
-    c_2<ResultInfo<PhysicianNewsInfo>> getNewsInfo(
-            @b("id") String id
+    @FormUrlEncoded
+    @POST("news/newsInfo")
+    Flowable<ResultInfo<PhysicianNewsInfo>> getNewsInfo(
+            @Field("id") String id
     );
 
-    @d
-    @m_2("news/newsZan")
-    c_2<ResultInfo<PhysicianNewsPraiseInfo>> newsZan(
-            @b("id") String id
+    @FormUrlEncoded
+    @POST("news/newsZan")
+    Flowable<ResultInfo<PhysicianNewsPraiseInfo>> newsZan(
+            @Field("id") String id
     );
 
-    @d
-    @m_2("user/sendsms")
-    c_2<ResultInfo<String>> sendSms(
-            @b("mobile") String mobile,
-            @b("send_type") String sendType,
-            @b("isaddcommon") boolean isAddCommon
+    @FormUrlEncoded
+    @POST("user/sendsms")
+    Flowable<ResultInfo<String>> sendSms(
+            @Field("mobile") String mobile,
+            @Field("send_type") String sendType,
+            @Field("isaddcommon") boolean isAddCommon
     );
 
-    @d
-    @m_2("user/oneLogin")
-    c_2<ResultInfo<PhysicianUserToken>> onelogin(
-            @b("onetoken") String onetoken
+    @FormUrlEncoded
+    @POST("user/oneLogin")
+    Flowable<ResultInfo<PhysicianUserToken>> onelogin(
+            @Field("onetoken") String onetoken
     );
 
-    @d
-    @m_2("user/codelogin")
-    c_2<ResultInfo<PhysicianUserToken>> loginByCode(
-            @b("mobile") String mobile,
-            @b("code") String code,
-            @b("sys_type") int sysType
+    @FormUrlEncoded
+    @POST("user/codelogin")
+    Flowable<ResultInfo<PhysicianUserToken>> loginByCode(
+            @Field("mobile") String mobile,
+            @Field("code") String code,
+            @Field("sys_type") int sysType
     );
 
-    @d
-    @m_2("user/verifyMobile")
-    c_2<ResultInfo<PhysicianUserInfo>> verifyMobile(
-            @b("mobile") String mobile,
-            @b("code") String code
+    @FormUrlEncoded
+    @POST("user/verifyMobile")
+    Flowable<ResultInfo<PhysicianUserInfo>> verifyMobile(
+            @Field("mobile") String mobile,
+            @Field("code") String code
     );
 
-    @d
-    @m_2("user/bindNewMobile")
-    c_2<ResultInfo<PhysicianUserToken>> bindNewMobile(
-            @b("mobile") String mobile,
-            @b("code") String code
+    @FormUrlEncoded
+    @POST("user/bindNewMobile")
+    Flowable<ResultInfo<PhysicianUserToken>> bindNewMobile(
+            @Field("mobile") String mobile,
+            @Field("code") String code
     );
 
-    @d
-    @m_2("news/catalogList")
-    c_2<ResultInfo<List<PhysicianNewsInfo>>> getNewsCatalog(
-            @b("token") String token
+    @FormUrlEncoded
+    @POST("news/catalogList")
+    Flowable<ResultInfo<List<PhysicianNewsInfo>>> getNewsCatalog(
+            @Field("token") String token
     );
 
-    @d
-    @m_2("pay/memberindex")
-    c_2<ResultInfo<PaySubjectInfo>> getMemberIndex(
-            @b("catalog_id") String catalogId,
-            @b("search_catalog") String searchId
+    @FormUrlEncoded
+    @POST("pay/memberindex")
+    Flowable<ResultInfo<PaySubjectInfo>> getMemberIndex(
+            @Field("catalog_id") String catalogId,
+            @Field("search_catalog") String searchId
     );
 
-    @d
-    @m_2("pay/addPay")
-    c_2<ResultInfo<PhysicianOrderParamsInfo>> addPay(
-            @b("list_catalog") String listCatalog,
-            @b("sys_type") int sysType,
-            @b("member_id") Integer memberId,
-            @b("pay_type") int payType
+    @FormUrlEncoded
+    @POST("pay/addPay")
+    Flowable<ResultInfo<PhysicianOrderParamsInfo>> addPay(
+            @Field("list_catalog") String listCatalog,
+            @Field("sys_type") int sysType,
+            @Field("member_id") Integer memberId,
+            @Field("pay_type") int payType
     );
 
-    @d
-    @m_2("user/orderList")
-    c_2<ResultInfo<List<PhysicianOrderInfo>>> orderList(
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("user/orderList")
+    Flowable<ResultInfo<List<PhysicianOrderInfo>>> orderList(
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
 
-    @j_2
-    @m_2("user/uploadFace")
-    c_2<ResultInfo<List<PhysicianImageCreateBean>>> uploadFace(
-            @p Map<String, h0> params,
-            @o b0.b file
+    @Multipart
+    @POST("user/uploadFace")
+    Flowable<ResultInfo<List<PhysicianImageCreateBean>>> uploadFace(
+            @PartMap Map<String, RequestBody> params,
+            @Part MultipartBody.Part file
     );
 
-    @d
-    @m_2("user/updPersonalInfo")
-    c_2<ResultInfo<PhysicianUserInfo>> updPersonalInfo(
-            @b("face") String face,
-            @b("nick_name") String nickName,
-            @b("birthday") String birthday,
-            @b("sex") Integer sex,
-            @b("slogan") String slogan
+    @FormUrlEncoded
+    @POST("user/updPersonalInfo")
+    Flowable<ResultInfo<PhysicianUserInfo>> updPersonalInfo(
+            @Field("face") String face,
+            @Field("nick_name") String nickName,
+            @Field("birthday") String birthday,
+            @Field("sex") Integer sex,
+            @Field("slogan") String slogan
     );
 
-    @d
-    @m_2("topic/index")
-    c_2<ResultInfo<PhysicianSubjectDetailIndexInfo>> getSubjectIndex(
-            @b("catalog_id") String catalogId
+    @FormUrlEncoded
+    @POST("topic/index")
+    Flowable<ResultInfo<PhysicianSubjectDetailIndexInfo>> getSubjectIndex(
+            @Field("catalog_id") String catalogId
     );
 
-    @d
-    @m_2("topic/updStudy")
-    c_2<ResultInfo<PhysicianSubjectDetailIndexInfo>> submitStudyTimeInfo(
-            @b("catalog_id") String catalogId,
-            @b("study_sec") Long count
+    @FormUrlEncoded
+    @POST("topic/updStudy")
+    Flowable<ResultInfo<PhysicianSubjectDetailIndexInfo>> submitStudyTimeInfo(
+            @Field("catalog_id") String catalogId,
+            @Field("study_sec") Long count
     );
 
-    @d
-    @m_2("topic/tagsList")
-    c_2<ResultInfo<List<PhysicianSubjectExerciseInfo>>> getTagsList(
-            @b("id") String id,
-            @b("catalog_id") String catalogId
+    @FormUrlEncoded
+    @POST("topic/tagsList")
+    Flowable<ResultInfo<List<PhysicianSubjectExerciseInfo>>> getTagsList(
+            @Field("id") String id,
+            @Field("catalog_id") String catalogId
     );
 
-    @d
-    @m_2("topic/tagsIndex")
-    c_2<ResultInfo<List<PhysicianSubjectExerciseInfo>>> getTagsIndex(
-            @b("catalog_id") String id
+    @FormUrlEncoded
+    @POST("topic/tagsIndex")
+    Flowable<ResultInfo<List<PhysicianSubjectExerciseInfo>>> getTagsIndex(
+            @Field("catalog_id") String id
     );
 
-    @d
-    @m_2("topic/repLog")
-    c_2<ResultInfo<String>> reportExerciseRecord(
-            @b("log_type") Integer log_type,
-            @b("catalog_id") String catalog_id,
-            @b("tags_id") String tags_id,
-            @b("exam_id") String exam_id,
-            @b("exam_type") Integer exam_type
+    @FormUrlEncoded
+    @POST("topic/repLog")
+    Flowable<ResultInfo<String>> reportExerciseRecord(
+            @Field("log_type") Integer log_type,
+            @Field("catalog_id") String catalog_id,
+            @Field("tags_id") String tags_id,
+            @Field("exam_id") String exam_id,
+            @Field("exam_type") Integer exam_type
     );
 
-    @d
-    @m_2("topic/getTopicLog")
-    c_2<ResultInfo<List<PhysicianSubjectRecordInfo>>> getTopicLog(
-            @b("catalog_id") String catalogId,
-            @b("log_type") Integer log_type,
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("topic/getTopicLog")
+    Flowable<ResultInfo<List<PhysicianSubjectRecordInfo>>> getTopicLog(
+            @Field("catalog_id") String catalogId,
+            @Field("log_type") Integer log_type,
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
-    @d
-    @m_2("topic/notesList")
-    c_2<ResultInfo<List<PhysicianSubjectNoteInfo>>> getNotesList(
-            @b("catalog_id") String catalogId,
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("topic/notesList")
+    Flowable<ResultInfo<List<PhysicianSubjectNoteInfo>>> getNotesList(
+            @Field("catalog_id") String catalogId,
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
-    @d
-    @m_2("topic/delNotes")
-    c_2<ResultInfo<String>> delNotes(
-            @b("info_id") String infoId
+    @FormUrlEncoded
+    @POST("topic/delNotes")
+    Flowable<ResultInfo<String>> delNotes(
+            @Field("info_id") String infoId
     );
 
-    @d
-    @m_2("show/wrongIndex")
-    c_2<ResultInfo<PhysicianSubjectErrorInfoWrapper>> getWrongIndex(
-            @b("catalog_id") String catalogId,
-            @b("log_type") Integer logType
+    @FormUrlEncoded
+    @POST("show/wrongIndex")
+    Flowable<ResultInfo<PhysicianSubjectErrorInfoWrapper>> getWrongIndex(
+            @Field("catalog_id") String catalogId,
+            @Field("log_type") Integer logType
     );
 
-    @d
-    @m_2("show/collectList")
-    c_2<ResultInfo<List<PhysicianSubjectRecordInfo>>> getCollectList(
-            @b("log_type") Integer logType,
-            @b("catalog_id") String catalogId,
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("show/collectList")
+    Flowable<ResultInfo<List<PhysicianSubjectRecordInfo>>> getCollectList(
+            @Field("log_type") Integer logType,
+            @Field("catalog_id") String catalogId,
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
-    @d
-    @m_2("show/collectIndex")
-    c_2<ResultInfo<List<PhysicianSubjectRecordInfo>>> getCollectIndex(
-            @b("page") int page,
-            @b("pagesize") int pageSize,
-            @b("search_catalog") int searchCatalog
+    @FormUrlEncoded
+    @POST("show/collectIndex")
+    Flowable<ResultInfo<List<PhysicianSubjectRecordInfo>>> getCollectIndex(
+            @Field("page") int page,
+            @Field("pagesize") int pageSize,
+            @Field("search_catalog") int searchCatalog
     );
 
-    @d
-    @m_2("show/noticeInfo")
-    c_2<ResultInfo<PhysicianMessageInfo>> noticeinfo(
-            @b("id") Integer id
+    @FormUrlEncoded
+    @POST("show/noticeInfo")
+    Flowable<ResultInfo<PhysicianMessageInfo>> noticeinfo(
+            @Field("id") Integer id
     );
 
-    @d
-    @m_2("show/noticeList")
-    c_2<ResultInfo<List<PhysicianMessageInfo>>> noticelist(
-            @b("uid") String uid
+    @FormUrlEncoded
+    @POST("show/noticeList")
+    Flowable<ResultInfo<List<PhysicianMessageInfo>>> noticelist(
+            @Field("uid") String uid
     );
 
-    @d
-    @m_2("search/index")
-    c_2<ResultInfo<List<PhysicianSearchInfo>>> getSearchConfig(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("search/index")
+    Flowable<ResultInfo<List<PhysicianSearchInfo>>> getSearchConfig(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("search/searchList")
-    c_2<ResultInfo<List<PhysicianSearchInfo>>> getSearchResult(
-            @b("keyword") String keyword,
-            @b("search_type") int search_type,
-            @b("is_hot") int is_hot,
-            @b("hot_id") Integer hot_id,
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("search/searchList")
+    Flowable<ResultInfo<List<PhysicianSearchInfo>>> getSearchResult(
+            @Field("keyword") String keyword,
+            @Field("search_type") int search_type,
+            @Field("is_hot") int is_hot,
+            @Field("hot_id") Integer hot_id,
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
-    @d
-    @m_2("search/helpList")
-    c_2<ResultInfo<List<PhysicianNewsInfo>>> getAboutHelpList(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("search/helpList")
+    Flowable<ResultInfo<List<PhysicianNewsInfo>>> getAboutHelpList(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("search/helpInfo")
-    c_2<ResultInfo<PhysicianNewsInfo>> getAboutHelpInfo(
-            @b("help_id") String helpId
+    @FormUrlEncoded
+    @POST("search/helpInfo")
+    Flowable<ResultInfo<PhysicianNewsInfo>> getAboutHelpInfo(
+            @Field("help_id") String helpId
     );
 
-    @d
-    @m_2("show/aboutus")
-    c_2<ResultInfo<PhysicianAboutInfo>> getAboutUs(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("show/aboutus")
+    Flowable<ResultInfo<PhysicianAboutInfo>> getAboutUs(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("exam/examIndex")
-    c_2<ResultInfo<PhysicianExamInfoWrapper>> getExamIndex(
-            @b("exam_id") String examId
+    @FormUrlEncoded
+    @POST("exam/examIndex")
+    Flowable<ResultInfo<PhysicianExamInfoWrapper>> getExamIndex(
+            @Field("exam_id") String examId
     );
 
-    @d
-    @m_2("exam/examList")
-    c_2<ResultInfo<List<PhysicianSubjectTestInfo>>> getExamList(
-            @b("catalog_id") String catalogId,
-            @b("type") Integer type,
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("exam/examList")
+    Flowable<ResultInfo<List<PhysicianSubjectTestInfo>>> getExamList(
+            @Field("catalog_id") String catalogId,
+            @Field("type") Integer type,
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
-    @d
-    @m_2("show/questionAdd")
-    c_2<ResultInfo<String>> questionAdd(
-            @b("content") String content
+    @FormUrlEncoded
+    @POST("show/questionAdd")
+    Flowable<ResultInfo<String>> questionAdd(
+            @Field("content") String content
     );
 
-    @d
-    @m_2("show/index")
-    c_2<ResultInfo<IndexInfo>> getIndex(
-            @b("isaddcommon") boolean isAddCommon
+    @FormUrlEncoded
+    @POST("show/index")
+    Flowable<ResultInfo<IndexInfo>> getIndex(
+            @Field("isaddcommon") boolean isAddCommon
     );
 
-    @d
-    @m_2("search/upversion")
-    c_2<ResultInfo<PhysicianVersionInfo>> getVersionInfo(
-            @b("agent_id") String agentId
+    @FormUrlEncoded
+    @POST("search/upversion")
+    Flowable<ResultInfo<PhysicianVersionInfo>> getVersionInfo(
+            @Field("agent_id") String agentId
     );
 
-    @d
-    @m_2("user/checkUserToken")
-    c_2<ResultInfo<String>> checkUserToken(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("user/checkUserToken")
+    Flowable<ResultInfo<String>> checkUserToken(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("user/myUserInfo")
-    c_2<ResultInfo<PhysicianUserInfo>> getMyUserInfo(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("user/myUserInfo")
+    Flowable<ResultInfo<PhysicianUserInfo>> getMyUserInfo(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("user/delMyUser")
-    c_2<ResultInfo<String>> getDelMyUserInfo(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("user/delMyUser")
+    Flowable<ResultInfo<String>> getDelMyUserInfo(
+            @Field("app_id") String appId
     );
 
-    @d
-    @m_2("invite/index")
-    c_2<ResultInfo<InviteInfo>> getInviteIndex(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("invite/index")
+    Flowable<ResultInfo<InviteInfo>> getInviteIndex(
+            @Field("app_id") String appId
     );
 
     // 奖励列表
-    @d
-    @m_2("invite/awardList")
-    c_2<ResultInfo<RewardInfoWrapper>> getAwardList(
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("invite/awardList")
+    Flowable<ResultInfo<RewardInfoWrapper>> getAwardList(
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
     // 邀请列表
-    @d
-    @m_2("invite/inviteList")
-    c_2<ResultInfo<RewardPersonInfoWrapper>> getInviteList(
-            @b("page") int page,
-            @b("pagesize") int pageSize
+    @FormUrlEncoded
+    @POST("invite/inviteList")
+    Flowable<ResultInfo<RewardPersonInfoWrapper>> getInviteList(
+            @Field("page") int page,
+            @Field("pagesize") int pageSize
     );
 
     // 邀请统计
-    @d
-    @m_2("invite/invitestats")
-    c_2<ResultInfo<String>> invitestats(
-            @b("invite_code") String inviteCode,
-            @b("type") int type
+    @FormUrlEncoded
+    @POST("invite/invitestats")
+    Flowable<ResultInfo<String>> invitestats(
+            @Field("invite_code") String inviteCode,
+            @Field("type") int type
     );
 
     // 奖励信息
-    @d
-    @m_2("invite/awardinfo")
-    c_2<ResultInfo<IndexRewardInfo>> getAwardInfo(
-            @b("app_id") String appId
+    @FormUrlEncoded
+    @POST("invite/awardinfo")
+    Flowable<ResultInfo<IndexRewardInfo>> getAwardInfo(
+            @Field("app_id") String appId
     );
 
     // 领取奖励
-    @d
-    @m_2("invite/getaward")
-    c_2<ResultInfo<String>> getAward(
-            @b("award_id") Integer awardId,
-            @b("catalog_id") Integer catalogId
+    @FormUrlEncoded
+    @POST("invite/getaward")
+    Flowable<ResultInfo<String>> getAward(
+            @Field("award_id") Integer awardId,
+            @Field("catalog_id") Integer catalogId
     );
 }

@@ -1,14 +1,14 @@
 package app.network.service
 
-import app.lib.base.common.api.ApiInterface
+import app.net.api.ApiService
 import app.lib.net.http.RetrofitHttpRequest
 
-class ApiClient {
+open class ApiClient {
 
-    var apiService : ApiInterface
+    var apiService : ApiService
 
     init {
         val retrofit = RetrofitHttpRequest.get()
-        apiService = retrofit.create(ApiInterface::class.java)
+        apiService = retrofit.create(ApiService::class.java)
     }
 }

@@ -27,4 +27,12 @@ public final class CourseTokenRepository
             ErrorNotifier.createProperty(CourseTokenRepository.class, "token",
                     "getToken()Ljava/lang/String;", 0)
     };
+
+    public final String getToken() {
+        return (String) tokenPref.getValue(this, properties[0]);
+    }
+
+    public final void setToken(String token) {
+        tokenPref.setValue(this, properties[0], token);
+    }
 }

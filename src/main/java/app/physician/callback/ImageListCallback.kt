@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianImageCreateBean
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class ImageListCallback(
-        private val repository: PhysicianBaseRepository,
+        private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
         private val successContinuation: Continuation<List<PhysicianImageCreateBean>?>,

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.InviteInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class InviteInfoCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class InviteInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                          private val continuation: Continuation<InviteInfo>,
                          private val resumeContinuation: Continuation<*>)
     : BaseCallback<InviteInfo, Void>(null) {

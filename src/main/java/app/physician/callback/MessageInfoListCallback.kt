@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianMessageInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class MessageInfoListCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<List<PhysicianMessageInfo>?>,

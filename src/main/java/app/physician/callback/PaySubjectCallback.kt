@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PaySubjectInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PaySubjectCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class PaySubjectCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                          private val continuation: Continuation<PaySubjectInfo>,
                          private val resumeContinuation: Continuation<*>)
     : BaseCallback<PaySubjectInfo, Void>(null) {

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianOrderInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianOrderListCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class PhysicianOrderListCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                                   private val continuation: Continuation<List<PhysicianOrderInfo>>,
                                   private val resumeContinuation: Continuation<*>)
     : BaseCallback<List<PhysicianOrderInfo>, Void>(null) {

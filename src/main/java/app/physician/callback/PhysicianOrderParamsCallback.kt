@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianOrderParamsInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianOrderParamsCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class PhysicianOrderParamsCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                                     private val continuation: Continuation<PhysicianOrderParamsInfo>,
                                     private val resumeContinuation: Continuation<*>)
     : BaseCallback<PhysicianOrderParamsInfo, Void>(null) {

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianSearchListCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class PhysicianSearchListCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                                     private val continuation: Continuation<List<PhysicianSearchInfo>>,
                                     private val resumeContinuation: Continuation<*>)
     : BaseCallback<List<PhysicianSearchInfo>, Void>(null) {

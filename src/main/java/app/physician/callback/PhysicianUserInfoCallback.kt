@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianUserInfoCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class PhysicianUserInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                                 private val continuation: Continuation<PhysicianUserInfo>,
                                 private val resumeContinuation: Continuation<*>)
     : BaseCallback<PhysicianUserInfo, Void>(null) {

@@ -3,7 +3,7 @@ package app.physician.callback
 import app.base.callback.BaseCallback
 import app.base.view.ILoadingView
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.base.model.BaseModel
+import app.network.service.ApiClient
 import app.network2.PhysicianScheduleData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -14,12 +14,12 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianVersionInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianVersionRepository : PhysicianBaseRepository() {
-    override fun createModel(): BaseModel {
+class PhysicianVersionRepository : PhysicianBaseRepository<ApiClient>() {
+    override fun createModel(): ApiClient {
         return PhysicianScheduleData()
     }
 
-    class VersionCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?,
+    class VersionCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?,
                           iRefresh: ILoadingView?, private val continuation: Continuation<PhysicianVersionInfo>,
                           private val resumeContinuation: Continuation<*>)
         : BaseCallback<PhysicianVersionInfo, Void>(null) {
@@ -44,7 +44,7 @@ class PhysicianVersionRepository : PhysicianBaseRepository() {
     }
 
     suspend fun fetchVersion() = suspendCoroutine<PhysicianVersionInfo> { continuation ->
-        (model as PhysicianScheduleData?)?.apiService?.fetchVersion(null)?.compose(ThreadSwitchTransformer)?.let {
+        (model as PhysicianScheduleData?)?.apiService?.getVersionInfo(null)?.compose(ThreadSwitchTransformer)?.let {
             val versionCallback = VersionCallback(this, null, null, continuation, continuation)
             it.subscribe(versionCallback)
             addDisposable(versionCallback)

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.RewardInfoWrapper
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class RewardInfoCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class RewardInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                          private val continuation: Continuation<RewardInfoWrapper>,
                          private val resumeContinuation: Continuation<*>)
     : BaseCallback<RewardInfoWrapper, Void>(null) {

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.RewardPersonInfoWrapper
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class RewardPersonInfoCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class RewardPersonInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                                private val continuation: Continuation<RewardPersonInfoWrapper>,
                                private val resumeContinuation: Continuation<*>)
     : BaseCallback<RewardPersonInfoWrapper, Void>(null) {

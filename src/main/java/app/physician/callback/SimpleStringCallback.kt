@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class SimpleStringCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class SimpleStringCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                            private val continuation: Continuation<String?>)
     : BaseCallback<String, Void>(null) {
     private val repository = repository

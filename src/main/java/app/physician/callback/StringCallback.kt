@@ -9,7 +9,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class StringCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class StringCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                      private val continuation: Continuation<String>,
                      private val resumeContinuation: Continuation<*>)
     : BaseCallback<String, Void>(null) {

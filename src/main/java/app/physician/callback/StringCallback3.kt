@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class StringCallback3(
-        private val repository: PhysicianBaseRepository,
+        private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
         private val successContinuation: Continuation<String?>,

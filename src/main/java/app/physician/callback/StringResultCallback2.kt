@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class StringResultCallback2(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<String?>,

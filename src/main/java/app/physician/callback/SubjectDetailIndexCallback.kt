@@ -7,7 +7,7 @@ import yc.com.physician.model.bean.PhysicianSubjectDetailIndexInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class SubjectDetailIndexCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?
     ) : BaseCallback<PhysicianSubjectDetailIndexInfo, Void>(null) {

@@ -13,10 +13,10 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianSubjectDetailIndexInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class SubjectDetailRepository : PhysicianBaseRepository<PhysicianRankData?>() {
+class SubjectDetailRepository : PhysicianBaseRepository<PhysicianRankData>() {
     override fun createModel() = PhysicianRankData()
     suspend fun fetchSubjectDetailIndex(queryJson: String): PhysicianSubjectDetailIndexInfo = suspendCoroutine {
-        model?.apiService?.getSubjectDetailIndex(queryJson)?.b(ThreadSwitchTransformer)?.a(SubjectDetailIndexCallback(this, null, null, it, it))?.let { i -> addDisposable(i) }
+        model.apiService.getSubjectIndex(queryJson).compose(ThreadSwitchTransformer).subscribeWith(SubjectDetailIndexCallback(this, null, null, it, it)).let { i -> addDisposable(i) }
     }
     class SubjectDetailIndexCallback(private val repository: PhysicianBaseRepository<*>?, loadingView: ILoadingView?, retLoadingView: ILoadingView?, private val continuation: Continuation<PhysicianSubjectDetailIndexInfo>, private val resultContinuation: Continuation<*>) : BaseCallback<PhysicianSubjectDetailIndexInfo?, Void?>(null) {
 

@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianSubjectTestInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class SubjectTestListCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<List<PhysicianSubjectTestInfo>?>,

@@ -8,7 +8,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class TokenStringCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<String?>

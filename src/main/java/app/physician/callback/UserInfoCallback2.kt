@@ -12,7 +12,7 @@ import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.utils.PhysicianUserInfoManager
 
 class UserInfoCallback2(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<PhysicianUserInfo?>,
@@ -21,9 +21,9 @@ class UserInfoCallback2(
 
     override fun onSuccess(result: PhysicianUserInfo?, msg: String?) {
         if (result != null) {
-            val token = PhysicianUserInfoManager.getInstance().userToken
+            val token = PhysicianUserInfoManager.instance.userToken
             result.token = token
-            PhysicianUserInfoManager.getInstance().userInfo = result
+            PhysicianUserInfoManager.instance.userInfo = result
             continuation.resumeWith(Result.success(result))
         }
     }

@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class UserInfoCallback3(
-        private val repository: PhysicianBaseRepository,
+        private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
         private val successContinuation: Continuation<PhysicianUserInfo?>,

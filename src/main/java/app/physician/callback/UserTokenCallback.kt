@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianUserToken
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class UserTokenCallback(repository: PhysicianBaseRepository, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
+class UserTokenCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
                         private val continuation: Continuation<String>,
                         private val resumeContinuation: Continuation<*>,
                         private val tokenHolder: AccountRepository, private val resultValue: String, role:String? )

@@ -2,5 +2,5 @@ package yc.com.physician.exception
 
 class CoroutineException (
     val code: Int,
-    override val message: String
+    override val message: String?
 ):Throwable(message)

@@ -22,7 +22,8 @@ abstract class PhysicianBaseRepository<M : ApiClient> {
 
     private val modelLazy:Lazy<M> = lazy { createModel() }
 
-    fun getModel(): M {
+    val model: M
+        get() {
         return modelLazy.value
     }
 
@@ -34,15 +35,17 @@ abstract class PhysicianBaseRepository<M : ApiClient> {
         }
     }
 
+    fun addDisposable(disposable: Disposable) = addDisposable(this, disposable)
+
     open fun release() {
         disposables?.dispose()
         //取model,尚未创建时会在此创建
-        getModel()
+        model
     }
 
     fun sendOnlineBroadcast(){
-        PhysicianAPP.INSTANCE.applicationContext.sendBroadcast(Intent().apply {
-            action="yc.com.building.online"
+        PhysicianAPP.instance.applicationContext.sendBroadcast(Intent().apply {
+            action="yc.com.physician.online"
         })
     }
 }

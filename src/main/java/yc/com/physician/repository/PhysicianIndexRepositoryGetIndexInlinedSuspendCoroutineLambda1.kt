@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取总目录 */
-class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository,
+class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<IndexInfo?>,
@@ -27,7 +27,7 @@ class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val
 
     override fun onError(errorCode: Int, message: String?) {
         if (errorCode == 0 && message != null && message.contains("Token不同")) {
-            PhysicianAPP.isOffline = true
+            PhysicianAPP.isTokenInvalid = true
             baseRepository.sendOnlineBroadcast()
         } else {
             val coroutineException = CoroutineException(errorCode, message)

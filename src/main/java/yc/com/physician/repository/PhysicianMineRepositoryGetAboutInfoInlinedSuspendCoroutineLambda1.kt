@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取关于我们 */
-class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository,
+class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<PhysicianAboutInfo?>,
@@ -27,7 +27,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
 
     override fun onError(errorCode: Int, message: String?) {
         if (errorCode == 0 && message != null && message.contains("Token不同")) {
-            PhysicianAPP.isOffline = true
+            PhysicianAPP.isTokenInvalid = true
             baseRepository.sendOnlineBroadcast()
         } else {
             val coroutineException = CoroutineException(errorCode, message)

@@ -15,11 +15,11 @@ class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: Invit
 
             suspendCoroutine<InviteInfo?> { cont ->
 
-                getModel()?.apiService?.getInviteIndexInfo("2")?.let {
+                getModel()?.apiService?.getInviteIndex("2")?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
-                    val flowable = it.b(ThreadSwitchTransformer)
+                    val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = InviteInfoCallback(this, null, null, cont, cont)
-                    flowable.a(callback)
+                    flowable.subscribe(callback)
                     addDisposable(callback)
                 }
             }

@@ -17,11 +17,11 @@ class InviteIndexViewModelGetInviteScheduleListClosure(
     override suspend fun invoke() {
         val info = viewModel.getRepository()?.run {
             suspendCoroutine<RewardPersonInfoWrapper?> { cont ->
-                getModel()?.apiService?.getInviteScheduleList(page, pagesize)?.let {
+                getModel()?.apiService?.getInviteList(page, pagesize)?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
-                    val flowable = it.b(ThreadSwitchTransformer)
+                    val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = RewardPersonInfoCallback(this, null, null, cont, cont)
-                    flowable.a(callback)
+                    flowable.subscribe(callback)
                     addDisposable(callback)
                 }
             }

@@ -15,11 +15,11 @@ class InviteIndexViewModelStatisticsShareClosure(
         viewModel.getRepository()?.run {
             suspendCoroutine<String?> { cont ->
 
-                getModel()?.apiService?.statisticsShare(invite_code, type)?.let {
+                getModel()?.apiService?.invitestats(invite_code, type)?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
-                    val flowable = it.b(ThreadSwitchTransformer)
+                    val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = StringCallback(this, null, null, cont, cont)
-                    flowable.a(callback)
+                    flowable.subscribe(callback)
                     addDisposable(callback)
                 }
             }

@@ -30,13 +30,13 @@ abstract class PhysicianBaseViewModel<M : ApiClient, T : PhysicianBaseRepository
     abstract fun releaseResources()
 
     //在viewModelScope中执行block，CoroutineException交给errBlock处理
-    fun unifyHandle(block: suspend () -> Unit, errBlock: (code: Int, msg: String?) -> Unit) {
+    fun launchUnified(block: suspend () -> Unit, error: (code: Int, msg: String) -> Unit) {
         //launch a async coroutine.
         viewModelScope.launch {
             try {
                 block()
             } catch (e: CoroutineException) {
-                errBlock(e.code, e.message) //请求错误，这里是错误回调的地方
+                error(e.code, e.message ?: "") //请求错误，这里是错误回调的地方
             }
         }
     }
@@ -54,7 +54,7 @@ abstract class PhysicianBaseViewModel<M : ApiClient, T : PhysicianBaseRepository
     * 通过无参构造创建指定的ViewModel
     * */
     class ClazzViewModelFactory(private val clazz: Class<out ViewModel>) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {   //泛型方法，方法的泛型需要自己添加
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {   //泛型方法，方法的泛型需要自己添加
             if (modelClass.isAssignableFrom(clazz)) {  //如果不是T的子类，则抛出异常
                 return clazz.newInstance() as T   //限定T的来源
             } else {

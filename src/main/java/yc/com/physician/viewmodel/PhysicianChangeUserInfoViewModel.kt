@@ -38,18 +38,18 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
 
     //change 请求.
     fun changeUserInfo(face: String?, nickname: String?, birthday: String?, sex: Int?, slogan: String?) {
-        unifyHandle(
+        launchUnified(
             {
                 val data = getRepository()?.let { repository ->
                     suspendCoroutine<PhysicianUserInfo?> { continuation ->
-                        val client = repository.apiClient
+                        val client = repository.model
                         if (client != null) {
-                            val stream = client.service.updatePersonalInfo(face, nickname, birthday, sex, slogan)
+                            val stream = client.apiService.updPersonalInfo(face, nickname, birthday, sex, slogan)
                             if (stream != null) {
                                 val scheduled = stream.compose(ThreadSwitchTransformer)
                                 val observer = UserInfoObserver(repository, null, null, continuation, continuation)
                                 scheduled.subscribe(observer)
-                                PhysicianBaseRepository.addObserver(repository, observer)
+                                PhysicianBaseRepository.addDisposable(repository, observer)
                             }
                         }
                     }

@@ -19,7 +19,7 @@ class PhysicianChangeUserInfoViewModelUploadPicClosure(
     override suspend fun invoke() {
         val dataList = model.uploadRepository?.let { repository ->
             suspendCoroutine<List<PhysicianImageCreateBean>?> { continuation ->
-                val client = repository.apiClient
+                val client = repository.model
                 if (client != null) {
                     val fileName = "http://api.example/api/${File.separator}${System.currentTimeMillis()}${(Math.random() * 10000).toInt()}.jpg"
                     val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/png"), upFile)
@@ -34,12 +34,12 @@ class PhysicianChangeUserInfoViewModelUploadPicClosure(
                             partMap[key] = RequestBody.create(MediaType.parse("text/plain"), value)
                         }
                     }
-                    val stream = client.service.uploadFace(partMap, photo)
+                    val stream = client.apiService.uploadFace(partMap, photo)
                     if (stream != null) {
                         val scheduled = stream.compose(ThreadSwitchTransformer)
                         val observer = ImageUploadObserver(repository, null, null, continuation, continuation)
                         scheduled.subscribe(observer)
-                        PhysicianBaseRepository.addObserver(repository, observer)
+                        PhysicianBaseRepository.addDisposable(repository, observer)
                     }
                 }
             }

@@ -45,14 +45,14 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel() {
             val repository = getRepository() as CourseTokenRepository?
             // Waits for the callback-based request to deliver the user info
             val result = if (repository == null) null else suspendCoroutine<PhysicianUserInfo?> { continuation ->
-                val client = repository.getApiClient() as ApiClient?
+                val client = repository.model as ApiClient?
                 if (client != null) {
-                    val call = client.service.getUserInfo("1")
+                    val call = client.apiService.getMyUserInfo("1")
                     if (call != null) {
-                        val scheduled = call.compose(ThreadSwitchTransformer.instance)
+                        val scheduled = call.compose(ThreadSwitchTransformer)
                         val callback = UserInfoCallback2(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
-                        PhysicianBaseRepository.addSubscriber(repository, callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }
             }

@@ -19,16 +19,16 @@ class PhysicianLoginViewModelCodeLoginClosure(
         if (repository != null) {
             // Waits for the callback-based request to finish
             suspendCoroutine<Unit> { continuation ->
-                val client = repository.getApiClient() as ApiClient?
+                val client = repository.model as ApiClient?
                 if (client != null) {
-                    val call = client.service.codeLogin(mobile, code, 1)
+                    val call = client.apiService.loginByCode(mobile, code, 1)
                     if (call != null) {
-                        val scheduled = call.compose(ThreadSwitchTransformer.instance)
+                        val scheduled = call.compose(ThreadSwitchTransformer)
                         val callback = SaveUserTokenCallback(
                             repository, null, null, continuation, continuation, repository, mobile, code
                         )
                         scheduled.subscribe(callback)
-                        PhysicianBaseRepository.addSubscriber(repository, callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }
             }

@@ -17,14 +17,14 @@ class PhysicianLoginViewModelLogoutClosure(
         if (repository != null) {
             // Waits for the callback-based request to finish
             suspendCoroutine<Any?> { continuation ->
-                val client = repository.getApiClient() as ApiClient?
+                val client = repository.model as ApiClient?
                 if (client != null) {
-                    val call = client.service.logout("1")
+                    val call = client.apiService.getDelMyUserInfo("1")
                     if (call != null) {
-                        val scheduled = call.compose(ThreadSwitchTransformer.instance)
+                        val scheduled = call.compose(ThreadSwitchTransformer)
                         val callback = NullResultCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
-                        PhysicianBaseRepository.addSubscriber(repository, callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }
             }

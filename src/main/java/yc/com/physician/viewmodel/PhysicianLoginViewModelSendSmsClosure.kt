@@ -19,14 +19,14 @@ class PhysicianLoginViewModelSendSmsClosure(
         val repository = viewModel.getRepository() as CourseTokenRepository?
         // Waits for the callback-based request to deliver its result
         val result = if (repository == null) null else suspendCoroutine<String?> { continuation ->
-            val client = repository.getApiClient() as ApiClient?
+            val client = repository.model as ApiClient?
             if (client != null) {
-                val call = client.service.sendSms(mobile, sendType, isAddCommon)
+                val call = client.apiService.sendSms(mobile, sendType, isAddCommon)
                 if (call != null) {
-                    val scheduled = call.compose(ThreadSwitchTransformer.instance)
+                    val scheduled = call.compose(ThreadSwitchTransformer)
                     val callback = TokenStringCallback(repository, null, null, continuation)
                     scheduled.subscribe(callback)
-                    PhysicianBaseRepository.addSubscriber(repository, callback)
+                    PhysicianBaseRepository.addDisposable(repository, callback)
                 }
             }
         }

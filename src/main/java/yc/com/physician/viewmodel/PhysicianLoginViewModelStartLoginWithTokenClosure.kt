@@ -25,12 +25,12 @@ class PhysicianLoginViewModelStartLoginWithTokenClosure(
         if (loginRepo != null) {
             suspendCoroutine<Unit> { continuation ->
                 val loginModel = loginRepo.model as PhysicianRecordData?
-                val call = loginModel?.apiService?.loginByToken(token)
+                val call = loginModel?.apiService?.onelogin(token)
                 if (call != null) {
                     val callback = SaveUserTokenWithCallback(
                         loginRepo, null, null, continuation, continuation, loginRepo, token
                     )
-                    call.b(ThreadSwitchTransformer).a(callback)
+                    call.compose(ThreadSwitchTransformer).subscribe(callback)
                     loginRepo.addDisposable(callback)
                 }
             }

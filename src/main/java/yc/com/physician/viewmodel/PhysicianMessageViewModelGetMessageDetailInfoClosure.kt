@@ -22,10 +22,10 @@ class PhysicianMessageViewModelGetMessageDetailInfoClosure(
         val info = (viewModel.repository as OrderRepository?)?.run {
             suspendCoroutine<PhysicianMessageInfo?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
-                val call = orderInfo?.apiService?.getMessageDetail(messageId)
+                val call = orderInfo?.apiService?.noticeinfo(messageId)
                 if (call != null) {
                     val callback = MessageInfoCallback(this, null, null, continuation, continuation)
-                    call.b(ThreadSwitchTransformer).a(callback)
+                    call.compose(ThreadSwitchTransformer).subscribe(callback)
                     addDisposable(callback)
                 }
             }

@@ -21,10 +21,10 @@ class PhysicianMessageViewModelGetOfficialMessageListClosure(
         val officialMessageList = (viewModel.repository as OrderRepository?)?.run {
             suspendCoroutine<List<PhysicianMessageInfo>?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
-                val call = orderInfo?.apiService?.getOfficialMessages("")
+                val call = orderInfo?.apiService?.noticelist("")
                 if (call != null) {
                     val callback = MessageInfoListCallback(this, null, null, continuation, continuation)
-                    call.b(ThreadSwitchTransformer).a(callback)
+                    call.compose(ThreadSwitchTransformer).subscribe(callback)
                     addDisposable(callback)
                 }
             }

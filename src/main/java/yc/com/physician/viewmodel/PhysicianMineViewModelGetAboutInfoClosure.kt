@@ -24,16 +24,16 @@ class PhysicianMineViewModelGetAboutInfoClosure(
         } else {
             val scope = viewModel.viewModelScope
             suspendCoroutine { continuation ->
-                val api = repo.apiClient
+                val api = repo.model
                 if (api != null) {
-                    val observable = api.service.getAboutInfo("1")
+                    val observable = api.apiService.getAboutUs("1")
                     if (observable != null) {
-                        val scheduled = observable.b(ThreadSwitchTransformer)
+                        val scheduled = observable.compose(ThreadSwitchTransformer)
                         val observer = PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(
                             repo, null, null, continuation, continuation, repo, scope
                         )
-                        scheduled.a(observer)
-                        PhysicianBaseRepository.addObserver(repo, observer)
+                        scheduled.subscribe(observer)
+                        PhysicianBaseRepository.addDisposable(repo, observer)
                     }
                 }
             }

@@ -20,14 +20,14 @@ class PhysicianMineViewModelGetUserInfoClosure(
             null
         } else {
             suspendCoroutine { continuation ->
-                val api = repo.apiClient
+                val api = repo.model
                 if (api != null) {
-                    val observable = api.service.getUserInfo("1")
+                    val observable = api.apiService.getMyUserInfo("1")
                     if (observable != null) {
-                        val scheduled = observable.b(ThreadSwitchTransformer)
+                        val scheduled = observable.compose(ThreadSwitchTransformer)
                         val observer = UserInfoCallback3(repo, null, null, continuation, continuation)
-                        scheduled.a(observer)
-                        PhysicianBaseRepository.addObserver(repo, observer)
+                        scheduled.subscribe(observer)
+                        PhysicianBaseRepository.addDisposable(repo, observer)
                     }
                 }
             }

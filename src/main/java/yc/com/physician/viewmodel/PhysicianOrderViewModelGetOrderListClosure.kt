@@ -27,14 +27,14 @@ class PhysicianOrderViewModelGetOrderListClosure(
             null
         } else {
             suspendCoroutine { continuation ->
-                val api = repo.apiClient
+                val api = repo.model
                 if (api != null) {
-                    val observable = api.service.getOrderList(page, pagesize)
+                    val observable = api.apiService.orderList(page, pagesize)
                     if (observable != null) {
-                        val scheduled = observable.b(ThreadSwitchTransformer)
+                        val scheduled = observable.compose(ThreadSwitchTransformer)
                         val observer = PhysicianOrderListCallback(repo, null, null, continuation, continuation)
-                        scheduled.a(observer)
-                        PhysicianBaseRepository.addObserver(repo, observer)
+                        scheduled.subscribe(observer)
+                        PhysicianBaseRepository.addDisposable(repo, observer)
                     }
                 }
             }

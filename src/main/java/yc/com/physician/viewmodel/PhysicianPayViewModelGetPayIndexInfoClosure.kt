@@ -17,7 +17,7 @@ public class PhysicianPayViewModelGetPayIndexInfoClosure(
         val repository = viewModel.getRepository()
         val result = repository?.run {
             suspendCoroutine<PaySubjectInfo?> { continuation ->
-                getRetrofit()?.apiService
+                model?.apiService
                     ?.getPayIndexInfo(catalogId, searchCatalog)
                     ?.let { request ->
                         val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)

@@ -18,7 +18,7 @@ public class PhysicianPayViewModelPayVipClosure(
         val repository = viewModel.getRepository()
         val result = repository?.run {
             suspendCoroutine<PhysicianOrderParamsInfo?> { continuation ->
-                getRetrofit()?.apiService
+                model?.apiService
                     ?.getPhysicianOrderParams(listCatalog, 1, memberId, payType)
                     ?.let { request ->
                         val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)

@@ -40,7 +40,7 @@ public class PhysicianSearchViewModel : PhysicianBaseViewModel() {
             val repository = getRepository()
             val result = repository?.run {
                 suspendCoroutine<List<*>?> { continuation ->
-                    getRetrofit()?.apiService
+                    model?.apiService
                         ?.searchPhysicians(keyword, searchType, isHot, hotId, page, pageSize)
                         ?.let { request ->
                             val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)

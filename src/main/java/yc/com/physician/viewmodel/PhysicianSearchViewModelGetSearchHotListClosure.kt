@@ -13,7 +13,7 @@ public class PhysicianSearchViewModelGetSearchHotListClosure(
         val repository = viewModel.getRepository()
         val result = repository?.run {
             suspendCoroutine<List<*>?> { continuation ->
-                getRetrofit()?.apiService
+                model?.apiService
                     ?.getSearchHotList("1")
                     ?.let { request ->
                         val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)

@@ -20,11 +20,11 @@ class PhysicianServiceViewModelGetServiceDetailClosure(
             null
         } else {
             suspendCoroutine<PhysicianNewsInfo?> { continuation ->
-                val apiClient = repository.apiClient()
+                val apiClient = repository.model
                 if (apiClient != null) {
-                    val call = apiClient.service.getServiceDetail(id)
+                    val call = apiClient.apiService.getAboutHelpInfo(id)
                     if (call != null) {
-                        val scheduledCall = call.compose(ThreadSwitchTransformer.instance)
+                        val scheduledCall = call.compose(ThreadSwitchTransformer)
                         // The callback resumes the coroutine with the loaded detail
                         val callback = NewsInfoCallback(repository, null, null, continuation, continuation)
                         scheduledCall.subscribe(callback)

@@ -19,11 +19,11 @@ class PhysicianServiceViewModelGetServiceListClosure(
             null
         } else {
             suspendCoroutine<List<PhysicianNewsInfo>?> { continuation ->
-                val apiClient = repository.apiClient()
+                val apiClient = repository.model
                 if (apiClient != null) {
-                    val call = apiClient.service.getServiceList("1")
+                    val call = apiClient.apiService.getAboutHelpList("1")
                     if (call != null) {
-                        val scheduledCall = call.compose(ThreadSwitchTransformer.instance)
+                        val scheduledCall = call.compose(ThreadSwitchTransformer)
                         // The callback resumes the coroutine with the loaded list
                         val callback = NewsListCallback(repository, null, null, continuation, continuation)
                         scheduledCall.subscribe(callback)

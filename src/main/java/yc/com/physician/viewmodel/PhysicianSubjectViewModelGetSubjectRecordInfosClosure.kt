@@ -21,13 +21,13 @@ class PhysicianSubjectViewModelGetSubjectRecordInfosClosure(
         } else {
             // Resumed by the callback once the request completes.
             suspendCoroutine<List<*>?> { continuation ->
-                val apiClient = repository.getApiClient()
+                val apiClient = repository.model
                 if (apiClient != null) {
-                    val request = apiClient.service.getSubjectRecordInfos(catalog_id, log_type, page, pagesize)
+                    val request = apiClient.apiService.getTopicLog(catalog_id, log_type, page, pagesize)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.instance)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = SubjectRecordListCallback2(repository, null, null, continuation, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

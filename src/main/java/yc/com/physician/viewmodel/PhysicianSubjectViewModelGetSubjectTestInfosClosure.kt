@@ -21,13 +21,13 @@ class PhysicianSubjectViewModelGetSubjectTestInfosClosure(
         } else {
             // Resumed by the callback once the request completes.
             suspendCoroutine<List<*>?> { continuation ->
-                val apiClient = repository.getApiClient()
+                val apiClient = repository.model
                 if (apiClient != null) {
-                    val request = apiClient.service.getSubjectTestInfos(catalog_id, type, page, pagesize)
+                    val request = apiClient.apiService.getExamList(catalog_id, type, page, pagesize)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.instance)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = SubjectTestListCallback(repository, null, null, continuation, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

@@ -17,13 +17,13 @@ class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
         if (repository != null) {
             // Resumed by the callback once the request completes.
             suspendCoroutine<String> { continuation ->
-                val apiClient = repository.getApiClient()
+                val apiClient = repository.model
                 if (apiClient != null) {
-                    val request = apiClient.service.feedSuggestion(content)
+                    val request = apiClient.apiService.questionAdd(content)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.instance)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = StringCallback3(repository, null, null, continuation, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

@@ -24,12 +24,12 @@ class PhysicianUserActionViewModelBindPhoneClosure(
             suspendCoroutine { continuation ->
                 val model = repository.model
                 if (model != null) {
-                    val request = model.apiService.bindPhone(mobile, code)
+                    val request = model.apiService.bindNewMobile(mobile, code)
                     if (request != null) {
                         val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
                         val callback = UserTokenCallback(repository, null, null, continuation, continuation,
                                 repository, mobile, code)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

@@ -27,7 +27,7 @@ class PhysicianUserActionViewModelSendSmsClosure(
                     if (request != null) {
                         val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
                         val callback = SimpleStringCallback(repository, null, null, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

@@ -25,11 +25,11 @@ class PhysicianUserActionViewModelVerifyPhoneClosure(
             suspendCoroutine { continuation ->
                 val model = repository.model
                 if (model != null) {
-                    val request = model.apiService.verifyPhone(mobile, code)
+                    val request = model.apiService.verifyMobile(mobile, code)
                     if (request != null) {
                         val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
                         val callback = PhysicianUserInfoCallback(repository, null, null, continuation, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

@@ -25,11 +25,11 @@ class RewardViewModelGetRewardInfoClosure(
             suspendCoroutine { continuation ->
                 val model = repository.model
                 if (model != null) {
-                    val request = model.apiService.getRewardInfo(page, pagesize)
+                    val request = model.apiService.getAwardList(page, pagesize)
                     if (request != null) {
                         val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
                         val callback = RewardInfoCallback(repository, null, null, continuation, continuation)
-                        scheduled.a(callback)
+                        scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }
                 }

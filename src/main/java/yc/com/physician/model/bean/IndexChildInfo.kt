@@ -12,4 +12,4 @@ data class IndexChildInfo(@JSONField(name = "calendar_list") val calendarList: M
                           val catalogname: String,
                           val icon: String,
                           val id: Int,
-                          val model: String) : Parcelable
+                          val model: String)

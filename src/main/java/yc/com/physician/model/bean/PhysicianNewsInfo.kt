@@ -25,4 +25,4 @@ data class PhysicianNewsInfo (
     var is_zan: Int = 0,
     var hits: Int = 0,
     var newsId: Long = 0
-) : Parcelable
+)

@@ -20,7 +20,7 @@ data class PhysicianSubjectInfo(
     val icon: String? = null,
 
     val model: String?
-) : Parcelable {
+) {
 
     /*排序*/
     var sort = 0

@@ -1,0 +1,8 @@
+package app.physician.base.callback;
+
+/** {@link app.base.callback.BaseCallback} under the package name these callbacks import */
+public abstract class BaseCallback<T, V> extends app.base.callback.BaseCallback<T, V> {
+    public BaseCallback(Object view) {
+        super(view);
+    }
+}

@@ -1,0 +1,4 @@
+package app.physician.base.view
+
+/** 加载状态视图 (callbacks are handed null here) */
+interface ILoadingView

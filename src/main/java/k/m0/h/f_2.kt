@@ -1,0 +1,14 @@
+package k.m0.h
+
+import com.alibaba.fastjson.JSON
+import okhttp3.FormBody
+
+/** the project's helpers used by CommonParamsInterceptor: map -> form body, map -> JSON */
+object f_2 {
+    @JvmStatic
+    fun p(map: Map<String, String>): FormBody.Builder =
+        FormBody.Builder().apply { for ((k, v) in map) add(k, v) }
+
+    @JvmStatic
+    fun h(map: Map<String, String>, pretty: Boolean): String = JSON.toJSONString(map)
+}
