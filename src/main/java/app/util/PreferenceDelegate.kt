@@ -11,9 +11,9 @@ import kotlin.reflect.KProperty
 @Suppress("UNCHECKED_CAST")
 class PreferenceDelegate<T>(private val keyName: String, private val defaultValue: T) : ReadWriteProperty<Any?, T> {
 
-    val context: Context = PhysicianAPP.instance
+    val context: Context get() = PhysicianAPP.instance
 
-    private val prefs: SharedPreferences by lazy(PreferencePrefsClosure2(this))
+    private val prefs: SharedPreferences get() = PreferencePrefsClosure2(this)()
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
         when (defaultValue) {

@@ -1,7 +1,7 @@
 package app.physician.callback
 
-import app.physician.base.callback.BaseCallback
-import app.physician.base.view.ILoadingView
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class StringCallback3(
-        private val repository: PhysicianBaseRepository,
+        private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
         private val successContinuation: Continuation<String?>,

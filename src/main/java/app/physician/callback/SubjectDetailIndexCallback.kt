@@ -1,13 +1,13 @@
 package app.physician.callback
 
-import app.common.base.BaseCallback
-import app.common.view.ILoadingView
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.model.bean.PhysicianSubjectDetailIndexInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class SubjectDetailIndexCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?
     ) : BaseCallback<PhysicianSubjectDetailIndexInfo, Void>(null) {

@@ -1,7 +1,7 @@
 package app.physician.callback
 
-import app.common.base.BaseCallback
-import app.common.view.ILoadingView
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import shared.util.ErrorNotifier
@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianSubjectNoteInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class SubjectNoteListCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<List<PhysicianSubjectNoteInfo>?>,

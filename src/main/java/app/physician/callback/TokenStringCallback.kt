@@ -1,14 +1,14 @@
 package app.physician.callback
 
-import app.common.base.BaseCallback
-import app.common.view.ILoadingView
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class TokenStringCallback(
-    private val repository: PhysicianBaseRepository,
+    private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
     private val continuation: Continuation<String?>

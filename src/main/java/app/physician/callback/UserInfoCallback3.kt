@@ -1,7 +1,7 @@
 package app.physician.callback
 
-import app.physician.base.callback.BaseCallback
-import app.physician.base.view.ILoadingView
+import app.base.callback.BaseCallback
+import app.base.view.ILoadingView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class UserInfoCallback3(
-        private val repository: PhysicianBaseRepository,
+        private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
         private val successContinuation: Continuation<PhysicianUserInfo?>,

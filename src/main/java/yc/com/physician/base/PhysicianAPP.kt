@@ -1,7 +1,7 @@
 package yc.com.physician.base
 
 import android.app.Application
-import com.liulishuo.okdownload.OkDownload
+import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
 
 class PhysicianAPP : Application() {
@@ -10,7 +10,7 @@ class PhysicianAPP : Application() {
         super.onCreate()
         instance = this
         UMConfigure.init(this, UMENG_APP_KEY, "physician", UMConfigure.DEVICE_TYPE_PHONE, null)
-        OkDownload.setSingletonInstance(OkDownload.Builder(this).build())
+        MMKV.initialize(this)
     }
 
     companion object {

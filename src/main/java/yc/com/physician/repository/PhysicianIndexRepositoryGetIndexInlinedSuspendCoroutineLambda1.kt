@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.LocalCache
-import lib.core.framework.callback.HttpCallback
-import lib.core.framework.view.ILoadingView
+import app.base.callback.BaseCallback as HttpCallback
+import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.IndexChildInfo
@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取总目录 */
-class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository,
+class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<IndexInfo?>,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.physician.callback.CommentRepository
-import lib.core.framework.callback.HttpCallback
-import lib.core.framework.view.ILoadingView
+import app.base.callback.BaseCallback as HttpCallback
+import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianAboutInfo
@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取关于我们 */
-class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository,
+class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<PhysicianAboutInfo?>,
