@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty;
 import app.network.service.ApiClient;
 import app.util.PreferenceDelegate;
 
-import common.support.ErrorNotifier;
+import shared.util.ErrorNotifier;
 
 public final class TokenData
         extends ApiClient {

@@ -6,7 +6,7 @@ import app.network.service.ApiClient;
 import app.network2.PhysicianAccountData;
 import app.util.PreferenceDelegate;
 
-import common.support.ErrorNotifier;
+import shared.util.ErrorNotifier;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 

@@ -10,7 +10,7 @@ import app.lib.physician.repository.UserInfoObserver
 import app.state.ResultState
 import app.state.UserInfoState
 import kotlin.coroutines.suspendCoroutine
-import util.ext.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
@@ -57,7 +57,7 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
 
                 _changeState.value = ResultState.DataState(UserInfoState.InfoState(data))
             }, { code: Int, msg: String? ->
-                ErrorNotifier.postError(code, msg, _changeState)
+                ErrorNotifier.notifyError(code, msg, _changeState)
             })
     }
 }

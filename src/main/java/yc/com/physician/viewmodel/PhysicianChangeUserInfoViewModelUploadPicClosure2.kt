@@ -1,10 +1,10 @@
 package yc.com.physician.viewmodel
 
-import util.ext.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianChangeUserInfoViewModelUploadPicClosure2(private val model: PhysicianChangeUserInfoViewModel) : (Int, String?) -> Unit {
     override fun invoke(code: Int, msg: String?) {
         //在这里处理所有错误
-        ErrorNotifier.postError(code, msg, model._changeState)
+        ErrorNotifier.notifyError(code, msg, model._changeState)
     }
 }

@@ -1,11 +1,11 @@
 package yc.com.physician.viewmodel
 
-import generated.build.shared.outline.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianCollectMainViewModelGetCollectIndexInfoClosure2(
     private val viewModel: PhysicianCollectMainViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, msg: String) {
-        ErrorNotifier.postError(code, msg, viewModel._collectMainState)
+        ErrorNotifier.notifyError(code, msg, viewModel._collectMainState)
     }
 }

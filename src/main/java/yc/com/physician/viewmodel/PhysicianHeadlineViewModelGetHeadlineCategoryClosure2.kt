@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import common.util.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 
 /**
  * 加载分类列表失败的处理

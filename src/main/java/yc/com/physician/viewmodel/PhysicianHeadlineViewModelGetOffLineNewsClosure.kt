@@ -3,7 +3,7 @@ package yc.com.physician.viewmodel
 import app.physician.dao.findNewsById
 import app.state.NewsState
 import app.state.ResultState
-import common.util.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import common.util.ErrorNotifier
+import shared.util.ErrorNotifier
 
 /** 首页信息的 (code, message) 回调：置 loadingState 为 true，并交给 ErrorNotifier 写入 _indexState。 */
 internal class PhysicianIndexViewModelGetIndexInfoClosure2(

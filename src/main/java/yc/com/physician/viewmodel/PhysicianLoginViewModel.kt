@@ -17,7 +17,7 @@ import com.mobile.auth.gatewayauth.AuthUIControlClickListener
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import org.json.JSONObject
-import shared.lib.common.helper.ErrorNotifier
+import shared.util.ErrorNotifier
 import yc.com.physician.model.bean.PhysicianConstants
 import yc.com.physician.model.bean.PhysicianPhoneTokenInfo
 import yc.com.physician.model.bean.PhysicianUserInfo

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import shared.lib.common.helper.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianLoginViewModelCodeLoginClosure2(
     private val viewModel: PhysicianLoginViewModel

@@ -3,7 +3,7 @@ package yc.com.physician.viewmodel
 import android.content.Context
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
-import common.core.util.error.ErrorNotifier
+import shared.util.ErrorNotifier
 
 /**
  * 阿里云号一键登录返回 Token 后

@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.viewmodel.MessageViewModel
-import common.core.util.error.ErrorNotifier
+import shared.util.ErrorNotifier
 
 /**
  * 获取消息详情出错的回调

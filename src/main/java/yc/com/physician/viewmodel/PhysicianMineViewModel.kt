@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.common.livedata.util.ErrorNotifier
+import shared.util.ErrorNotifier
 import app.physician.callback.CommentRepository
 import app.physician.callback.PhysicianVersionRepository
 import app.state.AboutState
@@ -54,7 +54,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
                 val versionInfo: PhysicianVersionInfo? = versionRepository?.fetchVersion()
                 _mineState.value = ResultState.DataState(AboutState.AppVersionState(versionInfo))
             },
-            { code, message -> ErrorNotifier.postError(code, message, _mineState) }
+            { code, message -> ErrorNotifier.notifyError(code, message, _mineState) }
         )
     }
 

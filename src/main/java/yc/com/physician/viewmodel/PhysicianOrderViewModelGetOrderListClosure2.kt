@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.common.livedata.util.ErrorNotifier
+import shared.util.ErrorNotifier
 import app.physician.viewmodel.ProfileViewModel
 
 /**
@@ -10,6 +10,6 @@ class PhysicianOrderViewModelGetOrderListClosure2(
     private val viewModel: ProfileViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        ErrorNotifier.postError(code, message, viewModel._orderState)
+        ErrorNotifier.notifyError(code, message, viewModel._orderState)
     }
 }

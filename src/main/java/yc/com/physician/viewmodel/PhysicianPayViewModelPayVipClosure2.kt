@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.viewmodel.PayViewModel
-import app.support.state.helper.ErrorNotifier
+import shared.util.ErrorNotifier
 
 public class PhysicianPayViewModelPayVipClosure2(
     public val viewModel: PayViewModel

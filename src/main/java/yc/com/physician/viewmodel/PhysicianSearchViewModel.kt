@@ -7,7 +7,7 @@ import app.physician.callback.PhysicianSearchListCallback
 import app.physician.callback.SettingsRepository
 import app.state.ResultState
 import app.state.SearchState
-import app.support.state.helper.ErrorNotifier
+import shared.util.ErrorNotifier
 import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.repository.PhysicianBaseRepository
 

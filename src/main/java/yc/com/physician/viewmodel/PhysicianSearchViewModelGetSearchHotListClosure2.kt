@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.support.state.helper.ErrorNotifier
+import shared.util.ErrorNotifier
 
 public class PhysicianSearchViewModelGetSearchHotListClosure2(
     public val viewModel: PhysicianSearchViewModel

@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.viewmodel.ServiceViewModel
-import app.util.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianServiceViewModelGetServiceListClosure2(
         val serviceViewModel: ServiceViewModel

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import util.support.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianSubjectViewModelGetSubjectRecordInfosClosure2(
     private val viewModel: PhysicianSubjectViewModel

@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.main.viewmodel.PhysicianSuggestFeedViewModel
-import util.support.live.data.ErrorNotifier
+import shared.util.ErrorNotifier
 
 class PhysicianSuggestFeedViewModelFeedSuggestionClosure2(
     private val viewModel: PhysicianSuggestFeedViewModel
