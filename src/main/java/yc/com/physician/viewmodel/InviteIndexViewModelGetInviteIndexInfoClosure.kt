@@ -24,7 +24,7 @@ class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: Invit
                 }
             }
         }
-        viewModel.inviteMainState.value = ResultState.Success(InviteState.InviteInfoState(info))
+        viewModel.inviteMainState.value = ResultState.DataState(InviteState.InviteInfoState(info))
 
     }
 }

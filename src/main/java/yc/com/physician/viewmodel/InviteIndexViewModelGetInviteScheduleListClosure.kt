@@ -26,6 +26,6 @@ class InviteIndexViewModelGetInviteScheduleListClosure(
                 }
             }
         }
-        viewModel.inviteMainState.value = ResultState.Success(InviteState.RewardInfoState(info))
+        viewModel.inviteMainState.value = ResultState.DataState(InviteState.RewardInfoState(info))
     }
 }

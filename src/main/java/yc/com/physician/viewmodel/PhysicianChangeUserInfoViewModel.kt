@@ -55,7 +55,7 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
                     }
                 }
 
-                _changeState.value = ResultState.DataState(UserInfoState.InfoState(data))
+                _changeState.value = ResultState.DataState(UserInfoState.UserInfoLoaded(data))
             }, { code: Int, msg: String? ->
                 ErrorNotifier.notifyError(code, msg, _changeState)
             })

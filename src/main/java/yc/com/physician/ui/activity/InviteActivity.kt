@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_invite.*
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.InviteState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener

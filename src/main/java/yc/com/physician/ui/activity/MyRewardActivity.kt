@@ -104,7 +104,7 @@ class MyRewardActivity : PhysicianBaseActivity() {
     private fun update(resultState: ResultState<RewardWrapperState>) {
         when (resultState) {
             is ResultState.DataState<*> -> {
-                val rewardWrapperState  = resultState.state as RewardWrapperState
+                val rewardWrapperState  = resultState.data as RewardWrapperState
                 when(rewardWrapperState){
                     is RewardWrapperState.RewardWrapperLoaded ->{
                         rewardWrapperState.reward?.list.let {

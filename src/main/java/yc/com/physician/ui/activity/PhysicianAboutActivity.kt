@@ -17,7 +17,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.AboutState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import app.util.PackageUtils

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModel
@@ -39,7 +39,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
     override fun initData() {
         getViewModel<PhysicianMessageViewModel>()?.run {
             val pInt = messageId
-            _messageState.value = PhysicianRequestState.EmptyState.instance
+            _messageState.value = PhysicianRequestState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
                 , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)

@@ -12,7 +12,7 @@ import core.extension.view.toast
 import yc.com.common.captcha.CaptchaGenerator
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel

@@ -9,7 +9,7 @@ import core.extension.view.clickTrim
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianNumEditText
 import yc.com.physician.utils.PhysicianUserInfoManager

@@ -15,7 +15,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianExamInfoWrapper
 import yc.com.physician.model.bean.PhysicianExamRecordInfo
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -73,7 +73,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
     private var examRecord: PhysicianExamRecordInfo? = null
     private fun update(state: PhysicianRequestState<SubjectState>) {
         when (state) {
-            is PhysicianRequestState.Empty -> {
+            is PhysicianRequestState.EmptyState -> {
                 showLoadingDialog()
             }
             is PhysicianRequestState.DataState -> {

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.common_recycler_view.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModel

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity2.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.OrderState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.OrderAdapter
 import app.physician.listener.LoadObserver
 import app.physician.listener.OrderClickListener

@@ -32,7 +32,7 @@ import app.pay.PayRunnable
 import app.pay.SearchCallback
 import app.pay.WeChatApi
 import app.state.PayState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.CatalogNameAdapter
 import app.physician.adapter.PayMemberAdapter
 import app.physician.listener.AppBarOffsetListener

@@ -14,7 +14,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.Catalog
 import app.state.PayState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.CatalogAdapter
 import app.physician.viewmodel.PayViewModel
 import yc.com.physician.viewmodel.PhysicianBaseViewModel

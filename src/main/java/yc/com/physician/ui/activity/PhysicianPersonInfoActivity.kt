@@ -27,7 +27,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianUserInfo
 import permission.PermissionHelper
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager

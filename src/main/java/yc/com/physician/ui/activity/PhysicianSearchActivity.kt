@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.physician_activity_search.*
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import yc.com.physician.ui.fragment.PhysicianSearchHistoryRecFragment
 import app.physician.listener.PhysicianSearchKeyListener

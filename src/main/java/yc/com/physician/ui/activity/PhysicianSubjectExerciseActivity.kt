@@ -87,7 +87,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
     private fun update(state: ResultState<SubjectState>) {
         when (state) {
-            is ResultState.Error -> {
+            is ResultState.ErrorState -> {
                 subjectExerciseAdapter.r(null)
 
                 if (state.code == -110) {
@@ -95,7 +95,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
                         initData()
                     })
                 } else {
-                    subjectExerciseAdapter.q(createEmptyView(state.msg))
+                    subjectExerciseAdapter.q(createEmptyView(state.message))
                 }
 
 
@@ -103,7 +103,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
-            is ResultState.Success -> {
+            is ResultState.DataState -> {
                 val data = state.data
                 when (data) {
                     is SubjectState.SubjectExerciseState -> {

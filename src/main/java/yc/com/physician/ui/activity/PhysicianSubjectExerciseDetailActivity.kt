@@ -11,7 +11,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import app.physician.adapter.ExerciseAdapter
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment

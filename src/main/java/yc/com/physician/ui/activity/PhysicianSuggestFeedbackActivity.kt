@@ -10,7 +10,7 @@ import app.physician.util.showToast
 import kotlinx.android.synthetic.main.activity_feedback.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModel
@@ -60,7 +60,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             }
 
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
-                _feedState?.value = PhysicianRequestState.EmptyState.instance
+                _feedState?.value = PhysicianRequestState.EmptyState
                 launchUnified(
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
 import app.extension.throttleClick
 import app.extension.toast
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

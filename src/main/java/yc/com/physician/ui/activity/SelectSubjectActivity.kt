@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.SelectedCatalogAdapter
 import app.physician.listener.SelectSubjectItemClick
 import app.physician.listener.IndexInfoParseTask
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.VersionState
 import app.util.LocalCache
 import app.util.PreferenceDelegate

@@ -20,7 +20,7 @@ import yc.com.physician.common.listener.AuthCodeTextWatcher
 import app.databinding.AbstractTenEditBinding
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure

@@ -7,7 +7,7 @@ import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
 import app.physician.args.CollectStateObserver
 import app.physician.args.SubjectItemListener
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.RecordListState
 import app.viewmodel.PhysicianMainViewModel
 import f.i.e.a

@@ -9,7 +9,7 @@ import app.physician.args.HeadlineRefreshListener
 import app.physician.args.HeadlineStateObserver
 import app.physician.args.NewsItemListener
 import app.state.NewsState
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import f.i.e.a
 import kotlinx.android.synthetic.main.fragment_physician_headline.*
 import yc.com.physician.R

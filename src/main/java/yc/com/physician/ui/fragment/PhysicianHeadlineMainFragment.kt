@@ -8,7 +8,7 @@ import ui.pager.PageAdapter
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import app.state.NewsState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.util.LocalCache
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel

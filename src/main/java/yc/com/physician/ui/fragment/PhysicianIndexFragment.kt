@@ -27,7 +27,7 @@ import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianCalendarInfo
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 import permission.PermissionHelper
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.VersionState
 import app.physician.adapter.NewsAdapter
 import app.physician.adapter.SubjectPagerAdapter

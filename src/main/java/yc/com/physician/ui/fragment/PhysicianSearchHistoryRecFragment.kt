@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
 import app.physician.args.LiveDataObserver
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON

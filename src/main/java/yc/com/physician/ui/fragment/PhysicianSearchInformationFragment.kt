@@ -9,7 +9,7 @@ import app.physician.args.ItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
 import app.physician.args.StateObserver
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import f.i.e.a
 import yc.com.physician.R

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.include_common_list.*
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import app.physician.adapter.SearchResultAdapter
 import yc.com.physician.ui.listener.SearchPaperItemClickListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.state.NewsResultState
-import app.physician.core.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.core.ui.args.PhysicianServiceDetailFragmentArgs
 import app.physician.core.viewmodel.PhysicianServiceViewModel
 import yc.com.physician.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.state.NewsResultState
-import app.physician.core.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.NewsAdapter2
 import app.physician.args.ServiceListClickListener
 import app.physician.core.viewmodel.PhysicianServiceViewModel

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_common_loadmore.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.RecordListState
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
@@ -127,7 +127,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
             }
             is PhysicianRequestState.DataState -> {
-                val result = resultState.result
+                val result = resultState.data
                 when(result){
                     is RecordListState.DetailIndexState->{
                         memberStatus = result.detailIndex?.member_status

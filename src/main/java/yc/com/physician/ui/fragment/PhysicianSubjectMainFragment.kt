@@ -123,7 +123,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
 
     private fun update(resultState: ResultState<SubjectState>) {
         when (resultState) {
-            is ResultState.SuccessState -> {
+            is ResultState.DataState -> {
                 val subjectState = resultState.data
 
                 when (subjectState) {
