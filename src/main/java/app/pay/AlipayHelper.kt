@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import k.m0.h.f_2
+import core.extension.view.toast
 
 /**
  * 支付处理类
@@ -38,15 +38,15 @@ class AlipayHelper(val activity: Activity, val callback: SearchCallback?) {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //后台返回情况
                         callback?.onSearch(resultStr)
-                        f_2.q("支付成功", 0, arrayOf<String>(), 2)
+                        toast("支付成功")
                     } else {
                         // 判断resultStatus 为非"9000"则代表可能支付失败
                         if (TextUtils.equals(resultStatus, "6001")) {
                             callback?.onRetry()
-                            f_2.q("支付取消", 0, arrayOf<String>(), 2)
+                            toast("支付取消")
                         } else {
                             callback?.onKeywordChanged(resultStr)
-                            f_2.q("支付失败", 0, arrayOf<String>(), 2)
+                            toast("支付失败")
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.physician.args;
 
-import k.m0.h.f_2;
+import core.extension.view.ToastKt;
 
 public final class DuplicateQrToast implements Runnable {
     public final ScanCodeDialog host;
@@ -10,7 +10,7 @@ public final class DuplicateQrToast implements Runnable {
     }
       @Override
     public final void run() {
-        f_2.q("二维码已保存在相册中", 0, new String[0], 2);
+        ToastKt.toast("二维码已保存在相册中", 0);
         host.dismiss();
     }
 }

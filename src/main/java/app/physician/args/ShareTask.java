@@ -12,7 +12,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import base.dialog.LoadingDialog;
 
-import k.m0.h.f_2;
+import core.extension.view.ToastKt;
 
 import permission.PermissionHelper;
 
@@ -40,7 +40,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
             UMShareListener shareListener = new UMShareListener() {
                 @Override
                 public void onCancel(SHARE_MEDIA platform) {
-                    f_2.q("取消分享", 0, new String[0], 2);
+                    ToastKt.toast("取消分享", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
                         baseActivity.dismissLoading();
@@ -49,7 +49,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
 
                 @Override
                 public void onError(SHARE_MEDIA platform, Throwable throwable) {
-                    f_2.q("分享错误", 0, new String[0], 2);
+                    ToastKt.toast("分享错误", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
                         baseActivity.dismissLoading();
@@ -60,7 +60,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                 public void onResult(SHARE_MEDIA platform) {
                     host.onShareSuccess.invoke();
 
-                    f_2.q("分享成功", 0, new String[0], 2);
+                    ToastKt.toast("分享成功", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
                         baseActivity.dismissLoading();
@@ -98,7 +98,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
 
         @Override
         public void onDenied() {
-            f_2.q("分享功能需要存储权限，请打开后在进行分享", 0, new String[0], 2);
+            ToastKt.toast("分享功能需要存储权限，请打开后在进行分享", 0);
         }
         
     public ShareTask(ShareDialog host,String title,String url,String description,SHARE_MEDIA media){

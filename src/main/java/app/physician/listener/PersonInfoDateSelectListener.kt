@@ -9,7 +9,7 @@ class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActi
 
         // Dates after the current year and month are rejected
         if (year > activity.year || year == activity.year && month > activity.month) {
-            k.m0.h.f_2.q("选择年月份不对", 0, arrayOf(), 2)
+            core.extension.view.toast("选择年月份不对")
             return
         }
 

@@ -28,7 +28,7 @@ public final class PhysicianPersonInfoGalleryPermissionCallback implements Permi
             try {
                 this.activity.startActivityForResult(intent, this.activity.PICK_IMAGE_REQUEST_CODE);
             } catch (ActivityNotFoundException anfe2) {
-                k.m0.h.f_2.q("未找到资源管理器", 0, new String[0], 2);
+                core.extension.view.ToastKt.toast("未找到资源管理器", 0);
             }
         }
     }
@@ -40,6 +40,6 @@ public final class PhysicianPersonInfoGalleryPermissionCallback implements Permi
 
     @Override
     public void onDenied() {
-        k.m0.h.f_2.q("权限请求失败,请手动授予！", 0, new String[0], 2);
+        core.extension.view.ToastKt.toast("权限请求失败,请手动授予！", 0);
     }
 }

@@ -21,6 +21,6 @@ public final class PhysicianPersonInfoPermissionCallback implements PermissionHe
 
     @Override
     public void onDenied() {
-        k.m0.h.f_2.q("权限请求失败,请手动授予", 0, new String[0], 2);
+        core.extension.view.ToastKt.toast("权限请求失败,请手动授予", 0);
     }
 }

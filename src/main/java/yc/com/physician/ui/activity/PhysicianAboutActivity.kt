@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.ext.setThrottleClick
-import app.common.ext.showToast
+import core.extension.view.toast as showToast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
 import yc.com.physician.R

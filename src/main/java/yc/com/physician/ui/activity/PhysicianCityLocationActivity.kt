@@ -14,7 +14,7 @@ import app.physician.adapter.CityAdapter
 import app.physician.listener.CityLocationItemClick
 import app.physician.listener.CitySearchTextWatcher
 import util.ext.view.click
-import util.ext.view.showToast
+import core.extension.view.toast as showToast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus

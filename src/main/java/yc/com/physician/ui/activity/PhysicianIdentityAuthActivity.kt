@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
 import common.utils.ext.click
-import common.utils.ext.toast
+import core.extension.view.toast
 import kotlinx.android.synthetic.main.activity_move_phone.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import common.util.ext.onClick
-import common.util.ext.showToast
+import core.extension.view.toast as showToast
 
 import kotlinx.android.synthetic.main.activity_information_detail.*
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ext.click
-import app.ext.toast
+import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
 import app.physician.listener.PhysicianLoginCheckedChangeListener
 import app.scheduling.AppUtils

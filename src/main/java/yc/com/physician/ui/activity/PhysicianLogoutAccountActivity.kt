@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ext.click
-import app.ext.toast
+import core.extension.view.toast
 import app.physician.listener.LogoutCheckListener
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

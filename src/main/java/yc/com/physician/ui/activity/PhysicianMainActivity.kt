@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.umeng.analytics.MobclickAgent
 import common.ext.view.click
-import common.ext.view.toast
+import core.extension.view.toast
 import kotlinx.android.synthetic.main.linear_pager.*
 import app.scheduling.ActivityStack
 import yc.com.physician.R

@@ -3,7 +3,7 @@ package yc.com.physician.ui.activity
 import java.io.File
 import java.io.IOException
 
-import common.ext.view.toast
+import core.extension.view.toast
 
 import yc.com.physician.ui.dialog.PhysicianUpdateIconDialog
 import yc.com.physician.ui.view.PhysicianMineItemLayout

@@ -1,6 +1,6 @@
 package yc.com.physician.ui.activity
 
-import common.ext.view.toast
+import core.extension.view.toast
 
 import yc.com.physician.ui.dialog.PhysicianSexSelectFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
-import common.ext.view.toast
+import core.extension.view.toast
 
 import g.e.a.b.h.c_2
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.fastjson.JSON
 
 import common.ext.view.click
-import common.ext.view.toast
+import core.extension.view.toast
 
 import kotlinx.android.synthetic.main.physician_activity_search.*
 

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import app.databinding.ButtonRowBindingBase
 import kit.ui.ext.click
-import kit.ui.ext.toast
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.ui.dialog.PhysicianCopyWxFragment

@@ -9,7 +9,7 @@ import core.app.common.scheduling.getDirectorySize
 import app.config.FeatureFlags
 import app.databinding.MineMenuBinding
 import kit.ui.ext.click
-import kit.ui.ext.toast
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus

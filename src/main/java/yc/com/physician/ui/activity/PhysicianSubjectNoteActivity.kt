@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.ext.view.showToast
+import core.extension.view.toast as showToast
 import kotlinx.android.synthetic.main.physician_subject_log.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

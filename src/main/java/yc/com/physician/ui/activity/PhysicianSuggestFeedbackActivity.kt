@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.physician.util.clickWithTrigger
-import app.physician.util.showToast
+import core.extension.view.toast as showToast
 import kotlinx.android.synthetic.main.activity_feedback.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

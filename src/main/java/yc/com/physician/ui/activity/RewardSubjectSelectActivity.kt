@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
 import app.extension.throttleClick
-import app.extension.toast
+import core.extension.view.toast
 import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import yc.com.physician.R

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import common.ext.util.click
-import common.ext.util.show
+import core.extension.view.toast as show
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel

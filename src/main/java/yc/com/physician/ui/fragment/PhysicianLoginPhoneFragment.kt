@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
-import kit.common.ext.showToast
+import core.extension.view.toast as showToast
 import kit.common.ext.singleClick
 import kotlinx.android.synthetic.main.physician_login_fragment_phone.*
 import yc.com.physician.R
