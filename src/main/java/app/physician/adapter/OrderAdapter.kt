@@ -2,6 +2,7 @@ package app.physician.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,6 +10,7 @@ import g.d.a.c.a.f.i_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianOrderInfo
@@ -58,6 +60,6 @@ class OrderAdapter(list: List<PhysicianOrderInfo>) : PhysicianBaseQuickImproAdap
         }
 
 
-        k.m0.h.f_2.c(holder.getView<View>(R.id.tv_order_more), 0L, PhysicianOrderAdapterConvertClosure2(holder), 1)
+        holder.getView<TextView>(R.id.tv_order_more).clickWithTrigger(block = PhysicianOrderAdapterConvertClosure2(holder))
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.StatsBinding;
 
-import k.m0.h.f_2;
+import kit.extension.view.ViewClickKt;
 
 import ui.sheet.BaseBindingDialogFragment;
 
@@ -35,14 +35,14 @@ public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBind
         if (view!=null){
             ImageView ivClose = view.findViewById(R.id.imgCancel);
             if (ivClose!=null){
-                f_2.c(ivClose, 0L, new InviteNewFragmentInitListenerClosure(this), 1);
+                ViewClickKt.clickWithTrigger(ivClose, new InviteNewFragmentInitListenerClosure(this));
             }
         }
         View view2=root;
         if (view2!=null){
             TextView save = view2.findViewById(R.id.save);
             if (save!=null){
-                f_2.c(save, 0L, new InviteNewFragmentInitListenerClosure2(this), 1);
+                ViewClickKt.clickWithTrigger(save, new InviteNewFragmentInitListenerClosure2(this));
             }
         }
     }

@@ -1,9 +1,10 @@
 package k.m0.h
 
+import android.content.Context
 import com.alibaba.fastjson.JSON
 import okhttp3.FormBody
 
-/** the project's helpers used by CommonParamsInterceptor: map -> form body, map -> JSON */
+/** the project's helpers used by CommonParamsInterceptor (map -> form body, map -> JSON) and by RewardSubjectFragment (dp -> px) */
 object f_2 {
     @JvmStatic
     fun p(map: Map<String, String>): FormBody.Builder =
@@ -11,4 +12,7 @@ object f_2 {
 
     @JvmStatic
     fun h(map: Map<String, String>, pretty: Boolean): String = JSON.toJSONString(map)
+
+    @JvmStatic
+    fun g(context: Context?, dp: Float): Int = (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.socialize.UMShareAPI
-import common.ext.view.singleClick
+import kit.extension.view.clickWithTrigger as singleClick
 import kotlinx.android.synthetic.main.activity_invite.*
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.ext.setThrottleClick
+import kit.extension.view.clickWithTrigger as setThrottleClick
 import core.extension.view.toast as showToast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils

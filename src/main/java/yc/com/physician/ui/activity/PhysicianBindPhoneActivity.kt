@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import core.extension.view.clickTrim
+import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
 import yc.com.common.captcha.CaptchaGenerator
 import yc.com.physician.R

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import core.extension.view.clickTrim
+import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

@@ -13,7 +13,7 @@ import app.databinding.EditListBindingBase
 import app.physician.adapter.CityAdapter
 import app.physician.listener.CityLocationItemClick
 import app.physician.listener.CitySearchTextWatcher
-import util.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast as showToast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

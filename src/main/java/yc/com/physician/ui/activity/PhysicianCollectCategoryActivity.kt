@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import ui.pager.PageAdapter
 import app.adapter.SubjectCollectAdapter
 import app.databinding.TabLayoutBinding2
-import util.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import yc.com.commonlibrary.TabLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.WebViewBindingBase
-import util.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.model.bean.PhysicianCalendarInfo

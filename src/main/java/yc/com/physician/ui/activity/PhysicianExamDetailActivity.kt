@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import app.physician.adapter.TopicAdapter
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
-import common.utils.ext.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import kotlinx.android.synthetic.main.activity_move_phone.*
 import yc.com.physician.R

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import common.util.ext.onClick
+import kit.extension.view.clickWithTrigger as onClick
 import core.extension.view.toast as showToast
 
 import kotlinx.android.synthetic.main.activity_information_detail.*

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ext.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
 import app.physician.listener.PhysicianLoginCheckedChangeListener

@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ext.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import app.physician.listener.LogoutCheckListener
 import yc.com.physician.R

@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import com.umeng.analytics.MobclickAgent
-import common.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import kotlinx.android.synthetic.main.linear_pager.*
 import app.scheduling.ActivityStack

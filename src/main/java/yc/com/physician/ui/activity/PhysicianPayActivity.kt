@@ -17,7 +17,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.umeng.analytics.MobclickAgent
-import common.view.ext.ViewUtils
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 import java.math.BigDecimal
 import java.math.RoundingMode
 import yc.com.physician.R
@@ -110,28 +111,28 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
         setUpIntervalRecyclerView()
 
         /*返回*/
-        ViewUtils.clickWithTrigger(findViewById<ImageView>(R.id.iv_back_back)) { finish() }
-        ViewUtils.clickWithTrigger(findViewById<RelativeLayout>(R.id.rl_sub_back)) { finish() }
+        findViewById<ImageView>(R.id.iv_back_back).clickWithTrigger { finish() }
+        findViewById<RelativeLayout>(R.id.rl_sub_back).clickWithTrigger { finish() }
 
         findViewById<ConstraintLayout>(R.id.content_constraintLayout).post(ToolbarHeightRunnable(this))
 
         findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(AppBarOffsetListener(this))
 
         // 支付宝 选中
-        ViewUtils.clickWithTrigger(findViewById<ConstraintLayout>(R.id.alipay_constraintLayout)) {
+        findViewById<ConstraintLayout>(R.id.alipay_constraintLayout).clickWithTrigger {
             findViewById<ImageView>(R.id.iv_ali_sel).isSelected = true
             findViewById<ImageView>(R.id.iv_wx_sel).isSelected = false
             payType = 2
         }
 
         // 微信 选中
-        ViewUtils.clickWithTrigger(findViewById<ConstraintLayout>(R.id.wx_constraintLayout)) {
+        findViewById<ConstraintLayout>(R.id.wx_constraintLayout).clickWithTrigger {
             findViewById<ImageView>(R.id.iv_ali_sel).isSelected = false
             findViewById<ImageView>(R.id.iv_wx_sel).isSelected = true
             payType = 1
         }
 
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tv_pay)) {
+        findViewById<TextView>(R.id.tv_pay).clickWithTrigger {
             if (PhysicianUserInfoManager.instance.startLoginIfNeeded(this)) {
                 return@clickWithTrigger
             }
@@ -153,7 +154,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
             }
         }
 
-        ViewUtils.clickWithTrigger(findViewById<TextView>(R.id.tv_more_subject)) {
+        findViewById<TextView>(R.id.tv_more_subject).clickWithTrigger {
             val intent = Intent(this, PhysicianPaySelectActivity::class.java)
             intent.putParcelableArrayListExtra("catelogList", selectedCatalogs)
             intent.putParcelableArrayListExtra("all_catalog_list", allCatalogs)
@@ -176,7 +177,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
                             wxApi?.apply {
                                 when (payState.data.params) {
                                     null -> {
-                                        ViewUtils.showToast("参数错误")
+                                        toast("参数错误")
                                     }
                                     else -> {
                                         // 注册到微信

@@ -2,7 +2,7 @@ package yc.com.physician.ui.activity
 
 import android.content.Intent
 import android.widget.TextView
-import common.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.databinding.AbstractImageTextBinding

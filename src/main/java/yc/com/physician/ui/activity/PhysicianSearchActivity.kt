@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.fastjson.JSON
 
-import common.ext.view.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 
 import kotlinx.android.synthetic.main.physician_activity_search.*

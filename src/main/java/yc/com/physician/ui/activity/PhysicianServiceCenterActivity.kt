@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import app.databinding.ButtonRowBindingBase
-import kit.ui.ext.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

@@ -8,7 +8,7 @@ import core.app.common.scheduling.deleteRecursively
 import core.app.common.scheduling.getDirectorySize
 import app.config.FeatureFlags
 import app.databinding.MineMenuBinding
-import kit.ui.ext.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

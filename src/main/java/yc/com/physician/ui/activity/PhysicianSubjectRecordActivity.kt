@@ -1,7 +1,7 @@
 package yc.com.physician.ui.activity
 
 import android.view.View
-import common.ext.view.onClick
+import kit.extension.view.clickWithTrigger as onClick
 import kotlinx.android.synthetic.main.tab_layout2.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

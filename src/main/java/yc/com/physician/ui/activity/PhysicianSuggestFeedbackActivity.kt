@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.physician.util.clickWithTrigger
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
 import kotlinx.android.synthetic.main.activity_feedback.*
 import yc.com.physician.R

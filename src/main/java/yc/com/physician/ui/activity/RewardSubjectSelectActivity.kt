@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
-import app.extension.throttleClick
+import kit.extension.view.clickWithTrigger as throttleClick
 import core.extension.view.toast
 import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState

@@ -3,7 +3,8 @@ package yc.com.physician.ui.dialog
 import android.content.Intent
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.ThreeTextBindingBase
-import util.ext.view.ViewUtils
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 import yc.com.physician.R
 
 class PhysicianCopyWxFragment :
@@ -20,7 +21,7 @@ class PhysicianCopyWxFragment :
     }
 
     override fun initViews() {
-        ViewUtils.onSingleClick(binding.titleView){
+        binding.titleView.clickWithTrigger {
             // 打开微信
             try {
                 var intent: Intent? = null
@@ -34,13 +35,13 @@ class PhysicianCopyWxFragment :
                 activity?.startActivity(intent1)
 
             } catch (e: Exception) {
-                ViewUtils.showToast("没有安装微信")
+                toast("没有安装微信")
             }
             dismiss()
         }
 
 
-        ViewUtils.onSingleClick(binding.iconView){
+        binding.iconView.clickWithTrigger {
             dismiss()
         }
     }

@@ -2,7 +2,7 @@ package yc.com.physician.ui.dialog
 
 import android.widget.TextView
 import ui.sheet.BaseSheetFragment
-import util.ext.view.ViewUtils
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
 class PhysicianExerciseSelectFragment(
@@ -17,16 +17,16 @@ class PhysicianExerciseSelectFragment(
 		val cancelView = contentView?.findViewById<TextView>(R.id.cancel_button)
 		primaryView?.text = primaryText
 		secondaryView?.text = secondaryText
-		primaryView?.let { ViewUtils.onSingleClick(it) {
+		primaryView?.let { it.clickWithTrigger {
 			block(1)
 			dismiss()
 		} }
-		secondaryView?.let { ViewUtils.onSingleClick(it) {
+		secondaryView?.let { it.clickWithTrigger {
 			block(2)
 			dismiss()
 		} }
 		cancelView?.let {
-			ViewUtils.onSingleClick(it) {
+			it.clickWithTrigger {
 				dismiss()
 			}
 		}

@@ -3,7 +3,7 @@ package yc.com.physician.ui.dialog
 import android.view.View
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.LabelRowBindingBase
-import util.ext.view.ViewUtils
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
 class PhysicianExitExamFragment(var content:String = "",var cancelText:String = "取消",var confirmText:String= "确定") :
@@ -36,10 +36,10 @@ class PhysicianExitExamFragment(var content:String = "",var cancelText:String = 
 	}
 
 	override fun initViews() {
-		ViewUtils.onSingleClick(binding.firstLabel){
+		binding.firstLabel.clickWithTrigger {
 			listener?.onCancel(it)
 		}
-		ViewUtils.onSingleClick(binding.secondLabel){
+		binding.secondLabel.clickWithTrigger {
 			listener?.onConfirm(it)
 		}
 		binding.thirdLabel.text = content

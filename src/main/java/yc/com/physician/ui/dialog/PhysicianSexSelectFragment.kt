@@ -2,7 +2,7 @@ package yc.com.physician.ui.dialog
 
 import android.widget.TextView
 import ui.sheet.BaseSheetFragment
-import util.ext.view.ViewUtils
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
 class PhysicianSexSelectFragment(val block: (Int) -> Unit) : BaseSheetFragment() {
@@ -12,19 +12,19 @@ class PhysicianSexSelectFragment(val block: (Int) -> Unit) : BaseSheetFragment()
 		val secondaryView = contentView?.findViewById<TextView>(R.id.female_option)
 		val thirdView = contentView?.findViewById<TextView>(R.id.unspecified_option)
 		val cancelView = contentView?.findViewById<TextView>(R.id.cancel_button)
-		primaryView?.let { ViewUtils.onSingleClick(it) {
+		primaryView?.let { it.clickWithTrigger {
 			block(1)
 			dismiss()
 		} }
-		secondaryView?.let { ViewUtils.onSingleClick(it) {
+		secondaryView?.let { it.clickWithTrigger {
 			block(2)
 			dismiss()
 		} }
-		thirdView?.let { ViewUtils.onSingleClick(it) {
+		thirdView?.let { it.clickWithTrigger {
 			block(0)
 			dismiss()
 		} }
-		cancelView?.let { ViewUtils.onSingleClick(it) {
+		cancelView?.let { it.clickWithTrigger {
 			dismiss()
 		}
 	}

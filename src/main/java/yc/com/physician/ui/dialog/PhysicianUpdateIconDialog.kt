@@ -3,7 +3,7 @@ package yc.com.physician.ui.dialog
 import android.content.Context
 import android.widget.TextView
 import ui.dialog.BaseDialog
-import util.ext.view.ViewUtils
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
 class PhysicianUpdateIconDialog(context: Context,val camera:()->Unit,val pics:()->Unit): BaseDialog(context) {
@@ -13,15 +13,15 @@ class PhysicianUpdateIconDialog(context: Context,val camera:()->Unit,val pics:()
     }
 
     override fun initViews() {
-        ViewUtils.onSingleClick(findViewById<TextView>(R.id.tv_update_camera)){
+        findViewById<TextView>(R.id.tv_update_camera).clickWithTrigger {
             camera.invoke()
             dismiss()
         }
-        ViewUtils.onSingleClick(findViewById<TextView>(R.id.tv_update_pics)){
+        findViewById<TextView>(R.id.tv_update_pics).clickWithTrigger {
             pics.invoke()
             dismiss()
         }
-        ViewUtils.onSingleClick(findViewById<TextView>(R.id.tv_update_cancel)){
+        findViewById<TextView>(R.id.tv_update_cancel).clickWithTrigger {
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import app.scheduling.AppUtils
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.ProgressListBinding
 import permission.PermissionHelper
-import kit.extensions.view.click
+import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
 import yc.com.physician.manager.PhysicianOkDownloadManager
 import yc.com.physician.model.bean.PhysicianVersionInfo

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.AbstractTextRowBinding
-import common.ext.view.clickWithTrigger
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.model.bean.PhysicianAboutInfo
 import yc.com.physician.ui.activity.PhysicianWebActivity

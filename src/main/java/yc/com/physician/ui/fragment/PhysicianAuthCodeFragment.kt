@@ -10,7 +10,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.util.view.ViewUtils
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import ui.sheet.BaseBindingDialogFragment
@@ -85,7 +86,7 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
 
                 is PhysicianRequestState.ErrorState -> {
                     (activity as PhysicianBaseActivity<*, *>).hideLoadingDialog()
-                    ViewUtils.showToast(state.message)
+                    toast(state.message)
                 }
 
                 is PhysicianRequestState.DataState -> {
@@ -98,7 +99,7 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
                             dismiss()
                         }
                         is LoginState.PhoneLoginState -> {
-                            ViewUtils.showToast(loginState.message)
+                            toast(loginState.message)
                             (activity as PhysicianBaseActivity<*, *>).startCountdown(requireView().findViewById<TextView>(
                                 R.id.tv_send_code))
                         }
@@ -128,10 +129,10 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
             editText.setOnClickListener(AuthCodeClickListener(this,index))
             editText.setOnKeyListener(AuthCodeKeyListener(this,editText,index))
         }
-        ViewUtils.setDebounceClick( requireView().findViewById<TextView>(R.id.tv_send_code)){
+        requireView().findViewById<TextView>(R.id.tv_send_code).clickWithTrigger {
             sendAuthCode()
         }
-        ViewUtils.setDebounceClick( requireView().findViewById<ImageView>(R.id.iv_close)){
+        requireView().findViewById<ImageView>(R.id.iv_close).clickWithTrigger {
             dismiss()
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.view.click.singleClick
+import kit.extension.view.clickWithTrigger as singleClick
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import common.ext.util.click
+import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast as show
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 import core.extension.view.toast as showToast
-import kit.common.ext.singleClick
+import kit.extension.view.clickWithTrigger as singleClick
 import kotlinx.android.synthetic.main.physician_login_fragment_phone.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.extension.view.throttleClick
+import kit.extension.view.clickWithTrigger as throttleClick
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.activity.PhysicianSearchActivity

@@ -15,7 +15,7 @@ import app.physician.args.SubjectMainFragmentArgs
 import app.state.ResultState
 import app.state.SubjectState
 import com.google.android.material.appbar.AppBarLayout
-import kit.view.ext.click
+import kit.extension.view.clickWithTrigger as click
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
