@@ -9,7 +9,7 @@ import app.util.LocalCache;
 import yc.com.physician.model.bean.IndexInfo;
 import yc.com.physician.ui.fragment.PhysicianIndexFragment;
 
-public final class IndexInfoParseTask extends LocalCache.StringTask {
+public final class IndexInfoParseTask extends LocalCache.CacheCallback {
     public final PhysicianIndexFragment fragment;
 
     public IndexInfoParseTask(PhysicianIndexFragment fragment) {
@@ -19,11 +19,11 @@ public final class IndexInfoParseTask extends LocalCache.StringTask {
     @Override
     public void run() {
         
-              if (TextUtils.isEmpty(json)) {
+              if (TextUtils.isEmpty(text)) {
                 return;
             }
             PhysicianIndexFragment fragment = this.fragment;
-            fragment.indexInfo = JSON.parseObject(json, IndexInfo.class);
+            fragment.indexInfo = JSON.parseObject(text, IndexInfo.class);
             PhysicianIndexFragment fragment2 = this.fragment;
             fragment2.showIndexInfo(fragment2.indexInfo);
         

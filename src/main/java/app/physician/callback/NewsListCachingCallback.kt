@@ -24,7 +24,7 @@ class NewsListCachingCallback(private val repository: PhysicianBaseRepository<*>
     }
 
     override fun onSuccess(data: List<PhysicianNewsInfo>?, msg: String?) {
-        LocalCache.save("headline_cate", JSON.toJSONString(data))
+        LocalCache.writeFileAsync("headline_cate", JSON.toJSONString(data))
         continuation.resumeWith(Result.success(data!!))
     }
 }

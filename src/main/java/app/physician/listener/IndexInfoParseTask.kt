@@ -1,15 +1,15 @@
 package app.physician.listener
 
 import android.text.TextUtils
-import app.physician.task.DataTask
+import app.util.LocalCache.CacheCallback
 import com.alibaba.fastjson.JSON
 import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.ui.activity.SelectSubjectActivity
 
-class IndexInfoParseTask(private val activity: SelectSubjectActivity) : DataTask() {
+class IndexInfoParseTask(private val activity: SelectSubjectActivity) : CacheCallback() {
     override fun run() {
-        if (!TextUtils.isEmpty(data)) {
-            val indexInfo = JSON.parseObject(data, IndexInfo::class.java)
+        if (!TextUtils.isEmpty(text)) {
+            val indexInfo = JSON.parseObject(text, IndexInfo::class.java)
             activity.bindIndexInfo(indexInfo)
         }
     }

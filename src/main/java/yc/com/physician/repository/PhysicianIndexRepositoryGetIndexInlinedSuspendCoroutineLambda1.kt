@@ -40,7 +40,7 @@ class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val
             scope.launch {
                 // 保存到本地
                 withContext(Dispatchers.IO) {
-                    LocalCache.save("index_info", JSON.toJSONString(entity))
+                    LocalCache.writeFileAsync("index_info", JSON.toJSONString(entity))
                 }
 
                 // 插入数据库

@@ -60,7 +60,7 @@ class SelectSubjectActivity :
                     }
                     is PhysicianRequestState.ErrorState -> {
                         hideLoadingDialog()
-                        LocalCache.load("index_info", IndexInfoParseTask(this))
+                        LocalCache.readFileAsync("index_info", IndexInfoParseTask(this))
                     }
                 }
             })

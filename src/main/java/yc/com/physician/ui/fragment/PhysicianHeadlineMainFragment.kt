@@ -22,7 +22,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
         viewModel?.headline?.observe(this, FunctionObserver {
             when (it) {
                 is PhysicianRequestState.ErrorState -> {
-                    LocalCache.showError("headline_cate", RetryHandler(this))
+                    LocalCache.readFileAsync("headline_cate", RetryHandler(this))
                 }
                 is PhysicianRequestState.DataState -> {
                     when (val data = it.data) {

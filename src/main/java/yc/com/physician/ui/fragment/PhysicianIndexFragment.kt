@@ -84,7 +84,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                     }
                     is PhysicianRequestState.ErrorState -> {
                         showLoading()
-                        LocalCache.getCache<IndexInfo>("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
+                        LocalCache.readFileAsync("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
                     }
                     is PhysicianRequestState.DataState -> {
                         when(val version = result.data){
