@@ -4,12 +4,12 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.socialize.UMShareAPI
-import common.ext.view.singleClick
+import kit.extension.view.clickWithTrigger as singleClick
 import kotlinx.android.synthetic.main.activity_invite.*
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.InviteState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener

@@ -8,8 +8,8 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.common.ext.setThrottleClick
-import app.common.ext.showToast
+import kit.extension.view.clickWithTrigger as setThrottleClick
+import core.extension.view.toast as showToast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
 import yc.com.physician.R
@@ -17,7 +17,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.AboutState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import app.util.PackageUtils

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import core.extension.view.clickTrim
+import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianNumEditText
 import yc.com.physician.utils.PhysicianUserInfoManager

@@ -6,12 +6,12 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
-import common.utils.ext.click
-import common.utils.ext.toast
+import kit.extension.view.clickWithTrigger as click
+import core.extension.view.toast
 import kotlinx.android.synthetic.main.activity_move_phone.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import common.util.ext.onClick
-import common.util.ext.showToast
+import kit.extension.view.clickWithTrigger as onClick
+import core.extension.view.toast as showToast
 
 import kotlinx.android.synthetic.main.activity_information_detail.*
 
@@ -18,7 +18,7 @@ import app.config.FeatureFlags
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.NewsState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.ext.click
-import app.ext.toast
+import kit.extension.view.clickWithTrigger as click
+import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
 import app.physician.listener.PhysicianLoginCheckedChangeListener
 import app.scheduling.AppUtils
@@ -20,7 +20,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginNumState
 import app.state.LoginState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.utils.PhysicianAboutInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel

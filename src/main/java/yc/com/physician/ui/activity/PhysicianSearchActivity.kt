@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.fastjson.JSON
 
-import common.ext.view.click
-import common.ext.view.toast
+import kit.extension.view.clickWithTrigger as click
+import core.extension.view.toast
 
 import kotlinx.android.synthetic.main.physician_activity_search.*
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import yc.com.physician.ui.fragment.PhysicianSearchHistoryRecFragment
 import app.physician.listener.PhysicianSearchKeyListener

@@ -5,12 +5,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.physician.util.clickWithTrigger
-import app.physician.util.showToast
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast as showToast
 import kotlinx.android.synthetic.main.activity_feedback.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModel
@@ -60,7 +60,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             }
 
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
-                _feedState?.value = PhysicianRequestState.EmptyState.instance
+                _feedState?.value = PhysicianRequestState.EmptyState
                 launchUnified(
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)

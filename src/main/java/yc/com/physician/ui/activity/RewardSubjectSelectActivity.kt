@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
-import app.extension.throttleClick
-import app.extension.toast
-import app.state.PhysicianRequestState
+import kit.extension.view.clickWithTrigger as throttleClick
+import core.extension.view.toast
+import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity

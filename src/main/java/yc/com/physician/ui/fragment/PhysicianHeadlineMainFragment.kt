@@ -8,7 +8,7 @@ import ui.pager.PageAdapter
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import app.state.NewsState
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.util.LocalCache
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
@@ -22,7 +22,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
         viewModel?.headline?.observe(this, FunctionObserver {
             when (it) {
                 is PhysicianRequestState.ErrorState -> {
-                    LocalCache.showError("headline_cate", RetryHandler(this))
+                    LocalCache.readFileAsync("headline_cate", RetryHandler(this))
                 }
                 is PhysicianRequestState.DataState -> {
                     when (val data = it.data) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import common.view.click.singleClick
+import kit.extension.view.clickWithTrigger as singleClick
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -27,7 +27,7 @@ import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianCalendarInfo
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 import permission.PermissionHelper
-import yc.com.physician.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.VersionState
 import app.physician.adapter.NewsAdapter
 import app.physician.adapter.SubjectPagerAdapter
@@ -84,7 +84,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                     }
                     is PhysicianRequestState.ErrorState -> {
                         showLoading()
-                        LocalCache.getCache<IndexInfo>("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
+                        LocalCache.readFileAsync("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
                     }
                     is PhysicianRequestState.DataState -> {
                         when(val version = result.data){

@@ -8,8 +8,8 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
-import kit.common.ext.showToast
-import kit.common.ext.singleClick
+import core.extension.view.toast as showToast
+import kit.extension.view.clickWithTrigger as singleClick
 import kotlinx.android.synthetic.main.physician_login_fragment_phone.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
 import app.physician.args.LiveDataObserver
-import app.state.PhysicianRequestState
+import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import common.extension.view.throttleClick
+import kit.extension.view.clickWithTrigger as throttleClick
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.activity.PhysicianSearchActivity
