@@ -152,7 +152,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
 
             if ((_dirtyFlags & 13L) != 0L) {
 
-                LiveData<String> _viewModelValuesData1 = _viewModel != null ? _viewModel.maskedMobile : null;
+                LiveData<String> _viewModelValuesData1 = _viewModel != null ? _viewModel.getMaskedMobile() : null;
                 updateLiveDataRegistration(0, _viewModelValuesData1);
 
                 if (_viewModelValuesData1 != null) {

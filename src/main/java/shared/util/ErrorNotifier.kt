@@ -1,5 +1,7 @@
 package shared.util
 
+import androidx.lifecycle.MutableLiveData
+import app.state.ResultState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
@@ -7,4 +9,9 @@ import kotlin.coroutines.resumeWithException
 object ErrorNotifier {
     @JvmStatic
     fun notifyError(e: Throwable, continuation: Continuation<*>) = continuation.resumeWithException(e)
+
+    @JvmStatic
+    fun notifyError(code: Int, msg: String?, liveData: MutableLiveData<in ResultState<Nothing>>) {
+        liveData.value = ResultState.ErrorState(code, msg)
+    }
 }

@@ -4,7 +4,8 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.common.livedata.util.ErrorNotifier
+import shared.util.ErrorNotifier
+import app.network.service.ApiClient
 import app.physician.callback.CommentRepository
 import app.physician.callback.PhysicianVersionRepository
 import app.state.AboutState
@@ -16,7 +17,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 /**
  * 我的页面 ViewModel
  */
-class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
+class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentRepository>() {
 
     internal lateinit var _mineState: MutableLiveData<ResultState<AboutState>>
 
@@ -34,7 +35,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
         maskedMobile = Transformations.map(userInfo, MaskedMobileMapper)
 
         // 初始化时设置用户信息
-        userInfo.value = PhysicianUserInfoManager.getInstance().getUserInfo()
+        userInfo.value = PhysicianUserInfoManager.instance.userInfo
     }
 
     override fun createRepository(): CommentRepository = CommentRepository()
@@ -54,7 +55,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
                 val versionInfo: PhysicianVersionInfo? = versionRepository?.fetchVersion()
                 _mineState.value = ResultState.DataState(AboutState.AppVersionState(versionInfo))
             },
-            { code, message -> ErrorNotifier.postError(code, message, _mineState) }
+            { code, message -> ErrorNotifier.notifyError(code, message, _mineState) }
         )
     }
 
