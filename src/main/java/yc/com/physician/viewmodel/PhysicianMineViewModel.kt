@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import shared.util.ErrorNotifier
+import app.network.service.ApiClient
 import app.physician.callback.CommentRepository
 import app.physician.callback.PhysicianVersionRepository
 import app.state.AboutState
@@ -16,7 +17,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 /**
  * 我的页面 ViewModel
  */
-class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
+class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentRepository>() {
 
     internal lateinit var _mineState: MutableLiveData<ResultState<AboutState>>
 
@@ -34,7 +35,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
         maskedMobile = Transformations.map(userInfo, MaskedMobileMapper)
 
         // 初始化时设置用户信息
-        userInfo.value = PhysicianUserInfoManager.getInstance().getUserInfo()
+        userInfo.value = PhysicianUserInfoManager.instance.userInfo
     }
 
     override fun createRepository(): CommentRepository = CommentRepository()
