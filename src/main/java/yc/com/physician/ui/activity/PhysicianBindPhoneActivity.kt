@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
-import yc.com.common.captcha.CaptchaGenerator
+import common.library.utils.captcha.CaptchaGenerator
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState as PhysicianRequestState
