@@ -9,9 +9,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.youth.banner.Banner
-import g.c.a.k.s.c.i_2
-import g.c.a.k.s.c.k_2
-import g.c.a.k.s.c.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.youth.banner.Transformer
 import yc.com.physician.utils.PhysicianGlideImageLoader
 import kotlin.jvm.JvmStatic
 
@@ -26,21 +26,16 @@ object ImageLoader {
             errorDrawable: Drawable?,
             roundingRadius: Int = 0
     ) {
-        val load = Glide.with(imageView.context).c().load(url)
+        val load = Glide.with(imageView.context).asBitmap().load(url)
         val options = if (roundingRadius != 0) {
             RequestOptions()
-                    .y(i_2(), w(roundingRadius))
+                    .transform(CenterCrop(), RoundedCorners(roundingRadius))
         } else {
             // shared options instance, created once
-            if (RequestOptions.B == null) {
-                val cachedOptions = RequestOptions().w(DownsampleStrategy.b, k_2())
-                cachedOptions.b()
-                RequestOptions.B = cachedOptions
-            }
-            RequestOptions.B
+            RequestOptions.fitCenterTransform()
         }
-        placeholderDrawable?.let { load.n(it) }
-        errorDrawable?.let {  load.h(it) }
+        placeholderDrawable?.let { load.placeholder(it) }
+        errorDrawable?.let {  load.error(it) }
         load.apply(options).into(imageView)
     }
 
@@ -48,21 +43,20 @@ object ImageLoader {
     fun initBanner(banner: Banner,
                    pictures: List<String?>?,
                    delay: Int?, autoPlay: Boolean?, orientation: Int?) {
-        banner.g_4 = 1
-        banner.N = PhysicianGlideImageLoader() // 图片加载
+        banner.setBannerStyle(1)
+        banner.setImageLoader(PhysicianGlideImageLoader()) // 图片加载
         pictures?.let {
-            banner.y = pictures //数据
-            banner.s = pictures.size
+            banner.setImages(pictures) //数据
         }
         try {
-            banner.C.setPageTransformer(true, g.l.a.f_2.a.newInstance())
+            banner.setBannerAnimation(Transformer.Default)
         } catch (e: Exception) {
-            Log.e(banner.a, "Please set the PageTransformer class")
+            Log.e(banner.tag, "Please set the PageTransformer class")
         }
-        banner.j = true
-        banner.h = 2500
-        banner.u = Gravity.CENTER
+        banner.isAutoPlay(true)
+        banner.setDelayTime(2500)
+        banner.setIndicatorGravity(Gravity.CENTER)
         //banner设置方法全部调用完毕时最后调用
-        banner.b()
+        banner.start()
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
+    public String tag = "banner";
     private final ViewPager viewPager;
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();

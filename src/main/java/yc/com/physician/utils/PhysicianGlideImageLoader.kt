@@ -15,7 +15,7 @@ class PhysicianGlideImageLoader : ImageLoader() {
         val options: RequestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(15))
         Glide.with(context)
             .load(path)
-            .apply(options.g(R.mipmap.banner).diskCacheStrategy(DiskCacheStrategy.b))
+            .apply(options.placeholder(R.mipmap.banner).diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(imageView)
     }
 }
