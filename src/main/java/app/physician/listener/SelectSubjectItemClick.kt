@@ -27,7 +27,7 @@ class SelectSubjectItemClick(private val activity: SelectSubjectActivity) : OnIt
 
             activity.isSelectSubject = true
             activity.selectPos2 = position
-            PhysicianLiveDataBus.getInstance().with<Int>("select_subject_item").setValue(position)
+            PhysicianLiveDataBus.instance.getChannel<Int>("select_subject_item").setValue(position)
             val intent = Intent(activity, PhysicianMainActivity::class.java)
             activity.startActivity(intent)
             activity.finish()

@@ -38,7 +38,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
     override fun onSuccess(entity: PhysicianAboutInfo?, message: String?) {
         scope.launch {
             withContext(Dispatchers.IO) {
-                val aboutInfoManager: PhysicianAboutInfoManager = PhysicianAboutInfoManager.getInstance()
+                val aboutInfoManager: PhysicianAboutInfoManager = PhysicianAboutInfoManager.instance
                 if (entity == null) {
                     aboutInfoManager.aboutInfo = PhysicianAboutInfo()
                 } else {

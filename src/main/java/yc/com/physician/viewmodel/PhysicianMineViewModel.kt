@@ -34,7 +34,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<CommentRepository>() {
         maskedMobile = Transformations.map(userInfo, MaskedMobileMapper)
 
         // 初始化时设置用户信息
-        userInfo.value = PhysicianUserInfoManager.getInstance().getUserInfo()
+        userInfo.value = PhysicianUserInfoManager.instance.userInfo
     }
 
     override fun createRepository(): CommentRepository = CommentRepository()
