@@ -99,7 +99,7 @@ class PhysicianNumEditText @JvmOverloads constructor(
         canvas?.drawText(data, startX, height.toFloat() + fm.ascent + fm.descent, paint)
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
 
         val total = "/" + maxCount.toString()
