@@ -8,10 +8,10 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianMessageInfo
 
-class MessageAdapter(list: List<PhysicianMessageInfo>) : PhysicianBaseQuickImproAdapter<PhysicianMessageInfo,
+class MessageAdapter(list: List<PhysicianMessageInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianMessageInfo,
         BaseViewHolder>(R.layout.physician_item_message, null) {
 
-    override fun g(holder: BaseViewHolder, item: PhysicianMessageInfo) {
+    override fun convert(holder: BaseViewHolder, item: PhysicianMessageInfo) {
         val regex = "</?.*?>".toRegex()
         val content = item.content?.replace(regex, "")
         holder.setText(R.id.tv_message_title, item.title)

@@ -12,7 +12,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel;
 public final class FavoriteViewModel
         extends PhysicianBaseViewModel {
 
-    public MutableLiveData<ResultState<UiState>> favoriteLiveData;
+    public MutableLiveData<ResultState<UiState>> _feedState;
 
     @Override
     public void releaseResources() {

@@ -7,11 +7,12 @@ import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class MessageViewModel : PhysicianBaseViewModel() {
+class MessageViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, OrderRepository>() {
 
-    lateinit var _messageState: MutableLiveData<ResultState<MessageState>>
+    var _messageState = MutableLiveData<ResultState<MessageState>>()
+    val messageState get() = _messageState
 
-    override fun createRepository(): PhysicianBaseRepository = OrderRepository()
+    override fun createRepository() = OrderRepository()
 
     override fun releaseResources() {
 

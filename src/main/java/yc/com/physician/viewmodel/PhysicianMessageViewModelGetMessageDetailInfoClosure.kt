@@ -19,7 +19,7 @@ class PhysicianMessageViewModelGetMessageDetailInfoClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val info = (viewModel.repository as OrderRepository?)?.run {
+        val info = (viewModel.getRepository() as OrderRepository?)?.run {
             suspendCoroutine<PhysicianMessageInfo?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticeinfo(messageId)

@@ -18,7 +18,7 @@ class PhysicianMessageViewModelGetOfficialMessageListClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val officialMessageList = (viewModel.repository as OrderRepository?)?.run {
+        val officialMessageList = (viewModel.getRepository() as OrderRepository?)?.run {
             suspendCoroutine<List<PhysicianMessageInfo>?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticelist("")

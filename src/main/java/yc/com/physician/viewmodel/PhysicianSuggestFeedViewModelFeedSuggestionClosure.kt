@@ -4,7 +4,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.StringCallback3
 import app.state.ResultState
 import app.state.UiState
-import app.physician.main.viewmodel.PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
@@ -16,7 +16,7 @@ class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
         val repository = viewModel.getRepository()
         if (repository != null) {
             // Resumed by the callback once the request completes.
-            suspendCoroutine<String> { continuation ->
+            suspendCoroutine<String?> { continuation ->
                 val apiClient = repository.model
                 if (apiClient != null) {
                     val request = apiClient.apiService.questionAdd(content)
@@ -29,6 +29,6 @@ class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
                 }
             }
         }
-        viewModel._feedState.value = ResultState.DataState(UiState.IdleState.instance)
+        viewModel._feedState.value = ResultState.DataState(UiState.IdleState)
     }
 }

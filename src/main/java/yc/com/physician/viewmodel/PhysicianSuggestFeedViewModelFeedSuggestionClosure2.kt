@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.main.viewmodel.PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
 import shared.util.ErrorNotifier
 
 class PhysicianSuggestFeedViewModelFeedSuggestionClosure2(

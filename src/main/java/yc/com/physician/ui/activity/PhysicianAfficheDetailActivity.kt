@@ -11,7 +11,7 @@ import app.state.MessageState
 import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
 import java.text.SimpleDateFormat
@@ -21,14 +21,14 @@ import java.util.Locale
 /**
  * 消息详情
  */
-class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
+class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>() {
 
     //消息ID
     private var messageId = 0
 
-    override fun getLayoutId() = R.layout.physician_act_affiche_detail
+    override fun getLayoutId() = R.layout.activity_affiche_detail
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMessageViewModel::class.java)
@@ -37,7 +37,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
     }
 
     override fun initData() {
-        getViewModel<PhysicianMessageViewModel>()?.run {
+        (getViewModel() as PhysicianMessageViewModel?)?.run {
             val pInt = messageId
             _messageState.value = PhysicianRequestState.EmptyState
             launchUnified(
@@ -49,8 +49,8 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
 
     override fun initViews() {
         title = ""
-        messageId = intent.getIntExtra("", 0)
-        getViewModel<PhysicianMessageViewModel>()?.run {
+        messageId = intent.getIntExtra("id", 0)
+        (getViewModel() as PhysicianMessageViewModel?)?.run {
             messageState.observe(this@PhysicianAfficheDetailActivity, Observer {
                 when (it) {
                     is PhysicianRequestState.DataState -> {
@@ -67,7 +67,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
                                     val sdf = SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.getDefault())
                                     findViewById<TextView>(R.id.tv_affiche_time).text = sdf.format(date)
                                     val webView = findViewById<PhysicianTextWebView>(R.id.affiche_webview)
-                                    webView?.loadText(content,true)
+                                    webView?.loadHtmlData(content,true)
                                 }
                             }
                             else -> {
@@ -77,7 +77,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity() {
                     }
 
                     is PhysicianRequestState.EmptyState -> {
-                        showLoadingDialog()
+                        showLoading()
                     }
 
                     is PhysicianRequestState.ErrorState -> {

@@ -4,38 +4,42 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.common_recycler_view.*
+import androidx.lifecycle.Observer
+import app.physician.listener.OfficialMessageClickListener
+import app.physician.listener.PhysicianOfficialMessageRefreshListener
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
 import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure2
 
 /**
  * 医师端官方消息
  */
-class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
+class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+    private val swipeRefreshLayout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val recyclerView_common get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_common)
     /**
      * 列表适配器
      */
-    private lateinit var officialMessageAdapter: MessageAdapter
+    lateinit var officialMessageAdapter: MessageAdapter
 
     override fun initViews() {
         setTitle("消息公告")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.blue_main_color))
         swipeRefreshLayout.isRefreshing=true
-        getViewModel<PhysicianMessageViewModel>()?.apply {
-            messageState?.observe(this@PhysicianOfficialMessageActivity, DataObserver(this@PhysicianOfficialMessageActivity::update))
+        (getViewModel() as PhysicianMessageViewModel?)?.apply {
+            messageState?.observe(this@PhysicianOfficialMessageActivity, Observer(this@PhysicianOfficialMessageActivity::update))
         }
         recyclerView_common.layoutManager= LinearLayoutManager(this)
         officialMessageAdapter= MessageAdapter(null)
         recyclerView_common.adapter=officialMessageAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianOfficialMessageRefreshListener(this))
-        officialMessageAdapter.h = OfficialMessageClickListener(this)
+        officialMessageAdapter.setOnItemClickListener(OfficialMessageClickListener(this))
     }
 
     internal fun update(state: PhysicianRequestState<out MessageState>) {
@@ -47,22 +51,23 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
                         val messages = data.messages
                         messages?.apply {
                             if (isEmpty()) {
-                                officialMessageAdapter.r(null)
-                                officialMessageAdapter.q(
+                                officialMessageAdapter.setList(null)
+                                officialMessageAdapter.setEmptyView(
                                     createEmptyView("暂无官方消息")
                                 )
                             } else {
-                                officialMessageAdapter.r(this)
+                                officialMessageAdapter.setList(this)
                             }
                             if (swipeRefreshLayout.isRefreshing)  swipeRefreshLayout.isRefreshing=false
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState-> {
                 if (state.code ==-110) {
-                    officialMessageAdapter.r(null)
-                    officialMessageAdapter.q(createNetErrorView { initData() })
+                    officialMessageAdapter.setList(null)
+                    officialMessageAdapter.setEmptyView(createNetErrorView { initData() })
                 }
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing=false
             }
@@ -78,7 +83,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
     }
 
     override fun initData() {
-        getViewModel<PhysicianMessageViewModel>()?.apply {
+        (getViewModel() as PhysicianMessageViewModel?)?.apply {
             _messageState.value= PhysicianRequestState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetOfficialMessageListClosure(this),

@@ -7,18 +7,19 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
-import kotlinx.android.synthetic.main.activity_feedback.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState as PhysicianRequestState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure2
 
 //意见反馈界面
 class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+    private val et_feed get() = findViewById<android.widget.EditText>(R.id.et_feed)
+    private val tv_submit_feed get() = findViewById<android.view.View>(R.id.tv_submit_feed)
 
     override fun initViews() {
         setTitle("意见反馈")
@@ -31,17 +32,17 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
                 when (it) {
                     is PhysicianRequestState.ErrorState -> {
                         //失败
-                        dismissLoadingDialog()
+                        hideLoading()
                         showToast(it.message)
                     }
                     is PhysicianRequestState.EmptyState -> {
                         //开始去意见反馈
-                        showLoadingDialog()
+                        showLoading()
                     }
                     is PhysicianRequestState.DataState -> {
                         if (it.data is UiState.IdleState) {
                             //意见反馈成功
-                            dismissLoadingDialog()
+                            hideLoading()
                             showToast("意见反馈成功！")
                             finish()
                         }
@@ -71,10 +72,10 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_feedback
+        return R.layout.activity_suggest_feedback
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSuggestFeedViewModel::class.java)).get(
             PhysicianSuggestFeedViewModel::class.java)
     }

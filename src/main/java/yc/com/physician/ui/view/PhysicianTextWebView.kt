@@ -10,4 +10,11 @@ import android.webkit.WebView
 class PhysicianTextWebView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : WebView(context, attrs)
+) : WebView(context, attrs) {
+
+    fun loadHtmlData(data: String?, isAddHeader: Boolean = false) {
+        val body = data ?: ""
+        val html = if (isAddHeader) "<html><head><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"></head><body>$body</body></html>" else body
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
+    }
+}
