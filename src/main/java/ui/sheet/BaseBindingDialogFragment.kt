@@ -91,7 +91,7 @@ abstract class BaseBindingDialogFragment<VM : ViewDataBinding> : DialogFragment(
     open fun getDialogHeight(): Int = defaultHeight
 
     // 获取binding
-    fun getBinding(): VM = mDataBinding
+    val binding: VM get() = mDataBinding
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -45,10 +45,10 @@ public class ActionServiceListToServiceDetail {
     }
 
     public int hashCode() {
-        return (((getServiceId() != null ? getServiceId().hashCode() : 0) + 31) * 31) + R.id.action_serviceListFragment_to_serviceDetailFragment;
+        return (((getServiceId() != null ? getServiceId().hashCode() : 0) + 31) * 31) + R.id.action_serviceList_to_serviceDetail;
     }
 
     public String toString() {
-        return new StringBuilder().append("ActionServiceListToServiceDetail(actionId=").append(R.id.action_serviceListFragment_to_serviceDetailFragment).append("){serviceId=").append(getServiceId()).append("}").toString();
+        return new StringBuilder().append("ActionServiceListToServiceDetail(actionId=").append(R.id.action_serviceList_to_serviceDetail).append("){serviceId=").append(getServiceId()).append("}").toString();
     }
 }

@@ -7,11 +7,13 @@ import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class ServiceViewModel : PhysicianBaseViewModel() {
+class ServiceViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, MessageRepository>() {
 
-    lateinit var _serviceState: MutableLiveData<ResultState<NewsResultState>>
+    var _serviceState: MutableLiveData<ResultState<NewsResultState>>? = null
+    val serviceState get() = _serviceState!!
+    val repo get() = getRepository()
 
-    override fun createRepository(): PhysicianBaseRepository = MessageRepository()
+    override fun createRepository() = MessageRepository()
 
     override fun releaseResources() {
 

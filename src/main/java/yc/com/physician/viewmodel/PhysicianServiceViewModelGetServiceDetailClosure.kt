@@ -28,7 +28,7 @@ class PhysicianServiceViewModelGetServiceDetailClosure(
                         // The callback resumes the coroutine with the loaded detail
                         val callback = NewsInfoCallback(repository, null, null, continuation, continuation)
                         scheduledCall.subscribe(callback)
-                        repository.addSubscription(callback)
+                        repository.addDisposable(callback)
                     }
                 }
             }

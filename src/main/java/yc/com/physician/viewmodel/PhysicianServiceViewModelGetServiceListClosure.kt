@@ -27,7 +27,7 @@ class PhysicianServiceViewModelGetServiceListClosure(
                         // The callback resumes the coroutine with the loaded list
                         val callback = NewsListCallback(repository, null, null, continuation, continuation)
                         scheduledCall.subscribe(callback)
-                        repository.addSubscription(callback)
+                        repository.addDisposable(callback)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageLis
 /**
  * 医师端官方消息
  */
-class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
     private val swipeRefreshLayout get() = findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefreshLayout)
     private val recyclerView_common get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView_common)
     /**

@@ -21,18 +21,18 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 /**
  * desc   : 帮助中心页面
  */
-class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ButtonRowBindingBase>() {
+class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ButtonRowBindingBase>() {
 
     lateinit var instance: PhysicianAboutInfoManager
 
-    override fun getLayoutId() = R.layout.physician_report_card_layout
+    override fun getLayoutId() = R.layout.activity_service_center
 
 
     override fun initViews() {
 
-        setPageTitle("帮助中心")
+        setTitle("帮助中心")
 
-        instance = PhysicianAboutInfoManager.getInstance()
+        instance = PhysicianAboutInfoManager.instance
 
         findViewById<TextView>(R.id.tv_first_tint).text = HtmlCompat.fromHtml(
             "<font color='#1885FE'> 问题没有解决？</font>请联系下方人工在线客服协助处理-",
@@ -42,7 +42,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
         // 联系方式：QQ
         findViewById<TextView>(R.id.tv_qq).click {
-            var qqUrl: String = PhysicianAboutInfoManager.getInstance().getAboutInfo()?.kf_qq ?: "123456789"
+            var qqUrl: String = PhysicianAboutInfoManager.instance.aboutInfo?.kf_qq ?: "123456789"
             if (TextUtils.isEmpty(qqUrl)) {
                 qqUrl = "123456789"
             }
@@ -62,7 +62,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         // 联系方式：微信
         findViewById<TextView>(R.id.tv_wx).click {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val info = instance.getAboutInfo()
+            val info = instance.aboutInfo
             clipboard.setPrimaryClip(ClipData.newPlainText("wx", info?.kf_wx))
             PhysicianCopyWxFragment().show(supportFragmentManager, "")
         }
@@ -80,7 +80,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
     // 通过群 key 打开手Q加群页面
     private fun _copy_qq() {
-        val info = instance.getAboutInfo()
+        val info = instance.aboutInfo
         val key = info?.qq_key
         val intent = Intent()
         intent.data = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26jump_from%3Dwebapi%26k%3D$key")

@@ -10,7 +10,7 @@ import yc.com.physician.R
 class PhysicianCopyWxFragment :
     BaseBindingDialogFragment<ThreeTextBindingBase>() {
     override fun getLayoutId(): Int {
-        return R.layout.fragment_wechat
+        return R.layout.fragment_copy_wx
     }
 
     override fun releaseBinding() {

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.state.NewsResultState
 import app.state.ResultState as PhysicianRequestState
-import app.physician.core.ui.args.PhysicianServiceDetailFragmentArgs
-import app.physician.core.viewmodel.PhysicianServiceViewModel
+import app.physician.args.ServiceDetailFragmentArgs as PhysicianServiceDetailFragmentArgs
+import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.view.PhysicianTextWebView
@@ -16,18 +16,18 @@ import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosu
 import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure2
 
 class PhysicianServiceDetailFragment :
-    PhysicianBaseFragment(){
+    PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>(){
 
     private var serviceId:String=""
 
     override fun getLayoutId(): Int {
-        return R.layout.physician_fragment_service_detail
+        return R.layout.fragment_service_detail
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.Factory(PhysicianServiceViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianServiceViewModel::class.java)
         ).get(PhysicianServiceViewModel::class.java)
     }
 
@@ -37,7 +37,7 @@ class PhysicianServiceDetailFragment :
 
 
         //注册UI事件
-        (viewModel as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as PhysicianServiceViewModel?)?.run {
 
             if (null == _serviceState) {
                 _serviceState = MutableLiveData()
@@ -62,7 +62,7 @@ class PhysicianServiceDetailFragment :
 
                     requireView()
                         .findViewById<PhysicianTextWebView>(R.id.textWebView)
-                        .showContent(data.content)
+                        .loadHtmlData(data.content)
 
                 }
             }
@@ -70,7 +70,7 @@ class PhysicianServiceDetailFragment :
     }
 
     override fun onNetworkConnected() {
-        (viewModel as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as PhysicianServiceViewModel?)?.run {
             launchUnified(
                 PhysicianServiceViewModelGetServiceDetailClosure(this, serviceId),
                 PhysicianServiceViewModelGetServiceDetailClosure2

@@ -9,7 +9,7 @@ import app.state.NewsResultState
 import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.NewsAdapter2
 import app.physician.args.ServiceListClickListener
-import app.physician.core.viewmodel.PhysicianServiceViewModel
+import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -17,27 +17,27 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure
 import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure2
 
-class PhysicianServiceListFragment : PhysicianBaseFragment() {
+class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>() {
 
 
     private lateinit var questAdapter: NewsAdapter2
 
 
     override fun getLayoutId(): Int {
-        return R.layout.physician_fragment_service_list
+        return R.layout.fragment_service_list
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.Factory(PhysicianServiceViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianServiceViewModel::class.java)
         ).get(PhysicianServiceViewModel::class.java)
     }
 
     override fun initViews() {
 
         //注册UI事件
-        (viewModel as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as PhysicianServiceViewModel?)?.run {
 
             if (null == _serviceState) {
                 _serviceState = MutableLiveData()
@@ -58,7 +58,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment() {
         questAdapter =  NewsAdapter2(null)
         requireView().findViewById<RecyclerView>(R.id.question_recyclerview).adapter = questAdapter
 
-        questAdapter.h=ServiceListClickListener(this)
+        questAdapter.setOnItemClickListener(ServiceListClickListener(this))
 
     }
 
@@ -70,10 +70,10 @@ class PhysicianServiceListFragment : PhysicianBaseFragment() {
                 if (result is NewsResultState.NewsListResult) {
                     val newsList = result.newsList
                     if (newsList != null && newsList.size > 0) {
-                        questAdapter.r(newsList)
+                        questAdapter.setList(newsList)
                     } else {
-                        questAdapter.r(null)
-                        questAdapter.q(
+                        questAdapter.setList(null)
+                        questAdapter.setEmptyView(
                             getEmptyViewDefault()
                         )
                     }
@@ -81,15 +81,15 @@ class PhysicianServiceListFragment : PhysicianBaseFragment() {
 
             }
             is PhysicianRequestState.EmptyState -> {
-                (activity as PhysicianBaseActivity<*, *>).showLoadingDialog()
+                (activity as PhysicianBaseActivity<*, *>).showLoading()
             }
 
             is PhysicianRequestState.ErrorState -> {
                 postDelayedOnActivity()
                 // error code -110 replaces the list with a retry view
                 if (state.code == -110) {
-                    questAdapter.r(null)
-                    questAdapter.q(createRetryView {
+                    questAdapter.setList(null)
+                    questAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()
                     })
                 }
@@ -99,7 +99,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment() {
     }
 
     override fun onNetworkConnected() {
-        (viewModel as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as PhysicianServiceViewModel?)?.run {
             (_serviceState
                 ?: throw UninitializedPropertyAccessException("_serviceState")).value =
                 PhysicianRequestState.EmptyState

@@ -51,10 +51,10 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
-        out PhysicianBaseRepository<out ApiClient>>, VM : ViewDataBinding>
+        out PhysicianBaseRepository<out ApiClient>>?, VM : ViewDataBinding?>
     : AppCompatActivity(), Source, ILoadingView {
 
-    private lateinit var mDataBinding: VM
+    private var mDataBinding: VM? = null
     private val mHandler by lazy { Handler() }
     private val mViewModel by lazy { createViewModel() }
 
@@ -236,7 +236,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state")
                 .observeOnce(this, Observer<Any> { this@PhysicianBaseActivity.onNetworkStateChanged(it as Boolean) })
         mDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), content_container, true)
-        mDataBinding.lifecycleOwner = this
+        mDataBinding?.lifecycleOwner = this
         if (isTopViewVisible()) {
             top_view.visibility = View.VISIBLE
         } else {

@@ -80,7 +80,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     /**
      * 默认展示为空视图
      */
-    protected fun getEmptyViewDefault(message: String = "暂无任何内容"): View? {
+    protected fun getEmptyViewDefault(message: String = "暂无任何内容"): View {
         return getEmptyView(message)
     }
 
@@ -92,7 +92,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     /**
      * 显示错误界面
      */
-    protected fun createRetryView(block: () -> Unit): View? = (activity as PhysicianBaseActivity<*,*>).createNetErrorView(block)
+    protected fun createRetryView(block: () -> Unit): View = (activity as PhysicianBaseActivity<*,*>).createNetErrorView(block)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -107,6 +107,10 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
 
     open override fun showLoading() {
         (activity as PhysicianBaseActivity<*,*>).showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as PhysicianBaseActivity<*,*>).hideLoading()
     }
 
     /**
