@@ -7,11 +7,12 @@ import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class UserActionViewModel : PhysicianBaseViewModel() {
+class UserActionViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, AccountRepository>() {
 
-    lateinit var _userActionState: MutableLiveData<ResultState<ProfileState>>
+    var _userActionState = MutableLiveData<ResultState<ProfileState>>()
+    val userActionState get() = _userActionState
 
-    override fun createRepository(): PhysicianBaseRepository = AccountRepository()
+    override fun createRepository() = AccountRepository()
 
     override fun releaseResources() {
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Environment
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import core.app.common.scheduling.deleteRecursively
-import core.app.common.scheduling.getDirectorySize
+import app.scheduling.deleteRecursively
+import app.scheduling.directorySize as getDirectorySize
 import app.config.FeatureFlags
 import app.databinding.MineMenuBinding
 import kit.extension.view.clickWithTrigger as click
@@ -24,28 +24,28 @@ import java.math.BigDecimal
 /**
  * desc   : 设置页面
  */
-class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, MineMenuBinding>() {
+class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, MineMenuBinding>() {
 
-    override fun getLayoutId() = R.layout.physician_activity_exam_setting
+    override fun getLayoutId() = R.layout.activity_seting
 
     override fun initViews() {
         // 设置标题
-        setPageTitle("设置")
+        setTitle("设置")
 
         // 退出登录
-        PhysicianLiveDataBus.getInstance().getChannel("exit_login")
-            .subscribe(this, Observer<String?> { finish() })
+        PhysicianLiveDataBus.instance.getChannel<String?>("exit_login")
+            .observe(this, Observer<String?> { finish() })
 
         // 个人信息修改
-        PhysicianLiveDataBus.getInstance().getChannel("user_info_change")
-            .subscribe(this, object : Observer<PhysicianUserInfo?> {
+        PhysicianLiveDataBus.instance.getChannel<PhysicianUserInfo?>("user_info_change")
+            .observe(this, object : Observer<PhysicianUserInfo?> {
                 override fun onChanged(info: PhysicianUserInfo?) {
                     updateSettingItems(true)
                 }
             })
 
         // 登录成功
-        PhysicianLiveDataBus.getInstance().getChannel("code_login_success").subscribe(
+        PhysicianLiveDataBus.instance.getChannel<String?>("code_login_success").observe(
             this, Observer<String?> { updateSettingItems(FeatureFlags.enabled) }
         )
 
@@ -57,10 +57,10 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
             // 这里的弹窗确认执行删除数据操作
             val dialog = PhysicianExitExamFragment("确定退出当前账号吗?")
             dialog.show(supportFragmentManager, "")
-            dialog.setListener(object : PhysicianExitExamFragment.ExitExamListener {
+            dialog.setExitExamListener(object : PhysicianExitExamFragment.ExitExamListener {
                 override fun onConfirm(view: View) {
-                    PhysicianUserInfoManager.getInstance().clear()
-                    PhysicianLiveDataBus.getInstance().getChannel("exit_login")
+                    PhysicianUserInfoManager.instance.clear()
+                    PhysicianLiveDataBus.instance.getChannel<String?>("exit_login")
                         .setValue("exit_login")
                     finish()
                 }
@@ -84,21 +84,21 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
 
         // 账号注销
         findViewById<PhysicianMineItemLayout>(R.id.mil_setting_logout).click {
-            if (!PhysicianUserInfoManager.getInstance().checkLoginRequired(this@PhysicianSettingActivity)) {
+            if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 startActivity(Intent(this@PhysicianSettingActivity, PhysicianLogoutAccountActivity::class.java))
             }
         }
 
         // 手机号
         findViewById<PhysicianMineItemLayout>(R.id.mil_setting_phone).click {
-            if (!PhysicianUserInfoManager.getInstance().checkLoginRequired(this@PhysicianSettingActivity)) {
+            if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 startActivity(Intent(this@PhysicianSettingActivity, PhysicianIdentityAuthActivity::class.java))
             }
         }
 
         // 基本信息
         findViewById<PhysicianMineItemLayout>(R.id.mil_setting_info).click {
-            if (!PhysicianUserInfoManager.getInstance().checkLoginRequired(this@PhysicianSettingActivity)) {
+            if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 val infoIntent = Intent(this@PhysicianSettingActivity, PhysicianPersonInfoActivity::class.java)
                 startActivity(infoIntent)
             }
@@ -117,7 +117,7 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
 
     private fun updateSettingItems(isNetwork: Boolean) {
         if (isNetwork) {
-            val info = PhysicianUserInfoManager.getInstance().getUserInfo()
+            val info = PhysicianUserInfoManager.instance.userInfo
             if (info != null) {
                 // 显示手机号
                 var s = ""
@@ -170,6 +170,6 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
 
         // 设置是否显示退出按钮
         findViewById<TextView>(R.id.tv_setting_exit).visibility =
-            if (!PhysicianUserInfoManager.getInstance().isLoggedIn()) View.GONE else View.VISIBLE
+            if (!PhysicianUserInfoManager.instance.isLoggedIn()) View.GONE else View.VISIBLE
     }
 }
