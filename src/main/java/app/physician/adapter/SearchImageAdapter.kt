@@ -22,6 +22,7 @@ class SearchImageAdapter(data: MutableList<PhysicianSearchInfo>?, private val ke
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         item.run {
+            val keyword = this@SearchImageAdapter.keyword
             val r = title?.replace(Regex("</?.*?>"), "")
             val builder = SpannableStringBuilder(r)
             if (keyword != null) {

@@ -6,10 +6,10 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSearchInfo
 
-class SearchKeywordAdapter(list: List<PhysicianSearchInfo>) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo,
+class SearchKeywordAdapter(list: List<PhysicianSearchInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo,
         BaseViewHolder>(R.layout.physician_item_search_hot, null) {
 
-    override fun g(holder: BaseViewHolder, item: PhysicianSearchInfo) {
+    override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         val position = holder.layoutPosition
         holder.setText(R.id.tv_keyword, item.keyword)
             .setText(R.id.tv_num, (position + 1).toString())
@@ -20,7 +20,7 @@ class SearchKeywordAdapter(list: List<PhysicianSearchInfo>) : PhysicianBaseQuick
             else -> R.color.color_ffb400
         }
         holder.setTextColor(
-            R.id.tv_num, ContextCompat.getColor(i(), colorId)
+            R.id.tv_num, ContextCompat.getColor(context, colorId)
         )
     }
 }

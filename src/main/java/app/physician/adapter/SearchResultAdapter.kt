@@ -17,6 +17,7 @@ class SearchResultAdapter(data: MutableList<PhysicianSearchInfo>?, private val k
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         item.run {
+            val keyword = this@SearchResultAdapter.keyword
             val r = title?.replace(Regex("</?.*?>"), "")
             val builder = SpannableStringBuilder(r)
             if (keyword != null) {

@@ -14,7 +14,7 @@ public final class SearchInfoRefreshListener implements SwipeRefreshLayout.OnRef
     @Override
     public final void onRefresh() {
         // Reload from the first page.
-        fragment.page = 1;
-        fragment.loadData();
+        fragment.setPageIndex(1);
+        fragment.onNetworkConnected();
     }
 }

@@ -2,7 +2,7 @@ package app.physician.args;
 
 import yc.com.physician.ui.fragment.PhysicianSearchPaperFragment;
 
-public final class SearchPaperLoadListener implements g.d.a.c.a.d.d {
+public final class SearchPaperLoadListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final PhysicianSearchPaperFragment fragment;
 
     public SearchPaperLoadListener(PhysicianSearchPaperFragment fragment) {
@@ -10,7 +10,7 @@ public final class SearchPaperLoadListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
-        fragment.loadData();
+    public final void onLoadMore() {
+        fragment.onNetworkConnected();
     }
 }

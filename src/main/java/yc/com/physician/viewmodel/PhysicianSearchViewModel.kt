@@ -9,9 +9,11 @@ import app.state.ResultState
 import app.state.SearchState
 import shared.util.ErrorNotifier
 import kotlin.coroutines.suspendCoroutine
+import app.network.service.ApiClient
+import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-public class PhysicianSearchViewModel : PhysicianBaseViewModel() {
+public class PhysicianSearchViewModel : PhysicianBaseViewModel<ApiClient, SettingsRepository>() {
     internal lateinit var _searchState: MutableLiveData<ResultState<SearchState>>
 
     // The state holder is created on first access
@@ -23,13 +25,13 @@ public class PhysicianSearchViewModel : PhysicianBaseViewModel() {
             return _searchState
         }
 
-    public override fun createRepository(): PhysicianBaseRepository = SettingsRepository()
+    public override fun createRepository(): SettingsRepository = SettingsRepository()
 
     public override fun releaseResources(): Unit {
     }
 
     public fun search(
-        keyword: String,
+        keyword: String?,
         searchType: Int,
         isHot: Int,
         hotId: Int?,
@@ -39,13 +41,13 @@ public class PhysicianSearchViewModel : PhysicianBaseViewModel() {
         launchUnified({
             val repository = getRepository()
             val result = repository?.run {
-                suspendCoroutine<List<*>?> { continuation ->
+                suspendCoroutine<List<PhysicianSearchInfo>?> { continuation ->
                     model?.apiService
-                        ?.searchPhysicians(keyword, searchType, isHot, hotId, page, pageSize)
+                        ?.getSearchResult(keyword, searchType, isHot, hotId, page, pageSize)
                         ?.let { request ->
-                            val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)
+                            val scheduled = request.compose(ThreadSwitchTransformer)
                             val callback = PhysicianSearchListCallback(this, null, null, continuation, continuation)
-                            scheduled.enqueue(callback)
+                            scheduled.subscribe(callback)
                             addDisposable(callback)
                         }
                 }
@@ -55,4 +57,6 @@ public class PhysicianSearchViewModel : PhysicianBaseViewModel() {
             ErrorNotifier.notifyError(code, message, _searchState)
         })
     }
+
+    fun getSearchHotList() = launchUnified(PhysicianSearchViewModelGetSearchHotListClosure(this), PhysicianSearchViewModelGetSearchHotListClosure2(this))
 }

@@ -12,13 +12,13 @@ public class PhysicianSearchViewModelGetSearchHotListClosure(
     public override suspend fun invoke(): Unit {
         val repository = viewModel.getRepository()
         val result = repository?.run {
-            suspendCoroutine<List<*>?> { continuation ->
+            suspendCoroutine<List<yc.com.physician.model.bean.PhysicianSearchInfo>?> { continuation ->
                 model?.apiService
-                    ?.getSearchHotList("1")
+                    ?.getSearchConfig("1")
                     ?.let { request ->
-                        val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = PhysicianSearchResultCallback(this, null, null, continuation, continuation)
-                        scheduled.enqueue(callback)
+                        scheduled.subscribe(callback)
                         addDisposable(callback)
                     }
             }

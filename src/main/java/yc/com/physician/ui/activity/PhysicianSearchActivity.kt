@@ -15,7 +15,9 @@ import com.alibaba.fastjson.JSON
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 
-import kotlinx.android.synthetic.main.physician_activity_search.*
+import android.widget.EditText
+import android.widget.TextView
+import app.databinding.EditFormBinding
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -29,7 +31,15 @@ import app.util.PreferenceDelegate
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewModel>() {
+open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewModel, EditFormBinding>() {
+
+    private val et_search_keyword get() = findViewById<EditText>(R.id.et_search_keyword)
+    private val tv_search get() = findViewById<TextView>(R.id.tv_search)
+
+    companion object {
+        @JvmStatic
+        fun onSearchOrCancel(activity: PhysicianSearchActivity) = activity.tv_search.performClick()
+    }
 
     //创建典型的委托 :
     private var historyList: String by PreferenceDelegate("history_list", "")
@@ -46,14 +56,14 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
 
     override fun createViewModel(): PhysicianSearchViewModel {
         return ViewModelProvider(
-            this, PhysicianBaseViewModel.Factory(PhysicianSearchViewModel::class.java)
+            this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSearchViewModel::class.java)
         ).get(PhysicianSearchViewModel::class.java)
     }
 
     override fun initViews() {
         historyRecords = JSON.parseArray(historyList, String::class.java)
-        viewModel?.run {
-            searchState?.observe(this@PhysicianSearchActivity, Observer(this@PhysicianSearchActivity::update))
+        getViewModel().run {
+            searchStateStatus.observe(this@PhysicianSearchActivity, Observer(this@PhysicianSearchActivity::update))
         }
         showFragment(PhysicianSearchHistoryRecFragment())
         et_search_keyword.run {
@@ -61,7 +71,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             isFocusableInTouchMode = true
             requestFocus()
         }
-        rl_back_container.click { onBackPressed() }
+        findViewById<android.view.View>(R.id.rl_back_container).click { onBackPressed() }
         tv_search.click {
             if (TextUtils.equals(tv_search.text.toString(), "取消")) {
                 // 取消按钮
@@ -92,7 +102,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             }
         }
         et_search_keyword.addTextChangedListener(SearchTextWatcher(this))
-        iv_delete_search.click { et_search_keyword.setText("") }
+        findViewById<android.view.View>(R.id.iv_delete_search).click { et_search_keyword.setText("") }
         et_search_keyword.setOnKeyListener(PhysicianSearchKeyListener(this))
     }
 
@@ -101,7 +111,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
         val backStackCount = manager.backStackEntryCount // 获取backstack中Fragment的数量
         if (backStackCount > 2) {
             // 如果当前显示了两页以上，退至前一页
-            manager.X(manager.getBackStackEntryAt(backStackCount - 1).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            manager.popBackStack(manager.getBackStackEntryAt(backStackCount - 1).name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else if (backStackCount > 1) {
             manager.popBackStack()
         } else {
@@ -113,12 +123,12 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
         if (!fragment.isAdded) {    // 先判断是否被add过
-            ft.add(R.id.materialDesignNavigationHostFragment, fragment, fragment::class.java.name) // 从当前fragment添加到栈中
+            ft.add(R.id.fl_container, fragment, fragment::class.java.name) // 从当前fragment添加到栈中
             ft.addToBackStack(fragment::class.java.name)
         } else {
             ft.show(fragment) // 显示已添加的fragment
         }
-        ft.d()
+        ft.commit()
     }
 
     fun setSearchText(searchText: String?) {
@@ -137,8 +147,10 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
                     is SearchState.SearchPageState -> {
                         val page = state.data.page
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 }

@@ -10,6 +10,7 @@ class PhysicianExitExamFragment(var content:String = "",var cancelText:String = 
 	BaseBindingDialogFragment<LabelRowBindingBase>() {
 
 	var listener:ExitExamListener? = null
+	private val binding get() = getBinding()
 	interface ExitExamListener{
 		fun onConfirm(view: View)
 		fun onCancel(view: View)

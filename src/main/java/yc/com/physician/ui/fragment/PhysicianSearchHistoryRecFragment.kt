@@ -9,12 +9,11 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
-import app.physician.args.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
 import app.util.PreferenceDelegate
@@ -30,7 +29,7 @@ import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment() {
+class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchViewModel, app.databinding.ImageRecyclerBinding>() {
 
     internal lateinit var searchActivity: PhysicianSearchActivity
     lateinit var searchHistoryAdapter: KeywordAdapter
@@ -47,10 +46,10 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment() {
     }
 
     override fun createViewModel() = ViewModelProvider(
-            this, PhysicianBaseViewModel.Factory(PhysicianSearchViewModel::class.java)
+            this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSearchViewModel::class.java)
     ).get(PhysicianSearchViewModel::class.java)
 
-    override fun getLayoutId() = R.layout.fragment_search_history_recommend
+    override fun getLayoutId() = R.layout.fragment_search_history_rec
 
     override fun hideLoading() {
         searchActivity.hideLoading()
@@ -69,19 +68,21 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment() {
                 when (val state = requestState.data) {
                     is SearchState.SearchResultState -> {
                         val hotSearchList = state.results
-                        hotSearchAdapter.r(hotSearchList)
+                        hotSearchAdapter.setList(hotSearchList)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
     override fun initViews() {
-        (viewModel as PhysicianSearchViewModel?)?.searchState?.observe(this, LiveDataObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(this, LiveDataObserver(this::update))
 
         val l = FlexboxLayoutManager(activity)
-        l.u(FlexDirection.ROW)
-        l.v(FlexWrap.WRAP)
+        l.flexDirection = FlexDirection.ROW
+        l.flexWrap = FlexWrap.WRAP
         requireView().findViewById<RecyclerView>(R.id.recyclerView_history).layoutManager = l
         searchHistoryAdapter = KeywordAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_history).adapter = searchHistoryAdapter
@@ -90,39 +91,33 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment() {
         hotSearchAdapter = SearchKeywordAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_hot_search).adapter = hotSearchAdapter
 
-        (viewModel as PhysicianSearchViewModel?)?.getSearchHotList()
+        (getViewModel() as PhysicianSearchViewModel?)?.getSearchHotList()
 
         if (!TextUtils.isEmpty(historyList)) {
             requireView().findViewById<ConstraintLayout>(R.id.history_constraintLayout).isVisible = true
             searchHistoryList = JSON.parseArray(historyList, String::class.java)
-            searchHistoryAdapter.r(searchHistoryList)
+            searchHistoryAdapter.setList(searchHistoryList)
         } else {
             requireView().findViewById<ConstraintLayout>(R.id.history_constraintLayout).isGone = true
         }
 
-        hotSearchAdapter.h = { _, _, position ->
-            findNavController().navigate(
-                    R.id.action_physicianSearchFragment_to_physicianSearchResultFragment
-                    , bundleOf("keyword" to hotSearchAdapter.getItemData(position))
-            )
-            searchActivity.finish()
+        hotSearchAdapter.setOnItemClickListener { _, _, position ->
+            searchActivity.setSearchText(hotSearchAdapter.getItem(position).keyword)
+            PhysicianSearchActivity.onSearchOrCancel(searchActivity)
         }
 
-        searchHistoryAdapter.h = { _, _, position ->
-            findNavController().navigate(
-                    R.id.action_physicianSearchFragment_to_physicianSearchResultFragment
-                    , bundleOf("keyword" to searchHistoryAdapter.getItemData(position))
-            )
-            searchActivity.finish()
+        searchHistoryAdapter.setOnItemClickListener { _, _, position ->
+            searchActivity.setSearchText(searchHistoryAdapter.getItem(position))
+            PhysicianSearchActivity.onSearchOrCancel(searchActivity)
         }
 
         requireView().findViewById<ImageView>(R.id.iv_clear_history).throttleClick {
-            val dialog = PhysicianExitExamFragment(title = "确定清空搜索记录?", positiveButton = "清空")
+            val dialog = PhysicianExitExamFragment(content = "确定清空搜索记录?", confirmText = "清空")
             dialog.show(childFragmentManager, "")
-            dialog.setListener(object :
+            dialog.setExitExamListener(object :
                     PhysicianExitExamFragment.ExitExamListener {
                 override fun onConfirm(view: View) {
-                    searchHistoryAdapter.b_3.clear()
+                    searchHistoryAdapter.data.clear()
                     historyList = ""
                     requireView().findViewById<ConstraintLayout>(R.id.history_constraintLayout).visibility = View.GONE
                     dialog.dismiss()

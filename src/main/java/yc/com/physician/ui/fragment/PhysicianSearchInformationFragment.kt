@@ -8,20 +8,20 @@ import app.physician.adapter.SearchImageAdapter
 import app.physician.args.ItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
-import app.physician.args.StateObserver
+import androidx.lifecycle.Observer as StateObserver
 import app.state.ResultState as PhysicianRequestState
 import app.state.SearchState
-import f.i.e.a
+import androidx.core.content.ContextCompat as a
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-class PhysicianSearchInformationFragment : PhysicianBaseFragment() {
+class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearchViewModel, androidx.databinding.ViewDataBinding>() {
 
     lateinit var searchNewsAdapter: SearchImageAdapter
     private var keyword: String? = null
-    private var pageIndex = 1
+    var pageIndex = 1
     private val pageSize = 10
 
     fun update(requestState: PhysicianRequestState<SearchState>) {
@@ -33,42 +33,44 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment() {
                         val results = state.results
                         if (pageIndex == 1) {
                             if (results == null || results.isEmpty()) {
-                                searchNewsAdapter.r(null)
-                                searchNewsAdapter.q(getEmptyViewDefault())
-                            } else searchNewsAdapter.r(results)
+                                searchNewsAdapter.setList(null)
+                                searchNewsAdapter.setEmptyView(getEmptyViewDefault()!!)
+                            } else searchNewsAdapter.setList(results)
                         } else if (results != null) {
-                            searchNewsAdapter.c(results)
+                            searchNewsAdapter.addData(results)
                         }
                         if (results != null && pageSize == results.size) {
-                            searchNewsAdapter.k().i()
+                            searchNewsAdapter.loadMoreModule.loadMoreComplete()
                             pageIndex += 1
                         } else
-                            searchNewsAdapter.k().j()
+                            searchNewsAdapter.loadMoreModule.loadMoreEnd()
                         if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
                             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
                 val code = requestState.code
                 if (pageIndex == 1 && code == -110) {
-                    searchNewsAdapter.r(null)
-                    searchNewsAdapter.q(createRetryView { onNetworkConnected() })
+                    searchNewsAdapter.setList(null)
+                    searchNewsAdapter.setEmptyView(createRetryView { onNetworkConnected() }!!)
                 }
                 if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 
-    override fun onNetworkConnected() {
-        (viewModel as PhysicianSearchViewModel?)?.search(keyword, 3, 0, null, pageIndex, pageSize)
+    public override fun onNetworkConnected() {
+        (getViewModel() as PhysicianSearchViewModel?)?.search(keyword, 3, 0, null, pageIndex, pageSize)
     }
 
     override fun createViewModel() = ViewModelProvider(
-            requireActivity(), PhysicianBaseViewModel.Factory(PhysicianSearchViewModel::class.java)
+            requireActivity(), PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSearchViewModel::class.java)
     ).get(PhysicianSearchViewModel::class.java)
 
     override fun getLayoutId() = R.layout.fragment_common_layout_no_toolbar
@@ -79,18 +81,18 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment() {
 
     override fun initViews() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
-                a.b(requireActivity(), R.color.colorPrimary))
+                a.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
-        (viewModel as PhysicianSearchViewModel?)?.searchState?.observe(this, StateObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(this, StateObserver(this::update))
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(activity)
         searchNewsAdapter = SearchImageAdapter(null, keyword)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = searchNewsAdapter
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(SearchInfoRefreshListener(this))
-        searchNewsAdapter.k().run {
-            b = SearchInfoLoadListener(this@PhysicianSearchInformationFragment)
-            l(true)
+        searchNewsAdapter.loadMoreModule.run {
+            setOnLoadMoreListener(SearchInfoLoadListener(this@PhysicianSearchInformationFragment))
+            isAutoLoadMore = true
         }
-        searchNewsAdapter.h = ItemClickListener(this)
+        searchNewsAdapter.setOnItemClickListener(ItemClickListener(this))
     }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import kotlinx.android.synthetic.main.include_common_list.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -18,13 +19,16 @@ import app.physician.args.SearchPaperRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
+class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewModel, androidx.databinding.ViewDataBinding>() {
+
+    private val swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val recyclerView_common get() = requireView().findViewById<RecyclerView>(R.id.recyclerView_common)
 
     private var keyword: String? = null
 
     private lateinit var questionBankAdapter: SearchResultAdapter
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
     private val pageSize = 10
 
@@ -37,8 +41,8 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
         )
         swipeRefreshLayout.isRefreshing = true
         keyword = this.arguments?.getString("keyword")
-        (viewModel as PhysicianSearchViewModel?)?.let { viewmodel ->
-            viewmodel.searchState?.observe(
+        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+            viewmodel.searchStateStatus.observe(
                 this,
                 Observer(::update))
         }
@@ -58,8 +62,8 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
     }
 
 
-    override fun onNetworkConnected() {
-        (viewModel as PhysicianSearchViewModel?)?.let { viewmodel ->
+    public override fun onNetworkConnected() {
+        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
             viewmodel.search(keyword, 2, 0, null, pageIndex, pageSize)
         }
     }
@@ -68,10 +72,10 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
         onNetworkConnected()
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianSearchViewModel {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.ClazzViewModelFactory(mViewModelClazz = PhysicianSearchViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(clazz = PhysicianSearchViewModel::class.java)
         ).get(PhysicianSearchViewModel::class.java)
     }
 
@@ -89,7 +93,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
                                     questionBankAdapter.setList(searchList)
                                 } else {
                                     questionBankAdapter.setList(null)
-                                    questionBankAdapter.setEmptyView(emptyViewDefault())
+                                    questionBankAdapter.setEmptyView(getEmptyViewDefault()!!)
                                 }
                             } else {
                                 if (searchList != null) {
@@ -112,6 +116,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
@@ -120,12 +125,13 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment() {
                     questionBankAdapter.setList(null)
                     questionBankAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()
-                    })
+                    }!!)
                 }
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 }

@@ -43,7 +43,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             binding?.lifecycleOwner = this
-            rootView = binding?.root
+            rootView = binding?.root ?: inflater.inflate(getLayoutId(), container, false)
         }
         return rootView
     }
@@ -107,6 +107,10 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
 
     open override fun showLoading() {
         (activity as PhysicianBaseActivity<*,*>).showLoading()
+    }
+
+    open override fun hideLoading() {
+        (activity as PhysicianBaseActivity<*,*>).hideLoading()
     }
 
     /**
