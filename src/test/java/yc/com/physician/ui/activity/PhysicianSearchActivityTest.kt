@@ -1,0 +1,96 @@
+package yc.com.physician.ui.activity
+
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.lib.net.http.RetrofitHttpRequest
+import app.physician.adapter.KeywordAdapter
+import app.physician.adapter.SearchKeywordAdapter
+import app.util.PreferenceDelegate
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.ApiStubServer
+import yc.com.physician.R
+import yc.com.physician.model.bean.PhysicianSearchInfo
+import yc.com.physician.ui.search.PhysicianSearchResultFragment
+
+/** Search against the stub: hot words, history, the three result tabs, the empty result and the empty keyword. */
+@RunWith(RobolectricTestRunner::class)
+class PhysicianSearchActivityTest {
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start(0)
+        RetrofitHttpRequest.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(check())
+    }
+
+    private fun PhysicianSearchActivity.search(word: String): List<BaseQuickAdapter<*, *>> {
+        findViewById<EditText>(R.id.et_search_keyword)!!.setText(word)
+        findViewById<TextView>(R.id.tv_search)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = supportFragmentManager.fragments.filterIsInstance<PhysicianSearchResultFragment>().single()
+        val pager = result.requireView().findViewById<ViewPager>(R.id.viewpager)!!
+        return (0..2).map { tab ->
+            pager.currentItem = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            val adapter = (result.childFragmentManager.fragments[tab] as Fragment).requireView()
+                .findViewById<RecyclerView>(R.id.recyclerView_common)!!.adapter as BaseQuickAdapter<*, *>
+            idleUntil { adapter.data.isNotEmpty() || adapter.hasEmptyView() }
+            adapter
+        }
+    }
+
+    @Test
+    fun searchShowsHotWordsThenMatchesInThreeTabsAndKeepsTheWord() {
+        var history by PreferenceDelegate("history_list", "")
+        history = "[\"真题\"]"
+        val activity = Robolectric.buildActivity(PhysicianSearchActivity::class.java).setup().get()
+        assertEquals(listOf("真题"), (activity.findViewById<RecyclerView>(R.id.recyclerView_history)!!.adapter as KeywordAdapter).data)
+        val hot = activity.findViewById<RecyclerView>(R.id.recyclerView_hot_search)!!.adapter as SearchKeywordAdapter
+        idleUntil { hot.data.size == 3 }
+        assertEquals("心力衰竭", hot.data[0].keyword)
+
+        val (questions, papers, headlines) = activity.search("试")
+        assertTrue(questions.hasEmptyView())
+        assertEquals(listOf("内科学模拟试卷（一）", "内科学模拟试卷（二）"), papers.data.map { (it as PhysicianSearchInfo).title })
+        assertEquals(6, headlines.data.size)
+        papers.getOnItemClickListener()!!.onItemClick(papers, activity.window.decorView, 0)
+        assertEquals("yc.com.physician.ui.activity.PhysicianExamDetailActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("[\"试\",\"真题\"]", history)
+    }
+
+    @Test
+    fun aWordWithNoMatchShowsEmptyViewsAndAnEmptyWordAsksForOne() {
+        val activity = Robolectric.buildActivity(PhysicianSearchActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.tv_search)!!.performClick()
+        assertEquals("请输入要搜索的词", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(700) // the search button takes one click in 600 ms
+
+        assertTrue(activity.search("无此词").all { it.data.isEmpty() && it.hasEmptyView() })
+    }
+}
