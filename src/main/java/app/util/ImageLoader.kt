@@ -26,7 +26,7 @@ object ImageLoader {
             errorDrawable: Drawable?,
             roundingRadius: Int = 0
     ) {
-        val load = Glide.with(imageView.context).asDrawable().load(url)
+        val load = Glide.with(imageView.context).asBitmap().load(url)
         val options = if (roundingRadius != 0) {
             RequestOptions()
                     .transform(CenterCrop(), RoundedCorners(roundingRadius))
@@ -51,7 +51,7 @@ object ImageLoader {
         try {
             banner.setBannerAnimation(Transformer.Default)
         } catch (e: Exception) {
-            Log.e("banner", "Please set the PageTransformer class")
+            Log.e(banner.tag, "Please set the PageTransformer class")
         }
         banner.isAutoPlay(true)
         banner.setDelayTime(2500)
