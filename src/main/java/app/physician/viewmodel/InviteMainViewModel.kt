@@ -4,14 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import app.physician.callback.NoticeRepository
 import app.state.InviteState
 import app.state.ResultState
+import app.network.service.ApiClient
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class InviteMainViewModel : PhysicianBaseViewModel() {
+class InviteMainViewModel : PhysicianBaseViewModel<ApiClient, NoticeRepository>() {
 
     lateinit var _inviteMainState: MutableLiveData<ResultState<InviteState>>
 
-    override fun createRepository(): PhysicianBaseRepository = NoticeRepository()
+    // the invite screen's state, created on first access
+    val inviteMainState: MutableLiveData<ResultState<InviteState>>
+        get() {
+            if (!::_inviteMainState.isInitialized) _inviteMainState = MutableLiveData()
+            return _inviteMainState
+        }
+
+    override fun createRepository(): NoticeRepository = NoticeRepository()
 
     override fun releaseResources() {
 

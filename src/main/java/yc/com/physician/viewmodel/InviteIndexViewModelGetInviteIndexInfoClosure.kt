@@ -4,7 +4,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.InviteInfoCallback
 import app.state.InviteState
 import app.state.ResultState
-import core.app.physician.viewmodel.InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
 import yc.com.physician.model.bean.InviteInfo
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,7 +15,7 @@ class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: Invit
 
             suspendCoroutine<InviteInfo?> { cont ->
 
-                getModel()?.apiService?.getInviteIndex("2")?.let {
+                model?.apiService?.getInviteIndex("2")?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
                     val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = InviteInfoCallback(this, null, null, cont, cont)

@@ -1,12 +1,12 @@
 package yc.com.physician.viewmodel
 
-import core.app.physician.viewmodel.InviteIndexViewModel
-import g.b.a.a.a
+import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import shared.util.ErrorNotifier
 
 class InviteIndexViewModelGetInviteIndexInfoClosure2(private val viewModel: InviteIndexViewModel) : (Int, String) -> Unit {
 
     override fun invoke(code: Int, message: String) {
-        a.K(code, message, viewModel.inviteMainState)
+        ErrorNotifier.notifyError(code, message, viewModel.inviteMainState)
     }
 
 }

@@ -4,7 +4,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.RewardPersonInfoCallback
 import app.state.InviteState
 import app.state.ResultState
-import core.app.physician.viewmodel.InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
 import yc.com.physician.model.bean.RewardPersonInfoWrapper
 import kotlin.coroutines.suspendCoroutine
 
@@ -17,7 +17,7 @@ class InviteIndexViewModelGetInviteScheduleListClosure(
     override suspend fun invoke() {
         val info = viewModel.getRepository()?.run {
             suspendCoroutine<RewardPersonInfoWrapper?> { cont ->
-                getModel()?.apiService?.getInviteList(page, pagesize)?.let {
+                model?.apiService?.getInviteList(page, pagesize)?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
                     val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = RewardPersonInfoCallback(this, null, null, cont, cont)

@@ -2,7 +2,7 @@ package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.StringCallback
-import core.app.physician.viewmodel.InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
 import kotlin.coroutines.suspendCoroutine
 
 class InviteIndexViewModelStatisticsShareClosure(
@@ -15,7 +15,7 @@ class InviteIndexViewModelStatisticsShareClosure(
         viewModel.getRepository()?.run {
             suspendCoroutine<String?> { cont ->
 
-                getModel()?.apiService?.invitestats(invite_code, type)?.let {
+                model?.apiService?.invitestats(invite_code, type)?.let {
                     // apply the thread transformer, subscribe, and keep the callback for disposal
                     val flowable = it.compose(ThreadSwitchTransformer)
                     val callback = StringCallback(this, null, null, cont, cont)
