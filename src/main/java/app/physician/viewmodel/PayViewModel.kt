@@ -4,14 +4,32 @@ import androidx.lifecycle.MutableLiveData
 import app.physician.callback.FeedbackRepository
 import app.state.PayState
 import app.state.ResultState
+import app.network.service.ApiClient
+import yc.com.physician.viewmodel.PhysicianPayViewModelGetPayIndexInfoClosure
+import yc.com.physician.viewmodel.PhysicianPayViewModelGetPayIndexInfoClosure2
+import yc.com.physician.viewmodel.PhysicianPayViewModelPayVipClosure
+import yc.com.physician.viewmodel.PhysicianPayViewModelPayVipClosure2
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class PayViewModel : PhysicianBaseViewModel() {
+class PayViewModel : PhysicianBaseViewModel<ApiClient, FeedbackRepository>() {
 
     lateinit var _payState: MutableLiveData<ResultState<PayState>>
 
-    override fun createRepository(): PhysicianBaseRepository = FeedbackRepository()
+    // the pay screen's state, created on first access
+    val payState: MutableLiveData<ResultState<PayState>>
+        get() {
+            if (!::_payState.isInitialized) _payState = MutableLiveData()
+            return _payState
+        }
+
+    fun getPayIndexInfo(catalogId: String, searchCatalog: String) =
+        launchUnified(PhysicianPayViewModelGetPayIndexInfoClosure(this, catalogId, searchCatalog), PhysicianPayViewModelGetPayIndexInfoClosure2(this))
+
+    fun payVip(listCatalog: String, memberId: Int?, payType: Int) =
+        launchUnified(PhysicianPayViewModelPayVipClosure(this, listCatalog, memberId, payType), PhysicianPayViewModelPayVipClosure2(this))
+
+    override fun createRepository(): FeedbackRepository = FeedbackRepository()
 
     override fun releaseResources() {
 

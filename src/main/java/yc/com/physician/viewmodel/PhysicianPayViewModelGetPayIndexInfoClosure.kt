@@ -18,15 +18,15 @@ public class PhysicianPayViewModelGetPayIndexInfoClosure(
         val result = repository?.run {
             suspendCoroutine<PaySubjectInfo?> { continuation ->
                 model?.apiService
-                    ?.getPayIndexInfo(catalogId, searchCatalog)
+                    ?.getMemberIndex(catalogId, searchCatalog)
                     ?.let { request ->
-                        val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = PaySubjectCallback(this, null, null, continuation, continuation)
-                        scheduled.enqueue(callback)
+                        scheduled.subscribe(callback)
                         addDisposable(callback)
                     }
             }
         }
-        viewModel.getPayState().value = ResultState.DataState(PayState.PaySubjectState(result))
+        viewModel.payState.value = ResultState.DataState(PayState.PaySubjectState(result))
     }
 }

@@ -7,6 +7,6 @@ public class PhysicianPayViewModelGetPayIndexInfoClosure2(
     public val viewModel: PayViewModel
 ) : (Int, String) -> Unit {
     public override fun invoke(code: Int, message: String): Unit {
-        ErrorNotifier.notifyError(code, message, viewModel.getPayState())
+        ErrorNotifier.notifyError(code, message, viewModel.payState)
     }
 }

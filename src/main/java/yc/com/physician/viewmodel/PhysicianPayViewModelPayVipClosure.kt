@@ -19,15 +19,15 @@ public class PhysicianPayViewModelPayVipClosure(
         val result = repository?.run {
             suspendCoroutine<PhysicianOrderParamsInfo?> { continuation ->
                 model?.apiService
-                    ?.getPhysicianOrderParams(listCatalog, 1, memberId, payType)
+                    ?.addPay(listCatalog, 1, memberId, payType)
                     ?.let { request ->
-                        val scheduled = request.compose(ThreadSwitchTransformer.ioToMain)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = PhysicianOrderParamsCallback(this, null, null, continuation, continuation)
-                        scheduled.enqueue(callback)
+                        scheduled.subscribe(callback)
                         addDisposable(callback)
                     }
             }
         }
-        viewModel.getPayState().value = ResultState.DataState(PayState.OrderParamsState(result))
+        viewModel.payState.value = ResultState.DataState(PayState.OrderParamsState(result))
     }
 }
