@@ -6,8 +6,8 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
-class SelectedCatalogAdapter(data: List<PhysicianSubjectInfo>, selectedPosition: Int) :
-    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo>(R.layout.doc_item_tv, null) {
+class SelectedCatalogAdapter(data: MutableList<PhysicianSubjectInfo>?, selectedPosition: Int) :
+    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo, BaseViewHolder>(R.layout.doc_item_tv, null) {
     val selectedPosition: Int
     override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_name, item.catalogname)

@@ -10,7 +10,7 @@ class IndexInfoParseTask(private val activity: SelectSubjectActivity) : CacheCal
     override fun run() {
         if (!TextUtils.isEmpty(text)) {
             val indexInfo = JSON.parseObject(text, IndexInfo::class.java)
-            activity.bindIndexInfo(indexInfo)
+            activity.bindSubjects(indexInfo)
         }
     }
 }

@@ -26,8 +26,8 @@ class SelectSubjectItemClick(private val activity: SelectSubjectActivity) : OnIt
             SelectSubjectActivity.getSubjectAdapter(activity).notifyItemChanged(position)
 
             activity.isSelectSubject = true
-            activity.selectPos2 = position
-            PhysicianLiveDataBus.getInstance().with<Int>("select_subject_item").setValue(position)
+            activity.selectPos = position
+            PhysicianLiveDataBus.instance.getChannel<Int>("select_subject_item").setValue(position)
             val intent = Intent(activity, PhysicianMainActivity::class.java)
             activity.startActivity(intent)
             activity.finish()

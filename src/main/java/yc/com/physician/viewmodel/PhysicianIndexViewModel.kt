@@ -1,6 +1,8 @@
 package yc.com.physician.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.network.service.ApiClient
 import app.physician.callback.PhysicianVersionRepository
 import app.state.ResultState
 import app.state.VersionState
@@ -10,16 +12,23 @@ import yc.com.physician.repository.PhysicianIndexRepository
 /**
  * 医生端版本/首页入口等。
  */
-class PhysicianIndexViewModel : PhysicianBaseViewModel() {
+class PhysicianIndexViewModel : PhysicianBaseViewModel<ApiClient, PhysicianBaseRepository<ApiClient>>() {
 
     internal val versionRepository: PhysicianVersionRepository? by lazy { PhysicianVersionRepository() }
 
-    internal lateinit var _indexState: MutableLiveData<ResultState<VersionState>>
+    internal val _indexState: MutableLiveData<ResultState<VersionState>> = MutableLiveData()
 
-    override fun createRepository(): PhysicianBaseRepository = PhysicianIndexRepository()
+    val indexState: LiveData<ResultState<VersionState>> get() = _indexState
+
+    override fun createRepository(): PhysicianBaseRepository<ApiClient> = PhysicianIndexRepository()
 
     override fun releaseResources() {
         versionRepository?.release()
     }
 
+    fun getIndexInfo() = launchUnified(PhysicianIndexViewModelGetIndexInfoClosure(this), PhysicianIndexViewModelGetIndexInfoClosure2(this))
+
+    fun getVersionInfo() = launchUnified(PhysicianIndexViewModelGetVersionInfoClosure(this), PhysicianIndexViewModelGetVersionInfoClosure2)
+
+    fun getInviteReward() = launchUnified(PhysicianIndexViewModelGetInviteRewardClosure(this), PhysicianIndexViewModelGetInviteRewardClosure2)
 }

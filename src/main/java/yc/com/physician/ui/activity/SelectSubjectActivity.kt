@@ -24,11 +24,17 @@ import yc.com.physician.viewmodel.PhysicianIndexViewModel
 class SelectSubjectActivity :
     PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getSubjectAdapter(activity: SelectSubjectActivity) = activity.selectSubjectAdapter
 
-    private var isSelectSubject by PreferenceDelegate("select_subject", false)
+        @JvmStatic
+        fun getSelectPos2(activity: SelectSubjectActivity) = activity.selectPos
+    }
 
-    private var selectPos by PreferenceDelegate("select_subject_pos", -1)
+    var isSelectSubject by PreferenceDelegate("select_subject", false)
+
+    var selectPos by PreferenceDelegate("select_subject_pos", -1)
 
     override fun getLayoutId(): Int = 2131492914
 
@@ -43,11 +49,11 @@ class SelectSubjectActivity :
                 findViewById<RelativeLayout>(R.id.rl_back).visibility = View.GONE
             }
         }
-        (viewModel as PhysicianIndexViewModel?)?.let {
+        (getViewModel() as PhysicianIndexViewModel?)?.let {
             it.indexState.observe(this, Observer { state ->
                 when (state) {
                     is PhysicianRequestState.EmptyState -> {
-                        showLoadingDialog()
+                        showLoading()
                     }
                     is PhysicianRequestState.DataState<*> -> {
                         val data = state.data as VersionState
@@ -56,10 +62,10 @@ class SelectSubjectActivity :
                                 data.index
                             )
                         }
-                        hideLoadingDialog()
+                        hideLoading()
                     }
                     is PhysicianRequestState.ErrorState -> {
-                        hideLoadingDialog()
+                        hideLoading()
                         LocalCache.readFileAsync("index_info", IndexInfoParseTask(this))
                     }
                 }
@@ -74,7 +80,7 @@ class SelectSubjectActivity :
             layoutManager = GridLayoutManager(this@SelectSubjectActivity, 2)
             adapter = this@SelectSubjectActivity.selectSubjectAdapter
         }
-        selectSubjectAdapter.onItemClickListener = SelectSubjectItemClick(this)
+        selectSubjectAdapter.setOnItemClickListener(SelectSubjectItemClick(this))
 
     }
 
@@ -87,7 +93,7 @@ class SelectSubjectActivity :
     }
 
     override fun initData() {
-        (viewModel as PhysicianIndexViewModel?)?.let {
+        (getViewModel() as PhysicianIndexViewModel?)?.let {
             it.getIndexInfo()
         }
     }
@@ -96,8 +102,8 @@ class SelectSubjectActivity :
         val disciplines = index.childCatalog.mapTo(mutableListOf()) {
             PhysicianSubjectInfo(
                 id = it.id,
-                name = it.catalogname,
-                iconUrl = it.icon,
+                catalogname = it.catalogname,
+                icon = it.icon,
                 model = it.model
             )
         }

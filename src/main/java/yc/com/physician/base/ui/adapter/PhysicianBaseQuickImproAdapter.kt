@@ -19,6 +19,11 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
     @LayoutRes layoutResId: Int, data: MutableList<T>?
 ) : BaseQuickAdapter<T, K>(layoutResId, data) {
 
+    // 条目绑定在子类中也以 g 命名
+    override fun convert(holder: K, item: T) = g(holder, item)
+
+    open fun g(holder: K, item: T) {}
+
     override fun bindViewClickListener(viewHolder: K, viewType: Int) {
         val target = viewHolder.itemView
         // 0L 与掩码 1：使用默认的点击间隔
