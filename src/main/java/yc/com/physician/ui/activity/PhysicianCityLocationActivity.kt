@@ -24,14 +24,14 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 class PhysicianCityLocationActivity :
     PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, EditListBindingBase>() {
     private lateinit var hotLocationAdapter: CityAdapter
-    private lateinit var allLocationAdapter: CityAdapter
+    lateinit var allLocationAdapter: CityAdapter
     private lateinit var searchLocationAdapter: CityAdapter
     override fun isTopViewVisible(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.activity_city_location
 
     override fun initViews() {
-        PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity")
+        PhysicianLiveDataBus.instance.getChannel<String>("close_activity")
             .observe(this, {
                 if (TextUtils.equals("close_activity", it)) {
                     finish()
@@ -76,21 +76,21 @@ class PhysicianCityLocationActivity :
             findViewById<RecyclerView>(R.id.search_result_recyclerView).visibility = View.VISIBLE
             //在热门列表中搜索
             val queryList = mutableListOf<PhysicianCityInfo>()
-            hotLocationAdapter.b.forEach {
+            hotLocationAdapter.data.forEach {
                 if (it.name != null && it.name.equals(searchStr)) {
                     queryList.add(it)
                 }
             }
             if (queryList.isNotEmpty()) {
-                searchLocationAdapter.r(queryList)
+                searchLocationAdapter.setList(queryList)
             } else {
-                searchLocationAdapter.r(null)
-                searchLocationAdapter.q(createDefaultEmptyView())
+                searchLocationAdapter.setList(null)
+                searchLocationAdapter.setEmptyView(createEmptyView())
             }
         }
 
-        hotLocationAdapter.h =
-            CityLocationItemClick(this@PhysicianCityLocationActivity)
+        hotLocationAdapter.setOnItemClickListener(
+            CityLocationItemClick(this@PhysicianCityLocationActivity))
 
         findViewById<RelativeLayout>(R.id.rl_back_back).click {
             finish()
@@ -98,8 +98,8 @@ class PhysicianCityLocationActivity :
     }
 
     fun clearSelection(adapter: CityAdapter) {
-        adapter.b.forEach { item ->
-            item.select = false
+        adapter.data.forEach { item ->
+            item.isSelect = false
         }
     }
 
@@ -114,8 +114,16 @@ class PhysicianCityLocationActivity :
             add(PhysicianCityInfo("浙江"))
             add(PhysicianCityInfo("广东"))
         }
-        hotLocationAdapter.r(hotCityData)
+        hotLocationAdapter.setList(hotCityData)
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *>? = null
+
+    companion object {
+        @JvmStatic
+        fun clearSelection(activity: PhysicianCityLocationActivity, adapter: CityAdapter) = activity.clearSelection(adapter)
+
+        @JvmStatic
+        fun getHotLocationAdapter(activity: PhysicianCityLocationActivity) = activity.hotLocationAdapter
+    }
 }
