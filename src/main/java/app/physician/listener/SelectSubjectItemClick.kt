@@ -26,7 +26,7 @@ class SelectSubjectItemClick(private val activity: SelectSubjectActivity) : OnIt
             SelectSubjectActivity.getSubjectAdapter(activity).notifyItemChanged(position)
 
             activity.isSelectSubject = true
-            activity.selectPos2 = position
+            activity.selectPos = position
             PhysicianLiveDataBus.instance.getChannel<Int>("select_subject_item").setValue(position)
             val intent = Intent(activity, PhysicianMainActivity::class.java)
             activity.startActivity(intent)

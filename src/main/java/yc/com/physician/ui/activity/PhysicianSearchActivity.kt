@@ -62,7 +62,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
 
     override fun initViews() {
         historyRecords = JSON.parseArray(historyList, String::class.java)
-        getViewModel().run {
+        getViewModel()?.run {
             searchStateStatus.observe(this@PhysicianSearchActivity, Observer(this@PhysicianSearchActivity::update))
         }
         showFragment(PhysicianSearchHistoryRecFragment())

@@ -72,7 +72,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     protected open var loadingDialog: LoadingDialog? = null
 
-    abstract fun createViewModel(): V
+    abstract fun createViewModel(): V?
 
     open fun initData() {
     }
@@ -104,7 +104,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         return mHandler
     }
 
-    fun getViewModel(): V = mViewModel
+    fun getViewModel(): V? = mViewModel
 
 
     open fun refresh() = finish()
