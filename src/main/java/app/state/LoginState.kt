@@ -3,6 +3,7 @@ package app.state
 import yc.com.physician.model.bean.PhysicianUserInfo
 
 sealed class LoginState {
+    val instance get() = this
     class PhoneLoginState(val message: String?) : LoginState()
     class UserLoginState(val info: PhysicianUserInfo?) : LoginState()
     object BackState : LoginState()

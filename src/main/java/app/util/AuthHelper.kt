@@ -15,7 +15,7 @@ import yc.com.physician.utils.PhysicianAboutInfoManager
 
 object AuthHelper {
 
-    fun startOneClickLogin(context: Context, tokenResultListener: TokenResultListener) {
+    fun openCodeLogin(context: Context, tokenResultListener: TokenResultListener) {
         var authHelper: PhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(context, tokenResultListener)
         val uiConfig: AuthUIConfig = AuthUIConfig.Builder()
                 // 状态栏
@@ -70,7 +70,7 @@ object AuthHelper {
         authHelper.getLoginToken(context, 3_000)
     }
 
-    fun showLoginError(code: String, msg: String?) {
+    fun showError(code: String, msg: String?) {
         when (code) {
             "600002" -> {
                 f_2.q("唤起授权页失败,请尝试其他登录方式", 0, arrayOf(), 2)

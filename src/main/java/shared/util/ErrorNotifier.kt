@@ -17,12 +17,9 @@ object ErrorNotifier {
     fun notifyError(code: Int, msg: String?, liveData: MutableLiveData<in ResultState<Nothing>>) {
         liveData.value = ResultState.ErrorState(code, msg)
     }
-<<<<<<< HEAD
 
     /** Reflection metadata of a delegated property, as kotlinc writes it for Java-side delegates */
     @JvmStatic
     fun createProperty(owner: Class<*>, name: String, signature: String, flags: Int): KProperty<*> =
         Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
-=======
->>>>>>> glue2
 }

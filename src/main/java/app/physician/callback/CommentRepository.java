@@ -6,7 +6,7 @@ import app.network2.PhysicianCommentData;
 import yc.com.physician.repository.PhysicianBaseRepository;
 
 public final class CommentRepository
-        extends PhysicianBaseRepository {
+        extends PhysicianBaseRepository<ApiClient> {
 
     @Override
     public ApiClient createModel() {

@@ -11,7 +11,7 @@ import shared.util.ErrorNotifier;
 import yc.com.physician.repository.PhysicianBaseRepository;
 
 public final class CourseTokenRepository
-        extends PhysicianBaseRepository {
+        extends PhysicianBaseRepository<ApiClient> {
 
     public final PreferenceDelegate
             tokenPref = new PreferenceDelegate<>("token", "");

@@ -3,7 +3,7 @@ package app.physician.listener
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.util.Log
-import permission.PermissionCallback
+import permission.PermissionHelper.PermissionCallback
 import yc.com.physician.ui.activity.PhysicianLoginMainActivity
 
 class PhoneNumberFetcher(private val activity: PhysicianLoginMainActivity) : PermissionCallback {
@@ -14,7 +14,7 @@ class PhoneNumberFetcher(private val activity: PhysicianLoginMainActivity) : Per
             val formattedNumber = phoneNumber.replace("^\\+86".toRegex(), "")
             activity.phone = formattedNumber
             Log.e("TAG", "initViews: $phoneNumber")
-            val viewModel = activity.loginViewModel
+            val viewModel = PhysicianLoginMainActivity.getLoginViewModel(activity)
             viewModel?.message?.value = formattedNumber
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.scheduling.ActivityStack;
-import yc.com.physician.ui.activity.PhysicianLoginLucencyActivity;
+import yc.com.physician.ui.activity.PhysicianLoginMainActivity;
 import yc.com.physician.utils.PhysicianUserInfoManager;
 
 /**
@@ -21,7 +21,7 @@ public final class LoginRedirectDialogListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (context != null) {
-            context.startActivity(new Intent(context, PhysicianLoginLucencyActivity.class));
+            context.startActivity(new Intent(context, PhysicianLoginMainActivity.class));
         }
         dialog.dismiss();
         // 清除用户数据

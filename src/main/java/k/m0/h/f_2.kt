@@ -15,4 +15,8 @@ object f_2 {
 
     @JvmStatic
     fun g(context: Context?, dp: Float): Int = (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** toast\$default: the message as a short toast */
+    @JvmStatic
+    fun q(msg: String?, duration: Int, args: Array<String>, mask: Int) = core.extension.view.toast(msg, duration, *args)
 }

@@ -22,6 +22,10 @@ class LoadingDialog(context: Context?) : Dialog(context!!) {
         if (!isShowing) show()
     }
 
+    fun showLoading(message: String) = showMessage(message)
+
+    fun hideLoading() = dismissLoading()
+
     fun dismissLoading() {
         if (isShowing) dismiss()
     }

@@ -6,7 +6,7 @@ import yc.com.physician.model.bean.PhysicianAboutInfo
 
 class PhysicianAboutInfoManager private constructor() {
 
-    private val aboutInfoStr by PreferenceDelegate(keyName = "about_info", defaultValue = "")
+    var aboutInfoStr by PreferenceDelegate(keyName = "about_info", defaultValue = "")
 
     var aboutInfo: PhysicianAboutInfo? = null
         get() {
@@ -19,11 +19,14 @@ class PhysicianAboutInfoManager private constructor() {
             }
             return field
         }
-        private set
+        public set
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PhysicianAboutInfoManager()
         }
+
+        @JvmName("obtain")
+        fun getInstance() = instance
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON
 import yc.com.physician.model.bean.PhysicianUserInfo
-import yc.com.physician.ui.activity.PhysicianLoginLucencyActivity
+import yc.com.physician.ui.activity.PhysicianLoginMainActivity
 
 class PhysicianUserInfoManager private constructor() {
 
@@ -42,6 +42,9 @@ class PhysicianUserInfoManager private constructor() {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PhysicianUserInfoManager()
         }
+
+        @JvmName("obtain")
+        fun getInstance() = instance
     }
 
     fun clear() {
@@ -57,7 +60,7 @@ class PhysicianUserInfoManager private constructor() {
     fun startLoginIfNeeded(context: Context?): Boolean {
         if (!isLoggedIn()) {
             context?.let {
-                it.startActivity(Intent(it, PhysicianLoginLucencyActivity::class.java))
+                it.startActivity(Intent(it, PhysicianLoginMainActivity::class.java))
             }
             return true
         }

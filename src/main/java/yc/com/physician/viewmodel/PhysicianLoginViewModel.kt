@@ -24,17 +24,17 @@ import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
-class PhysicianLoginViewModel : PhysicianBaseViewModel() {
+class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRepository>() {
 
     var message = MutableLiveData<String>()
     internal lateinit var _loginState: MutableLiveData<ResultState<LoginState>>
-    var checkedState = MutableLiveData<Boolean>()
-    override fun createRepository(): PhysicianBaseRepository {
+    @JvmField var checkedState = MutableLiveData<Boolean>()
+    override fun createRepository(): CourseTokenRepository {
         return CourseTokenRepository()
     }
 
     override fun releaseResources() {}
-    fun getLoginState(): LiveData<ResultState<LoginState>>{
+    val loginState: MutableLiveData<ResultState<LoginState>> get() {
         if (!this::_loginState.isInitialized){
             _loginState = MutableLiveData()
         }
@@ -65,6 +65,9 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel() {
             ErrorNotifier.notifyError(errorCode, errorMsg, _loginState)
         })
     }
+    /** after the one-key token is saved: fetch the user, as the code login does */
+    fun onLoginFinished() = getUserInfo()
+
     fun startOneKeyLogin() {
         val phoneNumberAuthHelper: PhoneNumberAuthHelper? =
             PhoneNumberAuthHelper.getInstance(getApplication(), object : TokenResultListener {

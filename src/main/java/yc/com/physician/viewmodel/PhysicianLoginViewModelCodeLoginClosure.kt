@@ -18,7 +18,7 @@ class PhysicianLoginViewModelCodeLoginClosure(
         val repository = viewModel.getRepository() as CourseTokenRepository?
         if (repository != null) {
             // Waits for the callback-based request to finish
-            suspendCoroutine<Unit> { continuation ->
+            suspendCoroutine<Unit?> { continuation ->
                 val client = repository.model as ApiClient?
                 if (client != null) {
                     val call = client.apiService.loginByCode(mobile, code, 1)

@@ -15,15 +15,15 @@ import kotlin.coroutines.suspendCoroutine
  */
 class PhysicianLoginViewModelStartLoginWithTokenClosure(
     private val viewModel: PhysicianLoginViewModel,
-    private val token: String,
+    private val token: String?,
     private val context: Context,
     private val listener: TokenResultListener
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val loginRepo = viewModel.repository as CourseTokenRepository?
+        val loginRepo = viewModel.getRepository() as CourseTokenRepository?
         if (loginRepo != null) {
-            suspendCoroutine<Unit> { continuation ->
+            suspendCoroutine<Unit?> { continuation ->
                 val loginModel = loginRepo.model as PhysicianRecordData?
                 val call = loginModel?.apiService?.onelogin(token)
                 if (call != null) {

@@ -5,9 +5,10 @@ import android.text.TextUtils
 import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
@@ -25,16 +26,16 @@ import yc.com.physician.utils.PhysicianAboutInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
 
-class PhysicianLoginMainActivity : PhysicianBaseActivity() {
+class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel, ViewDataBinding>() {
     // 使用ViewModel工厂模式创建ViewModel
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianLoginViewModel {
         return ViewModelProvider(
             this,
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianLoginViewModel::class.java)
         ).get(PhysicianLoginViewModel::class.java)
     }
 
-    private var phone by PreferenceDelegate("phone", "")
+    var phone by PreferenceDelegate("phone", "")
 
     // 延迟初始化PermissionHelper
     private val instance: PermissionHelper by lazy {
@@ -48,7 +49,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
         // 设置应用名称
         findViewById<TextView>(R.id.tv_app_name).text = AppUtils.getAppName(this)
 
-        PhysicianLiveDataBus.getInstance().getChannel("code_login_success").observeEvent(this, Observer<String> { s ->
+        PhysicianLiveDataBus.instance.getChannel<String>("code_login_success").observeOnce(this, Observer<String> { s ->
             toast("")
             // 登录成功后获取用户信息
             getLoginViewModel(this)?.getUserInfo()
@@ -139,7 +140,8 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
             }
         }
 
-        private fun getLoginViewModel(activity: PhysicianLoginMainActivity): PhysicianLoginViewModel? {
+        @JvmStatic
+        fun getLoginViewModel(activity: PhysicianLoginMainActivity): PhysicianLoginViewModel? {
             return activity.getViewModel() as PhysicianLoginViewModel?
         }
     }
@@ -156,7 +158,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
 
     override fun onSupportNavigateUp(): Boolean {
         val findNavController: Boolean =
-            AppCompatDelegateImpl.j.I(this, R.id.action_loginActivity_to_loginChaptchaFragment).g()
+            Navigation.findNavController(this, R.id.navHostFragment).navigateUp()
         if (findNavController) {
             return findNavController
         } else {
@@ -170,6 +172,6 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_physician_main_login
+        return R.layout.activity_login_new
     }
 }

@@ -28,16 +28,16 @@ import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure
 import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure2
 
 class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBinding>() {
-    private var codeMap: MutableMap<Int, String>? = null
-    private lateinit var etViewList: MutableList<EditText>
+    internal var codeMap: MutableMap<Int, String>? = null
+    internal lateinit var etViewList: MutableList<EditText>
     private var clipboardManager: ClipboardManager? = null
-    private val loginViewModel: PhysicianLoginViewModel by lazy {
+    internal val loginViewModel: PhysicianLoginViewModel by lazy {
         ViewModelProvider(
-            this,
+            requireActivity(),
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianLoginViewModel::class.java)
         ).get(PhysicianLoginViewModel::class.java)
     }
-    private var phone: String? = ""
+    internal var phone: String? = ""
 
     private var autoFillEnabled = false
 
@@ -62,10 +62,15 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
             fragment.arguments = bundle
             return fragment
         }
+
+        @JvmStatic
+        fun focusEditText(fragment: PhysicianAuthCodeFragment, index: Int) {
+            fragment.etViewList[index].requestFocus()
+        }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.abstract_ten_edit
+        return R.layout.fragment_auth_code
     }
 
 
@@ -81,20 +86,20 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
         loginViewModel.loginState.observe(this) { state ->
             when (state) {
                 is PhysicianRequestState.EmptyState -> {
-                    (activity as PhysicianBaseActivity<*, *>).showLoadingDialog()
+                    (activity as PhysicianBaseActivity<*, *>).showLoading()
                 }
 
                 is PhysicianRequestState.ErrorState -> {
-                    (activity as PhysicianBaseActivity<*, *>).hideLoadingDialog()
+                    (activity as PhysicianBaseActivity<*, *>).hideLoading()
                     toast(state.message)
                 }
 
-                is PhysicianRequestState.DataState -> {
+                is PhysicianRequestState.DataState<*> -> {
                     when (val loginState = state.data) {
                         is LoginState.LogoutState -> {
-                            (activity as PhysicianBaseActivity<*, *>).hideLoadingDialog()
-                            PhysicianLiveDataBus.getInstance()
-                                .getChannel("code_login_success")
+                            (activity as PhysicianBaseActivity<*, *>).hideLoading()
+                            PhysicianLiveDataBus.instance
+                                .getChannel<String>("code_login_success")
                                 .value = "code_login_success"
                             dismiss()
                         }
@@ -154,8 +159,8 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
 
     private fun sendAuthCode() {
         loginViewModel.launchUnified(
-            block = PhysicianLoginViewModelSendSmsClosure(loginViewModel, phone, "login", false),
-            errorHandler = PhysicianLoginViewModelSendSmsClosure2
+            block = PhysicianLoginViewModelSendSmsClosure(loginViewModel, phone ?: "", "login", false),
+            error = PhysicianLoginViewModelSendSmsClosure2
         )
     }
 

@@ -5,15 +5,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast as show
+import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
 
-class PhysicianLoginMainFragment : PhysicianBaseFragment() {
+class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel, ViewDataBinding>() {
 
 
     override fun initData() {
@@ -24,7 +25,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
     override fun initViews() {
 
         //观察手机号码变化
-        (viewModel as PhysicianLoginViewModel?)?.message?.observe(this@PhysicianLoginMainFragment, Observer {
+        (getViewModel() as PhysicianLoginViewModel?)?.message?.observe(this@PhysicianLoginMainFragment, Observer {
             if (!TextUtils.isEmpty(it)) {
                 val secrecyPhoneNum = it.replaceRange(it.length - 8, it.length - 4, "****")
 
@@ -34,7 +35,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
         })
 
         //观察勾选按钮状态
-        (viewModel as PhysicianLoginViewModel?)?.checkedState?.observe(this@PhysicianLoginMainFragment, Observer {
+        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(this@PhysicianLoginMainFragment, Observer {
             updateLoginButton(it)
         })
 
@@ -42,7 +43,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
 
         //其他登录方式点击事件
         requireView().findViewById<TextView>(R.id.tv_other_login).click {
-            findNavController().navigate(R.id.action_physicianLoginMainFragment_to_PhysicianLoginFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_mainFragment_to_phoneFragment)
         }
 
         //登录按钮点击事件
@@ -50,7 +51,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
             if (!(it.tag as Boolean)) {
                 show("请先勾选下方的选择框才能进行登录操作")
             } else {
-                (viewModel as PhysicianLoginViewModel?)?.startOneKeyLogin()
+                (getViewModel() as PhysicianLoginViewModel?)?.startOneKeyLogin()
             }
         }
     }
@@ -68,9 +69,9 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment() {
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): PhysicianLoginViewModel = ViewModelProvider(
         requireActivity(),
-        PhysicianBaseViewModel.Factory(PhysicianLoginViewModel::class.java)
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianLoginViewModel::class.java)
     ).get(PhysicianLoginViewModel::class.java)
 
 

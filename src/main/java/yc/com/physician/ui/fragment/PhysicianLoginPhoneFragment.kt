@@ -10,7 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 import core.extension.view.toast as showToast
 import kit.extension.view.clickWithTrigger as singleClick
-import kotlinx.android.synthetic.main.physician_login_fragment_phone.*
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.activity.PhysicianLoginMainActivity
@@ -20,19 +22,21 @@ import yc.com.physician.viewmodel.PhysicianLoginViewModel
 /**
  * 输入手机号码页面
  */
-class PhysicianLoginPhoneFragment : PhysicianBaseFragment() {
+class PhysicianLoginPhoneFragment : PhysicianBaseFragment<PhysicianLoginViewModel, ViewDataBinding>() {
+    private val et_phone get() = requireView().findViewById<EditText>(R.id.et_phone)
+    private val tv_login_btn get() = requireView().findViewById<TextView>(R.id.tv_login_btn)
 
     private var agreementChecked = false
 
     override fun getLayoutId(): Int {
-        return R.layout.physician_login_fragment_phone
+        return R.layout.fragment_login_phone
     }
 
     override fun initData() {
     }
 
-    override fun initListener() {
-        (viewModel as PhysicianLoginViewModel?)?.checkedState?.observe(this, Observer {
+    override fun initViews() {
+        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(this, Observer {
             agreementChecked = it
             updateLoginButton(
                 et_phone.text.toString().trim(),
@@ -91,7 +95,7 @@ class PhysicianLoginPhoneFragment : PhysicianBaseFragment() {
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianLoginViewModel {
         return ViewModelProvider(
             requireActivity(), PhysicianBaseViewModel.ClazzViewModelFactory(
                 PhysicianLoginViewModel::class.java

@@ -51,7 +51,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
-        out PhysicianBaseRepository<out ApiClient>>, VM : ViewDataBinding>
+        out PhysicianBaseRepository<out ApiClient>>?, VM : ViewDataBinding>
     : AppCompatActivity(), Source, ILoadingView {
 
     private lateinit var mDataBinding: VM

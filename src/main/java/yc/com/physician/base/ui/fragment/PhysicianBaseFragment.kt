@@ -109,6 +109,10 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
         (activity as PhysicianBaseActivity<*,*>).showLoading()
     }
 
+    override fun hideLoading() {
+        (activity as PhysicianBaseActivity<*,*>).hideLoading()
+    }
+
     /**
      * 初始化视图并注册网络监听
      */
