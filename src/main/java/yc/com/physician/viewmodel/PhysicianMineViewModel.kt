@@ -19,7 +19,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
  */
 class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentRepository>() {
 
-    internal lateinit var _mineState: MutableLiveData<ResultState<AboutState>>
+    internal var _mineState = MutableLiveData<ResultState<AboutState>>()
 
     // 版本仓库
     private val versionRepository: PhysicianVersionRepository? by lazy { PhysicianVersionRepository() }

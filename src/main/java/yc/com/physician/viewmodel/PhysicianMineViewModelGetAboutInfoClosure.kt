@@ -17,7 +17,7 @@ class PhysicianMineViewModelGetAboutInfoClosure(
     private val viewModel: PhysicianMineViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repo: CommentRepository? = viewModel.repository
+        val repo: CommentRepository? = viewModel.getRepository()
 
         val aboutInfo: PhysicianAboutInfo? = if (repo == null) {
             null

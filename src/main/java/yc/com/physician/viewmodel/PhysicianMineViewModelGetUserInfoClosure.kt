@@ -14,7 +14,7 @@ class PhysicianMineViewModelGetUserInfoClosure(
     private val viewModel: PhysicianMineViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repo: CommentRepository? = viewModel.repository
+        val repo: CommentRepository? = viewModel.getRepository()
 
         val info: PhysicianUserInfo? = if (repo == null) {
             null

@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.umeng.analytics.MobclickAgent
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
-import kotlinx.android.synthetic.main.linear_pager.*
+import android.widget.LinearLayout
+import androidx.viewpager.widget.ViewPager
+import app.physician.listener.PhysicianMainPageChangeListener
 import app.scheduling.ActivityStack
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -21,7 +23,20 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 /**
  * 医师端主页（底部tab切换fragment）
  */
-class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, LinearPagerBinding?>() {
+class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, LinearPagerBinding>() {
+    private val viewPager get() = findViewById<ViewPager>(R.id.viewPager)
+    private val ll_index_container get() = findViewById<LinearLayout>(R.id.ll_index_container)
+    private val ll_study_container get() = findViewById<LinearLayout>(R.id.ll_study_container)
+    private val ll_integral_container get() = findViewById<LinearLayout>(R.id.ll_integral_container)
+    private val ll_mine_container get() = findViewById<LinearLayout>(R.id.ll_mine_container)
+    private val iv_index_icon get() = findViewById<ImageView>(R.id.iv_index_icon)
+    private val tv_index_title get() = findViewById<TextView>(R.id.tv_index_title)
+    private val iv_headline_icon get() = findViewById<ImageView>(R.id.iv_headline_icon)
+    private val tv_headline_title get() = findViewById<TextView>(R.id.tv_headline_title)
+    private val iv_collect_icon get() = findViewById<ImageView>(R.id.iv_collect_icon)
+    private val tv_collect_title get() = findViewById<TextView>(R.id.tv_collect_title)
+    private val iv_mine_icon get() = findViewById<ImageView>(R.id.iv_mine_icon)
+    private val tv_mine_title get() = findViewById<TextView>(R.id.tv_mine_title)
     /**
      * 权限申请
      */
@@ -76,7 +91,7 @@ class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>
 
     private var closeNews=false
     override fun initViews() {
-        val aboutInfoBean = PhysicianAboutInfoManager.instance.getAboutInfo()
+        val aboutInfoBean = PhysicianAboutInfoManager.instance.aboutInfo
         closeNews=if (aboutInfoBean?.close_news==1) true else false
         if (closeNews) {
             ll_study_container.visibility=GONE
@@ -106,7 +121,7 @@ class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.linear_pager
+        return R.layout.activity_main
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *>? {
@@ -129,5 +144,11 @@ class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>
 
     override fun isTopViewVisible(): Boolean {
         return false
+    }
+
+    companion object {
+        /** the pager's page change selects its tab */
+        @JvmStatic
+        fun switchPage(activity: PhysicianMainActivity, index: Int) = activity.setTabSelected(index)
     }
 }

@@ -14,7 +14,7 @@ class PhysicianMineFragmentInitListenerClosure5(
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        if (!PhysicianUserInfoManager.clear().startLoginIfNeeded(outer.activity)) {
+        if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(outer.activity)) {
             outer.startActivity(Intent(outer.activity, PhysicianSuggestFeedbackActivity::class.java))
         }
     }

@@ -1,0 +1,67 @@
+package app.physician.args
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.MineFragmentBinding
+import kit.extension.view.clickWithTrigger
+import yc.com.physician.R
+import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.ui.activity.PhysicianPersonInfoActivity
+import yc.com.physician.ui.fragment.*
+import yc.com.physician.ui.view.PhysicianMineItemLayout
+import yc.com.physician.utils.PhysicianUserInfoManager
+import yc.com.physician.viewmodel.PhysicianBaseViewModel
+import yc.com.physician.viewmodel.PhysicianMineViewModel
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure2
+
+/**
+ * 我的 (Mine tab): 头部显示已登录用户或登录提示, 菜单行打开各自的页面
+ */
+class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_mine
+
+    override fun createViewModel(): PhysicianMineViewModel = ViewModelProvider(
+        this,
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMineViewModel::class.java)
+    ).get(PhysicianMineViewModel::class.java)
+
+    override fun initViews() {
+        val binding = binding ?: return
+        binding.setViewModel(getViewModel())
+        binding.avatarImage.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure(this))
+        binding.nameText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure2(this))
+        binding.signText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure3(this))
+        val item = { id: Int -> requireView().findViewById<PhysicianMineItemLayout>(id) }
+        item(R.id.mineItemLayout_notice).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure4(this))
+        item(R.id.mineItemLayout_question).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure5(this))
+        item(R.id.mineItemLayout_setting).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure6(this))
+        item(R.id.mineItemLayout_about).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure7(this))
+        item(R.id.mineItemLayout_service).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure8(this))
+        item(R.id.mineItemLayout_order).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure9(this))
+        item(R.id.mineItemLayout_invite).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure10(this))
+        item(R.id.mineItemLayout_reward).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure11(this))
+        // 登录、退出登录、资料修改后刷新头部
+        for (key in listOf("code_login_success", "exit_login", "user_info_change")) {
+            PhysicianLiveDataBus.instance.getChannel<Any>(key).observeOnce(this, Observer { initData() })
+        }
+    }
+
+    override fun initData() {
+        val viewModel = getViewModel()
+        viewModel.userInfo.value = PhysicianUserInfoManager.instance.userInfo
+        if (PhysicianUserInfoManager.instance.isLoggedIn()) {
+            viewModel.launchUnified(PhysicianMineViewModelGetUserInfoClosure(viewModel), PhysicianMineViewModelGetUserInfoClosure2(viewModel))
+        }
+    }
+
+    /** 头像、昵称: 未登录去登录, 已登录看个人资料 */
+    fun onUserInfoClick() {
+        if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(activity)) {
+            startActivity(Intent(activity, PhysicianPersonInfoActivity::class.java))
+        }
+    }
+}
