@@ -1,0 +1,88 @@
+package yc.com.physician.ui.activity
+
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.lib.net.http.RetrofitHttpRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.ApiStubServer
+import yc.com.physician.R
+import yc.com.physician.ui.fragment.PhysicianAuthCodeFragment
+import yc.com.physician.utils.PhysicianUserInfoManager
+
+/** Login by phone and SMS code from the login screen that startLoginIfNeeded opens, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class PhysicianLoginMainActivityTest {
+    private val phone = "13800000000"
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start(0)
+        RetrofitHttpRequest.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 40_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** opens the login screen, goes to the phone page and asks for a code: the code page is up, the SMS sent */
+    private fun openCodePage(): PhysicianLoginMainActivity {
+        val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java).setup().get()
+        activity.findViewById<TextView>(R.id.tv_other_login)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        activity.findViewById<CheckBox>(R.id.cb)!!.isChecked = true
+        activity.findViewById<EditText>(R.id.et_phone)!!.setText(phone)
+        activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
+        idleUntil { server.smsCode(phone) != null && fragments(activity.supportFragmentManager).any { it is PhysicianAuthCodeFragment && it.view != null } }
+        return activity
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun typeCode(activity: PhysicianLoginMainActivity, code: String) {
+        val dialog = fragments(activity.supportFragmentManager).first { it is PhysicianAuthCodeFragment }.requireView()
+        listOf(R.id.et_first, R.id.et_second, R.id.et_three, R.id.et_four, R.id.et_five, R.id.et_six)
+            .forEachIndexed { i, id -> dialog.findViewById<EditText>(id)!!.setText(code[i].toString().trim()) }
+    }
+
+    /** an empty phone number and a wrong code are refused; the code the stub sent logs in and closes the screen */
+    @Test
+    fun smsCodeLogin() {
+        val activity = openCodePage()
+        val right = server.smsCode(phone)!!
+        ShadowToast.reset()
+        typeCode(activity, if (right == "000000") "111111" else "000000")
+        idleUntil { ShadowToast.getLatestToast() != null }
+        assertFalse(activity.isFinishing)
+        assertFalse(PhysicianUserInfoManager.instance.isLoggedIn())
+        typeCode(activity, "      ")
+        typeCode(activity, right)
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertTrue(PhysicianUserInfoManager.instance.isLoggedIn())
+    }
+}
