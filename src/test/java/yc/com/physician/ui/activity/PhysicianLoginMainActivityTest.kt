@@ -33,6 +33,7 @@ class PhysicianLoginMainActivityTest {
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
+        PhysicianUserInfoManager.instance.clear() // logged out, as the app's logout leaves it
     }
 
     @After
