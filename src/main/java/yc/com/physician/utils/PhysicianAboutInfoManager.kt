@@ -24,5 +24,8 @@ class PhysicianAboutInfoManager private constructor() {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             PhysicianAboutInfoManager()
         }
+
+        @JvmName("obtain")
+        fun getInstance() = instance
     }
 }
