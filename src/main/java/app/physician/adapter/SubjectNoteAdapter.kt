@@ -1,10 +1,9 @@
 package app.physician.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import f.z.u
-import g.d.a.c.a.c_2
-import g.d.a.c.a.f.f_2
-import g.d.a.c.a.f.i_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectNoteInfo
@@ -12,16 +11,16 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class SubjectNoteAdapter(data: List<PhysicianSubjectNoteInfo>) :
-    PhysicianBaseQuickImproAdapter<PhysicianSubjectNoteInfo>(
+class SubjectNoteAdapter(data: List<PhysicianSubjectNoteInfo>?) :
+    PhysicianBaseQuickImproAdapter<PhysicianSubjectNoteInfo, BaseViewHolder>(
         R.layout.doc_item_subject_note,
         null
-    ), i_2 {
+    ), LoadMoreModule {
     init {
-        b(R.id.tv_note_filter, R.id.ll_parent)
+        addChildClickViewIds(R.id.tv_note_filter, R.id.ll_parent)
     }
 
-    override fun g(holder: BaseViewHolder, item: PhysicianSubjectNoteInfo) {
+    override fun convert(holder: BaseViewHolder, item: PhysicianSubjectNoteInfo) {
         // strip HTML tags from the title
         val str = item.title.replace("</?.*?>".toRegex(), "")
         val date =
@@ -32,7 +31,7 @@ class SubjectNoteAdapter(data: List<PhysicianSubjectNoteInfo>) :
             .setText(R.id.tv_note_catalog, str)
     }
 
-    override fun a(baseQuickAdapter: c_2<*, *>): f_2 {
-        return u.T(this, baseQuickAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

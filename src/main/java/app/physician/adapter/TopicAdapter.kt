@@ -5,9 +5,9 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianTopicInfo
 
-class TopicAdapter(data: List<PhysicianTopicInfo>) :
-    PhysicianBaseQuickImproAdapter<PhysicianTopicInfo>(R.layout.doc_item_correct_paper, null) {
-    override fun g(holder: BaseViewHolder, item: PhysicianTopicInfo) {
+class TopicAdapter(data: List<PhysicianTopicInfo>?) :
+    PhysicianBaseQuickImproAdapter<PhysicianTopicInfo, BaseViewHolder>(R.layout.doc_item_correct_paper, null) {
+    override fun convert(holder: BaseViewHolder, item: PhysicianTopicInfo) {
         val pos = holder.layoutPosition
         val typeName = item.type_name
         holder.setText(

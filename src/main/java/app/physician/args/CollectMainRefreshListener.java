@@ -15,6 +15,6 @@ public final class CollectMainRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         // Reload from the first page.
         fragment.page = 1;
-        fragment.loadData();
+        fragment.loadNetData();
     }
 }

@@ -2,7 +2,7 @@ package app.physician.args;
 
 import yc.com.physician.ui.fragment.PhysicianSubjectCollectFragment;
 
-public final class CollectSubjectLoadListener implements g.d.a.c.a.d.d {
+public final class CollectSubjectLoadListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final PhysicianSubjectCollectFragment fragment;
 
     public CollectSubjectLoadListener(PhysicianSubjectCollectFragment fragment) {
@@ -10,7 +10,7 @@ public final class CollectSubjectLoadListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
-        fragment.loadData();
+    public final void onLoadMore() {
+        fragment.onNetworkConnected();
     }
 }

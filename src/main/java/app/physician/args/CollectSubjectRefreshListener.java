@@ -14,7 +14,7 @@ public final class CollectSubjectRefreshListener implements SwipeRefreshLayout.O
     @Override
     public final void onRefresh() {
         // Reload from the first page.
-        fragment.page = 1;
-        fragment.loadData();
+        fragment.pageIndex = 1;
+        fragment.onNetworkConnected();
     }
 }

@@ -2,7 +2,7 @@ package app.physician.args;
 
 import yc.com.physician.ui.fragment.PhysicianSubjectRecordFragment;
 
-public final class SubjectRecordLoadListener implements g.d.a.c.a.d.d {
+public final class SubjectRecordLoadListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final PhysicianSubjectRecordFragment fragment;
 
     public SubjectRecordLoadListener(PhysicianSubjectRecordFragment fragment) {
@@ -10,7 +10,7 @@ public final class SubjectRecordLoadListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
-        fragment.loadData();
+    public final void onLoadMore() {
+        fragment.onNetworkConnected();
     }
 }

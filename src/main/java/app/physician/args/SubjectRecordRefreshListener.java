@@ -14,7 +14,7 @@ public final class SubjectRecordRefreshListener implements SwipeRefreshLayout.On
     @Override
     public final void onRefresh() {
         // Reload from the first page.
-        fragment.page = 1;
-        fragment.loadData();
+        fragment.currentPage = 1;
+        fragment.onNetworkConnected();
     }
 }

@@ -15,7 +15,7 @@ import yc.com.physician.repository.PhysicianBaseRepository
 
 class SubjectDetailRepository : PhysicianBaseRepository<PhysicianRankData>() {
     override fun createModel() = PhysicianRankData()
-    suspend fun fetchSubjectDetailIndex(queryJson: String): PhysicianSubjectDetailIndexInfo = suspendCoroutine {
+    suspend fun fetchSubjectDetailIndex(queryJson: String?): PhysicianSubjectDetailIndexInfo = suspendCoroutine {
         model.apiService.getSubjectIndex(queryJson).compose(ThreadSwitchTransformer).subscribeWith(SubjectDetailIndexCallback(this, null, null, it, it)).let { i -> addDisposable(i) }
     }
     class SubjectDetailIndexCallback(private val repository: PhysicianBaseRepository<*>?, loadingView: ILoadingView?, retLoadingView: ILoadingView?, private val continuation: Continuation<PhysicianSubjectDetailIndexInfo>, private val resultContinuation: Continuation<*>) : BaseCallback<PhysicianSubjectDetailIndexInfo?, Void?>(null) {

@@ -6,7 +6,7 @@ import app.network2.PhysicianVideoData;
 import yc.com.physician.repository.PhysicianBaseRepository;
 
 public final class VideoRepository
-        extends PhysicianBaseRepository {
+        extends PhysicianBaseRepository<ApiClient> {
 
     @Override
     public ApiClient createModel() {

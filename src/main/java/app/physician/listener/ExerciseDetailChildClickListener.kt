@@ -10,7 +10,7 @@ import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 class ExerciseDetailChildClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info:PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
-        if(info!=null &&info.children != null && info.children.isNotEmpty()) {
+        if(info!=null && !info.children.isNullOrEmpty()) {
             PhysicianSubjectExerciseDetailActivity.start(activity, info.id.toString(), activity.catalogId, info.title, activity.parentId.toString())
             return
         }
@@ -18,7 +18,7 @@ class ExerciseDetailChildClickListener(val activity: PhysicianSubjectExerciseDet
             if(info.is_free == 0) {
                 PhysicianPayActivity.start(activity, activity.catalogId, activity.parentId.toString())
             }else{
-                PhysicianSubjectExerciseDetailActivity.onItemClick(activity,info)
+                PhysicianSubjectExerciseDetailActivity.gotoH5(activity,info)
             }
         }
     }

@@ -11,11 +11,11 @@ import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 class ExerciseDetailClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val exerciseInfo: PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
-        if (exerciseInfo != null && view.id == R.id.btn_theme_view) {
+        if (exerciseInfo != null && view.id == R.id.img_action) {
             if(exerciseInfo.is_free == 0) {
                 PhysicianPayActivity.start(activity, activity.catalogId, activity.parentId.toString())
             }else{
-                PhysicianSubjectExerciseDetailActivity.onItemClick(activity,exerciseInfo)
+                PhysicianSubjectExerciseDetailActivity.gotoH5(activity,exerciseInfo)
             }
         }
     }

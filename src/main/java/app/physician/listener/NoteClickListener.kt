@@ -13,7 +13,7 @@ class NoteClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemChil
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info = activity.subjectNoteAdapter.data[position] as PhysicianSubjectNoteInfo
         when (view.id) {
-            R.id.des_view -> {
+            R.id.ll_parent -> {
                 if (activity.memberStatus == 1) {
                     PhysicianSubjectNoteActivity.startWebNote(activity, info.topic_id.toString(), info.id.toString(), info.id.toString())
                 } else {
@@ -21,14 +21,14 @@ class NoteClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemChil
                     PhysicianPayActivity.start(activity, activity.catalogId, parentId)
                 }
             }
-            R.id.btn_del_view -> {
+            R.id.tv_note_filter -> {
                 //删除
                 val exitExamFragment = PhysicianExitExamFragment("确定要删除吗？")
                 exitExamFragment.show(activity.supportFragmentManager, "")
-                exitExamFragment.setListener(object : PhysicianExitExamFragment.ExitExamListener {
+                exitExamFragment.setExitExamListener(object : PhysicianExitExamFragment.ExitExamListener {
                     override fun onConfirm(view: View) {
                         activity.position = position
-                        activity.viewModel?.deleteNote(info.id.toString())
+                        activity.getViewModel()?.deleteNote(info.id.toString())
                         exitExamFragment.dismiss()
                     }
 

@@ -5,7 +5,7 @@ import yc.com.physician.ui.activity.PhysicianSubjectNoteActivity;
 /**
  * 医生端:重点笔记:加载更多监听事件
  */
-public final class PhysicianSubjectNoteLoadMoreListener implements g.d.a.c.a.d.d {
+public final class PhysicianSubjectNoteLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final PhysicianSubjectNoteActivity activity;
 
@@ -15,7 +15,7 @@ public final class PhysicianSubjectNoteLoadMoreListener implements g.d.a.c.a.d.d
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         this.activity.initData();
 
     }

@@ -5,7 +5,7 @@ import yc.com.physician.ui.activity.PhysicianSubjectTestActivity;
 /**
  * 模拟测试:加载更多
  */
-public final class PhysicianSubjectTestLoadMoreListener implements g.d.a.c.a.d.d {
+public final class PhysicianSubjectTestLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final PhysicianSubjectTestActivity activity;
 
@@ -14,7 +14,7 @@ public final class PhysicianSubjectTestLoadMoreListener implements g.d.a.c.a.d.d
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         this.activity.initData();
     }
 }

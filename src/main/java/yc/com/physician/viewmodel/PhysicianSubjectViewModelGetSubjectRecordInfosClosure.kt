@@ -4,12 +4,13 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.SubjectRecordListCallback2
 import app.state.ResultState
 import app.state.SubjectState
+import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
 class PhysicianSubjectViewModelGetSubjectRecordInfosClosure(
     private val viewModel: PhysicianSubjectViewModel,
-    private val catalog_id: String,
+    private val catalog_id: String?,
     private val log_type: Int?,
     private val page: Int,
     private val pagesize: Int
@@ -20,7 +21,7 @@ class PhysicianSubjectViewModelGetSubjectRecordInfosClosure(
             null
         } else {
             // Resumed by the callback once the request completes.
-            suspendCoroutine<List<*>?> { continuation ->
+            suspendCoroutine<List<PhysicianSubjectRecordInfo>?> { continuation ->
                 val apiClient = repository.model
                 if (apiClient != null) {
                     val request = apiClient.apiService.getTopicLog(catalog_id, log_type, page, pagesize)

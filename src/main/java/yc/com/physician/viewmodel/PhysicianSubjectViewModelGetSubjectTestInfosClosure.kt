@@ -4,12 +4,13 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.SubjectTestListCallback
 import app.state.ResultState
 import app.state.SubjectState
+import yc.com.physician.model.bean.PhysicianSubjectTestInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
 class PhysicianSubjectViewModelGetSubjectTestInfosClosure(
     private val viewModel: PhysicianSubjectViewModel,
-    private val catalog_id: String,
+    private val catalog_id: String?,
     private val type: Int?,
     private val page: Int,
     private val pagesize: Int
@@ -20,7 +21,7 @@ class PhysicianSubjectViewModelGetSubjectTestInfosClosure(
             null
         } else {
             // Resumed by the callback once the request completes.
-            suspendCoroutine<List<*>?> { continuation ->
+            suspendCoroutine<List<PhysicianSubjectTestInfo>?> { continuation ->
                 val apiClient = repository.model
                 if (apiClient != null) {
                     val request = apiClient.apiService.getExamList(catalog_id, type, page, pagesize)

@@ -19,7 +19,7 @@ class PhysicianCollectCategoryActivity :
     private var parentId: String? = null
     override fun isTopViewVisible(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.tab_layout
+    override fun getLayoutId(): Int = R.layout.tab_layout2
 
     override fun initViews() {
         findViewById<TextView>(R.id.tv_study_name).text =

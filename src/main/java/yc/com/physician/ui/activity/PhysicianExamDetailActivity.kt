@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +26,7 @@ import java.util.Calendar
 /**
  * 试卷详情
  */
-class PhysicianExamDetailActivity : PhysicianBaseActivity() {
+class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
     private var examId: String? = null
     private var catalogId: String? = null
     private var parentId: String? = null
@@ -34,10 +35,10 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
         return R.layout.activity_exam_detail
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianSubjectViewModel {
         return ViewModelProvider(
             this,
-            PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
         ).get(
             PhysicianSubjectViewModel::class.java
         )
@@ -48,7 +49,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
     }
 
     private fun getSubjectViewModel(): PhysicianSubjectViewModel? {
-        return viewModel as PhysicianSubjectViewModel?
+        return getViewModel()
     }
 
     private fun handleExamRequestData(exam: PhysicianExamInfoWrapper) {
@@ -66,7 +67,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
         examRecord = exam.kaoshi_arr
         practiceRecord = exam.lianxi_arr
         val array = exam.topic_info
-        adapter?.r(array)
+        adapter?.setList(array)
     }
 
     private var practiceRecord: PhysicianExamRecordInfo? = null
@@ -74,7 +75,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
     private fun update(state: PhysicianRequestState<SubjectState>) {
         when (state) {
             is PhysicianRequestState.EmptyState -> {
-                showLoadingDialog()
+                showLoading()
             }
             is PhysicianRequestState.DataState -> {
                 when (val it =  state.data) {
@@ -95,12 +96,12 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity() {
     }
 
     override fun initViews() {
-        setPageTitle("试卷详情")
+        setTitle("试卷详情")
         examId = intent.getStringExtra("exam_id")
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
-        getSubjectViewModel()?.subjectState?.observe(this, Observer(::update))
-        PhysicianLiveDataBus.getInstance().channel<String>("h5_back").observe(this, Observer<String> {
+        getSubjectViewModel()?.subjectLiveData?.observe(this, Observer(::update))
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer<String> {
             initData()
         })
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)

@@ -1,6 +1,9 @@
 package yc.com.physician.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,12 +20,19 @@ import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectViewModel>() {
+class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
+
+    companion object {
+        fun startActivity(context: Context?, catalogId: String?, parentId: String?) {
+            context?.startActivity(Intent(context, PhysicianSubjectExerciseActivity::class.java)
+                .putExtra("catalog_id", catalogId).putExtra("parent_id", parentId))
+        }
+    }
 
     var catalogId: String? = null
     var parentId: String? = null
 
-    private lateinit var subjectExerciseAdapter: ExerciseAdapter
+    internal lateinit var subjectExerciseAdapter: ExerciseAdapter
 
     private val swipeRefreshLayout: SwipeRefreshLayout
         get() = findViewById(R.id.swipeRefreshLayout)
@@ -39,7 +49,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
             .get(PhysicianSubjectViewModel::class.java)
 
     override fun initData() {
-        viewModel?.getSubjectExerciseInfos(catalogId)
+        getViewModel()?.getSubjectExerciseInfos(catalogId)
     }
 
     override fun initViews() {
@@ -51,16 +61,16 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
         swipeRefreshLayout.isRefreshing = true
 
 
-        viewModel?.getStateLiveData()?.observe(this@PhysicianSubjectExerciseActivity, Observer(::update))
+        getViewModel()?.subjectLiveData?.observe(this@PhysicianSubjectExerciseActivity, Observer(::update))
 
 
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
 
 
-        PhysicianLiveDataBus.getInstance().getChannel<String>("h5_back").subscribe(this@PhysicianSubjectExerciseActivity, Observer { initData() })
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this@PhysicianSubjectExerciseActivity, Observer { initData() })
 
-        PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").subscribe(this@PhysicianSubjectExerciseActivity, Observer { finish() })
+        PhysicianLiveDataBus.instance.getChannel<String>("close_activity").observe(this@PhysicianSubjectExerciseActivity, Observer { finish() })
 
 
         recyclerView_common.layoutManager = LinearLayoutManager(this)
@@ -75,11 +85,11 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
 
-        subjectExerciseAdapter.h = SubjectExerciseChildClickListener(this)
+        subjectExerciseAdapter.setOnItemClickListener(SubjectExerciseChildClickListener(this))
 
 
         addRightView {
-            PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").setValue("close_activity")
+            PhysicianLiveDataBus.instance.getChannel<String>("close_activity").setValue("close_activity")
         }
 
 
@@ -88,14 +98,14 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
     private fun update(state: ResultState<SubjectState>) {
         when (state) {
             is ResultState.ErrorState -> {
-                subjectExerciseAdapter.r(null)
+                subjectExerciseAdapter.setList(null)
 
                 if (state.code == -110) {
-                    subjectExerciseAdapter.q(createNetErrorView {
+                    subjectExerciseAdapter.setEmptyView(createNetErrorView {
                         initData()
                     })
                 } else {
-                    subjectExerciseAdapter.q(createEmptyView(state.message))
+                    subjectExerciseAdapter.setEmptyView(createEmptyView(state.message))
                 }
 
 
@@ -110,10 +120,10 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
                         if (data.exercises.isNullOrEmpty()) {
-                            subjectExerciseAdapter.r(null)
-                            subjectExerciseAdapter.q(createDefaultEmptyView())
+                            subjectExerciseAdapter.setList(null)
+                            subjectExerciseAdapter.setEmptyView(createEmptyView())
                         } else {
-                            subjectExerciseAdapter.r(data.exercises)
+                            subjectExerciseAdapter.setList(data.exercises)
 
                         }
 
@@ -121,8 +131,10 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 

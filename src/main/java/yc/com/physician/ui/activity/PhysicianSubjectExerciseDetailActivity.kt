@@ -6,7 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.physician_activity_common.*
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -24,13 +26,19 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 /**
  * 题库练习-科目-题库练习-列表
  */
-class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewModel>() {
+class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
 
-    private var catalogId: String?=null
-    private var parentId: String?=null
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
+
+    internal var catalogId: String?=null
+    internal var parentId: String?=null
     private var exerciseId: String?=null
-    private lateinit var subjectExerciseAdapter: ExerciseAdapter
-    override fun getLayoutId(): Int = R.layout.physician_activity_common
+    internal lateinit var subjectExerciseAdapter: ExerciseAdapter
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun initViews() {
 
@@ -39,29 +47,29 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.physician_app_color_theme))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.physician_page_bg))
         swipeRefreshLayout.isRefreshing = true
-        mViewModel?.getSubjectLiveData()?.observe(this, Observer(::update))
+        getViewModel()?.subjectLiveData?.observe(this, Observer(::update))
         catalogId = intent.getStringExtra("catalog_id")//课件目录id
         parentId = intent.getStringExtra("parent_id")//课件目录父id
         exerciseId = intent.getStringExtra("id")
-        PhysicianLiveDataBus.getInstance().with<String>("h5_back").observeEvent(this, Observer<String> { initData() })
-        PhysicianLiveDataBus.getInstance().with<String>("pay_success").observeEvent(this, Observer<String> { initData() })
-        PhysicianLiveDataBus.getInstance().with<String>("close_activity").observeEvent(this, Observer<String> { finish() })
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer<String> { initData() })
+        PhysicianLiveDataBus.instance.getChannel<String>("pay_success").observe(this, Observer<String> { initData() })
+        PhysicianLiveDataBus.instance.getChannel<String>("close_activity").observe(this, Observer<String> { finish() })
         recyclerView_common.layoutManager = LinearLayoutManager(this)
         subjectExerciseAdapter = ExerciseAdapter(null, false)
         recyclerView_common.adapter = subjectExerciseAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
-        subjectExerciseAdapter.i = ExerciseDetailClickListener(this)
-        subjectExerciseAdapter.h = ExerciseDetailChildClickListener(this)
+        subjectExerciseAdapter.setOnItemChildClickListener(ExerciseDetailClickListener(this))
+        subjectExerciseAdapter.setOnItemClickListener(ExerciseDetailChildClickListener(this))
 
         addRightView{
-            PhysicianLiveDataBus.getInstance().with<String>("close_activity").value = "close_activity"
+            PhysicianLiveDataBus.instance.getChannel<String>("close_activity").value = "close_activity"
         }
     }
 
     override fun createViewModel(): PhysicianSubjectViewModel =ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)).get(PhysicianSubjectViewModel::class.java)
 
     override fun initData() {
-        mViewModel?.getSubjectExerciseDetailInfos(exerciseId ,catalogId)
+        getViewModel()?.getSubjectExerciseDetailInfos(exerciseId ,catalogId)
     }
 
     private fun update(state: PhysicianRequestState<SubjectState>) {
@@ -69,14 +77,14 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                  is PhysicianRequestState.ErrorState-> {
                      val errInfo=state
                      val code = errInfo.code
-                     subjectExerciseAdapter.r(null)
+                     subjectExerciseAdapter.setList(null)
                      if (code == -110) {//网络连接发生错误
                          val emptyView = createNetErrorView { initData() }
-                         subjectExerciseAdapter.q(emptyView)
+                         subjectExerciseAdapter.setEmptyView(emptyView)
                      } else {
                          val errMsg = errInfo.message
                          val emptyView = createEmptyView(errMsg)
-                         subjectExerciseAdapter.q(emptyView)
+                         subjectExerciseAdapter.setEmptyView(emptyView)
                      }
                      if (swipeRefreshLayout.isRefreshing) {
                          swipeRefreshLayout.isRefreshing = false
@@ -87,10 +95,10 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                      when (subjectState) {
                          is SubjectState.SubjectExerciseListState -> {
                              if (subjectState.exercises.isNullOrEmpty()){
-                                 subjectExerciseAdapter.r(null)
-                                 subjectExerciseAdapter.q(createEmptyView())
+                                 subjectExerciseAdapter.setList(null)
+                                 subjectExerciseAdapter.setEmptyView(createEmptyView())
                              }else{
-                                 subjectExerciseAdapter.r(subjectState.exercises)
+                                 subjectExerciseAdapter.setList(subjectState.exercises)
                              }
                              if (swipeRefreshLayout.isRefreshing) {
                                  swipeRefreshLayout.isRefreshing = false
@@ -99,8 +107,10 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                          is SubjectState.SubjectMultiState -> {
                              openH5(subjectState.title, null)
                          }
+                         else -> {}
                      }
                  }
+                 else -> {}
              }
     }
 
@@ -144,7 +154,7 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         }
 
         private fun getViewModel(activity : PhysicianSubjectExerciseDetailActivity): PhysicianSubjectViewModel? {
-            return activity.mViewModel
+            return activity.getViewModel()
         }
 
         fun start(context: Context?, id: String?, catalogId: String?, title: String?, parentId: String?) {

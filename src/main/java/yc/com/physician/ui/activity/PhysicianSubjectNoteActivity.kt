@@ -5,13 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.extension.view.toast as showToast
-import kotlinx.android.synthetic.main.physician_subject_log.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.SubjectNoteAdapter
-import app.physician.listener.LambdaObserver
+import app.physician.args.Function1Observer as LambdaObserver
 import app.physician.listener.NoteChildClickListener
 import app.physician.listener.NoteClickListener
 import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
@@ -24,19 +25,26 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModel
  */
 class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
     // 目录id
-    private var catalogId: String? = null
+    internal var catalogId: String? = null
 
-    private var parentId: String? = null
+    internal var parentId: String? = null
 
-    private var position: Int = 0
+    internal var position: Int = 0
 
-    private lateinit var subjectNoteAdapter: SubjectNoteAdapter
+    internal lateinit var subjectNoteAdapter: SubjectNoteAdapter
 
-    private var pageNumber = 1
+    @JvmField
+    internal var pageNumber = 1
+
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
     private val pageSize = 10
 
-    private var memberStatus: Int? = 0
-    override fun getLayoutId(): Int = R.layout.physician_subject_log
+    internal var memberStatus: Int? = 0
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun initViews() {
         setTitle("题库笔记")
@@ -44,7 +52,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         swipeRefreshLayout.isRefreshing = true
-        viewModel?.getSubjectState()?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
+        getViewModel()?.subjectLiveData?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)
@@ -53,13 +61,13 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         subjectNoteAdapter = SubjectNoteAdapter(null)
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
-        subjectNoteAdapter.h = NoteChildClickListener(this)
-        subjectNoteAdapter.k().apply {
-            this.b = PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity)
-            this.l(true)
+        subjectNoteAdapter.setOnItemClickListener(NoteChildClickListener(this))
+        subjectNoteAdapter.loadMoreModule.apply {
+            this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
+            this.isEnableLoadMore = true
         }
         //初始化点击事件
-        subjectNoteAdapter.i = NoteClickListener(this)
+        subjectNoteAdapter.setOnItemChildClickListener(NoteClickListener(this))
     }
 
     /**
@@ -71,8 +79,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                 val code = result.code
                 val msg = result.message
                 if (pageNumber == 1) {
-                    subjectNoteAdapter.r(null)
-                    subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                    subjectNoteAdapter.setList(null)
+                    subjectNoteAdapter.setEmptyView(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
                 }
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
@@ -84,20 +92,20 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         val subjectNote = (result.data as SubjectState.SubjectNoteState).note
                         if (pageNumber == 1) {
                             if (subjectNote.isNullOrEmpty()) {
-                                subjectNoteAdapter.r(null)
-                                subjectNoteAdapter.q(createEmptyView())
+                                subjectNoteAdapter.setList(null)
+                                subjectNoteAdapter.setEmptyView(createEmptyView())
                             } else {
-                                subjectNoteAdapter.r(subjectNote)
+                                subjectNoteAdapter.setList(subjectNote)
                             }
                         } else {
                             if (subjectNote != null) {
-                                subjectNoteAdapter.c(subjectNote)
+                                subjectNoteAdapter.addData(subjectNote)
                             }
                         }
                         if (subjectNote.isNullOrEmpty()) {
-                            subjectNoteAdapter.k().j()
+                            subjectNoteAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            subjectNoteAdapter.k().i()
+                            subjectNoteAdapter.loadMoreModule.loadMoreComplete()
                             pageNumber++
                         }
                         if (swipeRefreshLayout.isRefreshing) {
@@ -105,24 +113,26 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         }
                     }
                     is SubjectState.SubjectEmptyState -> {
-                        subjectNoteAdapter.p(this.position)
-                        if (subjectNoteAdapter.b_3.isEmpty()) {
-                            subjectNoteAdapter.r(null)
-                            subjectNoteAdapter.q(createEmptyView())
+                        subjectNoteAdapter.removeAt(this.position)
+                        if (subjectNoteAdapter.data.isEmpty()) {
+                            subjectNoteAdapter.setList(null)
+                            subjectNoteAdapter.setEmptyView(createEmptyView())
                         }
                     }
                     is SubjectState.SubjectErrorState -> {
                         showToast((result.data as SubjectState.SubjectErrorState).message)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
     override fun createViewModel(): PhysicianSubjectViewModel {
         return ViewModelProvider(
                 this,
-                PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+                PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
         ).get(PhysicianSubjectViewModel::class.java)
     }
 
@@ -132,7 +142,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
      * pageNumber       第几页
      */
     override fun initData() {
-        viewModel?.getNoticeList(catalogId, pageNumber, pageSize)
+        getViewModel()?.getNoticeList(catalogId, pageNumber, pageSize)
     }
 
     companion object {

@@ -2,7 +2,10 @@ package yc.com.physician.ui.activity
 
 import android.view.View
 import kit.extension.view.clickWithTrigger as onClick
-import kotlinx.android.synthetic.main.tab_layout2.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import ui.pager.PageAdapter
@@ -11,6 +14,10 @@ import app.adapter.SubjectLogPagerAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, TabLayoutBinding2>() {
+    private val tv_study_name get() = findViewById<TextView>(R.id.tv_study_name)
+    private val iv_back_back get() = findViewById<ImageView>(R.id.iv_back_back)
+    private val viewPager get() = findViewById<ViewPager>(R.id.viewPager)
+    private val tabLayout get() = findViewById<TabLayout>(R.id.tabLayout)
     // 目录id
     private var catalogId: String? = null
 

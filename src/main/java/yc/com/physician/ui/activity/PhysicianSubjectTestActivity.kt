@@ -7,12 +7,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectTestAdapter
-import app.physician.listener.PhysicianSubjectTestChildClick
-import app.physician.listener.PhysicianSubjectTestItemClick
+import app.physician.listener.SubjectTestChildClick as PhysicianSubjectTestChildClick
+import app.physician.listener.SubjectTestItemClick as PhysicianSubjectTestItemClick
 import app.physician.listener.PhysicianSubjectTestLoadMoreListener
 import app.physician.listener.PhysicianSubjectTestRefreshListener
-import f.i.e.a
-import kotlinx.android.synthetic.main.activity_subject_test.*
+import androidx.core.content.ContextCompat as a
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -26,10 +27,17 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosCl
 class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,*>, ViewDataBinding>() {
 
     lateinit var subjectTestAdapter: SubjectTestAdapter
-    private var catalogId: String? = null
-    private var parentId: String? = null
+    internal var catalogId: String? = null
+    internal var parentId: String? = null
     private var type: Int= 2
-    private var page = 1
+    @JvmField
+    internal var page = 1
+
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
     private val pageSize = 10
 
 
@@ -46,7 +54,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_subject_test
+        return R.layout.fragment_common_view
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*,*>? {
@@ -56,16 +64,16 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
     override fun initViews() {
         //下拉刷新
-        swipeRefreshLayout.setColorSchemeColors(a.b(this, R.color.color_blue))
-        swipeRefreshLayout.setBackgroundColor(a.b(this, R.color.bg_white))
+        swipeRefreshLayout.setColorSchemeColors(a.getColor(this, R.color.color_blue))
+        swipeRefreshLayout.setBackgroundColor(a.getColor(this, R.color.bg_white))
         swipeRefreshLayout.isRefreshing = true
-        (getViewModel() as PhysicianSubjectViewModel?)?.getSubjectTestState()?.observe(this, Observer { resultState ->
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {
                 is PhysicianRequestState.ErrorState -> {
                     //加载失败
                     val code = resultState.code
                     val message = resultState.message
-                    subjectTestAdapter.r(null)
+                    subjectTestAdapter.setList(null)
                     subjectTestAdapter.apply {
                         // -110: no network, offer a retry view
                         val emptyView = when (code) {
@@ -78,7 +86,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                                 createEmptyView(message)
                             }
                         }
-                        q(emptyView)
+                        setEmptyView(emptyView)
                     }
                     if (swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.isRefreshing = false
@@ -90,19 +98,19 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                         val catalogListBean = data.tests
                         if (page == 1) {
                             if (catalogListBean.isNullOrEmpty()) {
-                                subjectTestAdapter.r(null)
-                                subjectTestAdapter.q(createEmptyView())
+                                subjectTestAdapter.setList(null)
+                                subjectTestAdapter.setEmptyView(createEmptyView())
                             } else {
-                                subjectTestAdapter.r(catalogListBean)
+                                subjectTestAdapter.setList(catalogListBean)
                             }
                         } else {
-                            catalogListBean?.let { subjectTestAdapter.c(it) }
+                            catalogListBean?.let { subjectTestAdapter.addData(it) }
                         }
                         if (catalogListBean != null && catalogListBean.size == pageSize) {
-                            subjectTestAdapter.k().i()
+                            subjectTestAdapter.loadMoreModule.loadMoreComplete()
                             page++
                         } else {
-                            subjectTestAdapter.k().j()
+                            subjectTestAdapter.loadMoreModule.loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false
@@ -110,15 +118,16 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     }
 
                 }
+                else -> {}
             }
         })
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         type = intent.getIntExtra("type", 0)
         setTitle(if (type == 2) "模拟试卷" else "历年真题")
-        PhysicianLiveDataBus.getInstance()
-            .getChannel("pay_success")
-            .observeEvent(this, Observer {
+        PhysicianLiveDataBus.instance
+            .getChannel<String>("pay_success")
+            .observe(this, Observer {
                 initData()
             })
         recyclerView_common.layoutManager = LinearLayoutManager(this)
@@ -129,12 +138,12 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             PhysicianSubjectTestRefreshListener(this)
         )
 
-        subjectTestAdapter.k().apply {
-            b = PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity)
-            l(true)
+        subjectTestAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
+            isEnableLoadMore = true
         }
-        subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
-        subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)
+        subjectTestAdapter.setOnItemClickListener(PhysicianSubjectTestItemClick(this))
+        subjectTestAdapter.setOnItemChildClickListener(PhysicianSubjectTestChildClick(this))
     }
 
     override fun initData() {

@@ -24,6 +24,11 @@ class PhysicianWebSubjectActivity :
 
     companion object Launcher {
 
+        //答题页地址（题库H5），可由系统属性 physician.answer.url 指定，默认是本机的 ApiStubServer
+        @JvmField
+        @Volatile
+        var answerUrl: String = System.getProperty("physician.answer.url", "http://127.0.0.1:8080/vlue/answerlist")
+
         fun start(
             context: Context?,
             webTitle: String?,
@@ -94,7 +99,7 @@ class PhysicianWebSubjectActivity :
 
     override fun initViews() {
         hideDivider()
-        SoftKeyboardHelper(this, null)
+        SoftKeyboardHelper(this)
         val mTitle = intent.getStringExtra("web_title")
         catalogId = intent.getStringExtra("catalog_id")
         answerType = intent.getIntExtra("answer_type", 0)
@@ -109,12 +114,12 @@ class PhysicianWebSubjectActivity :
         setTitle(mTitle)
         findViewById<PhysicianTextWebView>(R.id.twbWeb).setGameWebViewListener(this)
         findViewById<PhysicianTextWebView>(R.id.twbWeb).addJavascriptInterface(JsInterface(), "android")
-        findViewById<PhysicianTextWebView>(R.id.twbWeb).loadUrl("https://test.quizbank.example/vlue/answerlist")
+        findViewById<PhysicianTextWebView>(R.id.twbWeb).loadUrl(answerUrl)
     }
 
     private var isFirstDone by PreferenceDelegate("IS_FIRST_DONE", true)
 
-    override fun sendMobileData() {
+    override fun onPageFinished() {
         val mobileMap = mutableMapOf<String, Any?>()
         mobileMap["token"] = token
         mobileMap["answer_type"] = answerType
@@ -138,7 +143,7 @@ class PhysicianWebSubjectActivity :
         }
     }
 
-    override fun updateProgress(newProgress: Int) {
+    override fun onProgressChanged(newProgress: Int) {
         runOnUiThread {
             findViewById<ProgressBar>(R.id.pbWeb).progress = newProgress
             if (newProgress > 70) {
@@ -172,7 +177,7 @@ class PhysicianWebSubjectActivity :
 
     override fun onDestroy() {
         findViewById<PhysicianTextWebView>(R.id.twbWeb).removeJavascriptInterface("android")
-        PhysicianLiveDataBus.getInstance().getChannel("h5_back").value = "success"
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").value = "success"
         super.onDestroy()
     }
 }

@@ -36,15 +36,15 @@ class PhysicianExitExamFragment(var content:String = "",var cancelText:String = 
 	}
 
 	override fun initViews() {
-		binding.firstLabel.clickWithTrigger {
+		getBinding().firstLabel.clickWithTrigger {
 			listener?.onCancel(it)
 		}
-		binding.secondLabel.clickWithTrigger {
+		getBinding().secondLabel.clickWithTrigger {
 			listener?.onConfirm(it)
 		}
-		binding.thirdLabel.text = content
-		binding.secondLabel.text = confirmText
-		binding.firstLabel.text = cancelText
+		getBinding().thirdLabel.text = content
+		getBinding().secondLabel.text = confirmText
+		getBinding().firstLabel.text = cancelText
 	}
 
 	override fun onDestroyView() {

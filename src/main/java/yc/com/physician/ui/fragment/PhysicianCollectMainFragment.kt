@@ -1,17 +1,19 @@
 package yc.com.physician.ui.fragment
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
-import app.physician.args.CollectStateObserver
+import app.physician.args.Function1Observer as CollectStateObserver
 import app.physician.args.SubjectItemListener
 import app.state.ResultState as PhysicianRequestState
 import app.state.RecordListState
-import app.viewmodel.PhysicianMainViewModel
-import f.i.e.a
-import kotlinx.android.synthetic.main.fragment_physician_collect_main.*
+import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
+import androidx.core.content.ContextCompat as a
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -20,14 +22,21 @@ import yc.com.physician.viewmodel.PhysicianCollectMainViewModel
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure2
 
-class PhysicianCollectMainFragment : PhysicianBaseFragment() {
+class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainViewModel, ViewDataBinding>() {
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_collect: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView_collect)
+
     private var selectId: Int = 0
-    private var page = 1
+    @JvmField
+    internal var page = 1
     private val pageSize = 10
-    private lateinit var subjectDetailAdapter: SubjectRecordAdapter
+    internal lateinit var subjectDetailAdapter: SubjectRecordAdapter
     private lateinit var mainViewModel: PhysicianMainViewModel
     override fun getLayoutId(): Int {
-        return R.layout.fragment_physician_collect_main
+        return R.layout.fragment_collect_main
     }
 
     override fun initData() {
@@ -35,23 +44,23 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
     }
 
     override fun initViews() {
-        swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?.collectMainState?.observe(this, CollectStateObserver(this::updateState))
+        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(this, CollectStateObserver(this::updateState))
         mainViewModel.pageIndex.observe(this, Observer {
             selectId = it
         })
-        PhysicianLiveDataBus.getInstance().getChannel("code_login_success")
-            .observeEvent(this, CollectEventObserver<Any?>(0,this))
-        PhysicianLiveDataBus.getInstance().getChannel("exit_login")
-            .observeEvent(this, CollectEventObserver<Any?>(1,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("code_login_success")
+            .observe(this, CollectEventObserver<Any?>(0,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("exit_login")
+            .observe(this, CollectEventObserver<Any?>(1,this))
         recyclerView_collect.layoutManager = LinearLayoutManager(activity)
         subjectDetailAdapter = SubjectRecordAdapter(null)
         recyclerView_collect.adapter = subjectDetailAdapter
 
         swipeRefreshLayout.setOnRefreshListener(CollectMainRefreshListener(this))
-        subjectDetailAdapter.h = SubjectItemListener(this)
+        subjectDetailAdapter.setOnItemClickListener(SubjectItemListener(this))
     }
 
     private fun updateState(state: PhysicianRequestState<RecordListState>) {
@@ -62,31 +71,32 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
                         val records = data.records
                         if (page == 1) {//第一页
                             if (records.isNullOrEmpty()) {//没数据
-                                subjectDetailAdapter.r(null)
-                                subjectDetailAdapter.q(getEmptyView())
+                                subjectDetailAdapter.setList(null)
+                                subjectDetailAdapter.setEmptyView(getEmptyView())
                             } else {
-                                subjectDetailAdapter.r(records)
+                                subjectDetailAdapter.setList(records)
                             }
                         } else {//非第一页
                             records?.let {
-                                subjectDetailAdapter.c(it)
+                                subjectDetailAdapter.addData(it)
                             }
                         }
                         if (records!=null&&records.size == pageSize) {//加载更多
-                            subjectDetailAdapter.k().i()
+                            subjectDetailAdapter.loadMoreModule.loadMoreComplete()
                             page++
                         }else{
-                            subjectDetailAdapter.k().j()
+                            subjectDetailAdapter.loadMoreModule.loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing){
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
                 if (page == 1) {//第一页
-                    subjectDetailAdapter.r(null)
+                    subjectDetailAdapter.setList(null)
                     val retyrView=  if (state.code == -110){
                         createRetryView {
                             loadNetData()
@@ -94,29 +104,29 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
                     }else{
                         getEmptyView(state.message)
                     }
-                    subjectDetailAdapter.q(retyrView)
+                    subjectDetailAdapter.setEmptyView(retyrView)
                 }
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
-
+            else -> {}
         }
     }
 
-    override fun loadNetData() {
+    fun loadNetData() {
         val viewModel = getViewModel() as PhysicianCollectMainViewModel?
         if (viewModel != null) {
-            viewModel.launch(
+            viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure(viewModel, page, pageSize, selectId),
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure2(viewModel)
             )
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): PhysicianCollectMainViewModel = ViewModelProvider(
         requireActivity(),
-        PhysicianBaseViewModel.Factory(PhysicianCollectMainViewModel::class.java)
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianCollectMainViewModel::class.java)
     ).get(PhysicianCollectMainViewModel::class.java)
 
     class CollectEventObserver<T>( private val type: Int,private val owner: Any):Observer<String>{
@@ -126,8 +136,8 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
                     (owner as PhysicianCollectMainFragment).loadNetData()
                 }
                 1->{
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.r(null)
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.q((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setList(null)
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setEmptyView((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
                 }
                 else -> throw NullPointerException()
             }

@@ -1,6 +1,7 @@
 package yc.com.physician.ui.fragment
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +12,8 @@ import app.physician.args.CollectSubjectItemClickListener
 import app.physician.args.CollectSubjectLoadListener
 import app.physician.args.CollectSubjectRefreshListener
 
-import kotlinx.android.synthetic.main.fragment_common_loadmore.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -30,16 +32,23 @@ import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailC
 /**
  * 专题收藏
  */
-class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
+class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMainViewModel, ViewDataBinding>() {
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView_common)
+
     private lateinit var subjectCollectAdapter: SubjectFavoriteAdapter
-    private var catalogId: String? = null
-    private var parentId: String? = null
-    private var pageIndex = 1
+    internal var catalogId: String? = null
+    internal var parentId: String? = null
+    @JvmField
+    internal var pageIndex = 1
     private val pageSize = 10
 
     //可以为空的类型不能用基本类型,需要加？号,用来表示logType的类型状态
-    private var logType: Int? = 1
-    private var memberStatus: Int? = 0
+    internal var logType: Int? = 1
+    internal var memberStatus: Int? = 0
 
     override fun initViews() {
         logType = arguments?.getInt("log_type")
@@ -57,13 +66,13 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
         // 界面状态管理
         (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
             viewModel.apply {
-                collectMainState?.observe(this@PhysicianSubjectCollectFragment) { resultState ->
+                _collectMainState?.observe(this@PhysicianSubjectCollectFragment) { resultState ->
                     updateState(resultState)
                 }
             }
         }
 
-        PhysicianLiveDataBus.get().with("h5_back").observe(this, Observer {
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer {
             onNetworkConnected()
         })
 
@@ -89,12 +98,12 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
         onNetworkConnected()
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): PhysicianCollectMainViewModel = ViewModelProvider(
         this,
         PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianCollectMainViewModel::class.java)
     ).get(PhysicianCollectMainViewModel::class.java)
 
-    override fun onNetworkConnected() {
+    public override fun onNetworkConnected() {
         (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCategoryCollectListClosure(viewModel, logType, catalogId, pageIndex, pageSize),
@@ -156,6 +165,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
                         }
                         if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
                     }
+                    else -> {}
                 }
             }
             else -> {
@@ -168,7 +178,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_common_loadmore
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     companion object{
         /**

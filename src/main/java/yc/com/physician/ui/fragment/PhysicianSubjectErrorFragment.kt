@@ -1,11 +1,12 @@
 package yc.com.physician.ui.fragment
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import g.d.a.c.a.f.f
-import kotlinx.android.synthetic.main.fragment_common_list.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -20,14 +21,21 @@ import app.physician.args.SubjectErrorLoadListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
+class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectViewModel, ViewDataBinding>() {
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView_common)
+
     private var catalogId: String? = null
     private var parentId: String? = null
     private lateinit var subjectErrorAdapter: SubjectErrorAdapter
-    private var pageNumber = 1
+    @JvmField
+    internal var pageNumber = 1
     private var pageSize = 10
 
-    private var logType: Int? = 1
+    internal var logType: Int? = 1
 
     private var memberStatus: Int? = 0
 
@@ -43,7 +51,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
             content: String?
         ) {
             if (subjectErrorFragment.memberStatus == 1) {
-                PhysicianWebSubjectActivity.launch(
+                PhysicianWebSubjectActivity.start(
                     subjectErrorFragment.activity,
                     "错题集合",
                     3,
@@ -58,13 +66,13 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
                     subjectErrorFragment.parentId.toString()
                 )
             } else {
-                PhysicianPayActivity.launch(subjectErrorFragment.requireActivity(), subjectErrorFragment.catalogId, subjectErrorFragment.parentId.toString())
+                PhysicianPayActivity.start(subjectErrorFragment.requireActivity(), subjectErrorFragment.catalogId, subjectErrorFragment.parentId.toString())
             }
         }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_common_list
+        return R.layout.fragment_common_view
     }
 
     override fun initData() {
@@ -78,7 +86,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
         memberStatus = arguments?.getInt("member_status", 0)
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.base_color))
         swipeRefreshLayout.setRefreshing(true)
-        (mViewModel as PhysicianSubjectViewModel?)?.getRequestState()?.observe(this, Observer { resultState ->
+        getViewModel()?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {
                 is PhysicianRequestState.DataState -> {
                     val subjectState = resultState.data
@@ -89,21 +97,21 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
                             val list = subjectErrorInfo?.list
                             if (pageNumber == 1) {
                                 if (list == null || list.isEmpty()) {
-                                    subjectErrorAdapter.r(null)
-                                    subjectErrorAdapter.q(getEmptyView())
+                                    subjectErrorAdapter.setList(null)
+                                    subjectErrorAdapter.setEmptyView(getEmptyView())
                                 } else {
-                                    subjectErrorAdapter.r(list)
+                                    subjectErrorAdapter.setList(list)
                                 }
                             } else {
                                 list?.let {
-                                    subjectErrorAdapter.c(it)
+                                    subjectErrorAdapter.addData(it)
                                 }
                             }
                             if (list?.size == pageSize) {
-                                subjectErrorAdapter.k().i()
+                                subjectErrorAdapter.loadMoreModule.loadMoreComplete()
                                 pageNumber++
                             } else {
-                                f.j(subjectErrorAdapter.k(), false, 1, null)
+                                subjectErrorAdapter.loadMoreModule.loadMoreEnd()
                             }
                             if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.setRefreshing(false)
                         }
@@ -113,18 +121,19 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
                     val message = resultState.message
                     val code = resultState.code
                     if (pageNumber == 1) {
-                        subjectErrorAdapter.r(null)
+                        subjectErrorAdapter.setList(null)
                         // Code -110 gets a retry view instead of the message
-                        subjectErrorAdapter.q(
+                        subjectErrorAdapter.setEmptyView(
                             if (code == -110) createRetryView { onNetworkConnected() }
                             else getEmptyView(message)
                         )
                     }
                     if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.setRefreshing(false)
                 }
+                else -> {}
             }
         })
-        PhysicianLiveDataBus.getInstance().getChannel("h5_back").observeEvent(this, Observer {
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer {
             onNetworkConnected()
         })
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
@@ -134,22 +143,22 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment() {
             pageNumber = 1
             onNetworkConnected()
         }
-        subjectErrorAdapter.k().apply {
-            b = SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment)
-            l(true)
+        subjectErrorAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
+            isEnableLoadMore = true
         }
-        subjectErrorAdapter.i = SubjectErrorItemClickListener(this)
-        subjectErrorAdapter.h = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.setOnItemChildClickListener(SubjectErrorItemClickListener(this))
+        subjectErrorAdapter.setOnItemClickListener(SubjectErrorItemChildClickListener(this))
     }
 
-    override fun onNetworkConnected() {
-        (mViewModel as PhysicianSubjectViewModel?)?.getSubjectErrorInfos(catalogId, logType)
+    public override fun onNetworkConnected() {
+        getViewModel()?.getSubjectErrorInfos(catalogId, logType)
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianSubjectViewModel {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
         )[PhysicianSubjectViewModel::class.java]
     }
 

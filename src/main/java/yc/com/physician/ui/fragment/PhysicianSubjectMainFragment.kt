@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.physician.args.AppBarOffsetListener
 import app.physician.args.Function1Observer
@@ -32,20 +33,20 @@ import yc.com.physician.ui.view.PhysicianSubjectItemView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
+class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewModel, ViewDataBinding>() {
 
-    private var parentId: Int? = 0
+    internal var parentId: Int? = 0
 
-    private var catalogId: String? = null
+    internal var catalogId: String? = null
 
-    private var memberStatus: Int = 0
+    internal var memberStatus: Int = 0
 
     override fun onViewDestroyed() {
 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.physician_fragment_subject_main
+        return R.layout.fragment_subject_detail_main
     }
 
     override fun initData() {
@@ -56,12 +57,12 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
         catalogId = SubjectMainFragmentArgs.fromBundle(requireArguments()).catelogId
         parentId = SubjectMainFragmentArgs.fromBundle(requireArguments()).parentId
 
-        getViewModel<PhysicianSubjectViewModel>()?.subjectDetailState?.observe(this,Function1Observer(::update))
+        getViewModel()?.subjectLiveData?.observe(this,Function1Observer(::update))
 
-        PhysicianLiveDataBus.getInstance().with<String>("h5_back").observe(this, ReloadObserver<String>(0,this))
-        PhysicianLiveDataBus.getInstance().with<String>("pay_success").observe(this, ReloadObserver<String>(1,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, ReloadObserver<String>(0,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("pay_success").observe(this, ReloadObserver<String>(1,this))
 
-        getViewModel<PhysicianSubjectViewModel>()?.subjectInfo?.observe(this,{
+        getViewModel()?.subjectInfo?.observe(this,{
             catalogId = it.id.toString()
             this.onNetworkConnected()
         })
@@ -87,33 +88,33 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
         }
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_do)
-            .click(onClick = PhysicianSubjectMainFragmentInitListenerClosure7(this))
+            .click(block = PhysicianSubjectMainFragmentInitListenerClosure7(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_like)
-            .click(onClick = PhysicianSubjectMainFragmentInitListenerClosure8(this))
+            .click(block = PhysicianSubjectMainFragmentInitListenerClosure8(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_record)
-            .click(onClick = PhysicianSubjectMainFragmentInitListenerClosure9(this))
+            .click(block = PhysicianSubjectMainFragmentInitListenerClosure9(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_wrong).click {
             PhysicianSubjectErrorActivity.startActivity(requireActivity(), catalogId, memberStatus,parentId.toString())
         }
 
         requireView().findViewById<TextView>(R.id.tv_renew).click {
-            PhysicianPayActivity.startActivity(requireActivity(), catalogId,parentId.toString ())
+            PhysicianPayActivity.start(requireActivity(), catalogId,parentId.toString ())
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianSubjectViewModel {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
         ).get(PhysicianSubjectViewModel::class.java)
     }
 
-    override fun onNetworkConnected() {
+    public override fun onNetworkConnected() {
         run {
-            getViewModel<PhysicianSubjectViewModel>()?.getSubjectDetail(catalogId)
+            getViewModel()?.getSubjectDetail(catalogId)
         }
     }
 
@@ -171,7 +172,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
                                 "您今天的智能考点练习已做完\n 购买题库即可享受海量试题资源~"
 
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(onClick = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda1(this))
+                                .click(block = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda1(this))
                         } else {
                             requireView().findViewById<TextView>(R.id.tv_experience_btn).text =
                                 if (freeTopic == 0) "立刻体验" else "继续体验"
@@ -184,7 +185,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
                                     HtmlCompat.FROM_HTML_MODE_COMPACT
                                 )
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(onClick = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda2(this))
+                                .click(block = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda2(this))
                         }
 
                         val notice = articleIndex.notice_list //官方通知
@@ -196,11 +197,13 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment() {
                     is SubjectState.SubjectRefreshState -> {
                         requireView().findViewById<TextView>(R.id.tv_hours).text = null
                     }
+                    else -> {}
                 }
             }
             is ResultState.ErrorState -> {
 
             }
+            else -> {}
         }
     }
 }

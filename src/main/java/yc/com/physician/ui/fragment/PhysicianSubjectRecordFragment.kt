@@ -1,6 +1,7 @@
 package yc.com.physician.ui.fragment
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,12 +26,13 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure
 import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure2
 
-class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
+class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectViewModel, ViewDataBinding>() {
 
 	private lateinit var subjectCollectAdapter: SubjectFavoriteAdapter
 	var catalogId: String? = null
 	var parentId: String? = null
-	private var currentPage = 1
+	@JvmField
+	internal var currentPage = 1
 	private val pageSize = 10
 	var logType: Int? = 1
 
@@ -54,7 +56,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 		}
 
 		private fun getSubjectViewModel(fragment: PhysicianSubjectRecordFragment): PhysicianSubjectViewModel? {
-			return fragment.viewModel as PhysicianSubjectViewModel?
+			return fragment.getViewModel()
 		}
 	}
 
@@ -66,7 +68,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 			ContextCompat.getColor(requireActivity(), R.color.color_red_ea)
 		)
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
-		getSubjectViewModel(this)?.getRequestState()?.observe(this, Observer { state ->
+		getSubjectViewModel(this)?.subjectLiveData?.observe(this, Observer { state ->
 			when (state) {
 				is ResultState.ErrorState -> {
 					val msg = state.message
@@ -118,13 +120,15 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 						is SubjectState.SubjectMultiState -> {
 							gotoRecordH5(logType, logType.toString(), model.title, null, model.content)
 						}
+						else -> {}
 
 					}
 
 				}
+				else -> {}
 			}
 		})
-		PhysicianLiveDataBus.instance.getChannel("h5_back").observe(this) {
+		PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this) {
 			onNetworkConnected()
 		}
 		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(
@@ -143,15 +147,15 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 		subjectCollectAdapter.setOnItemChildClickListener(SubjectRecordItemChildClick(this))
 	}
 
-	override fun createViewModel(): PhysicianBaseViewModel {
+	override fun createViewModel(): PhysicianSubjectViewModel {
 		return ViewModelProvider(this,
 			PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
 		)[PhysicianSubjectViewModel::class.java]
 	}
 
-	override fun onNetworkConnected() {
+	public override fun onNetworkConnected() {
 		getSubjectViewModel(this)?.let { model ->
-			model.launchRequest(
+			model.launchUnified(
 				PhysicianSubjectViewModelGetSubjectRecordInfosClosure(model, catalogId, logType, currentPage, pageSize),
 				PhysicianSubjectViewModelGetSubjectRecordInfosClosure2(model)
 			)
@@ -159,7 +163,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 	}
 
 	override fun getLayoutId(): Int {
-		return R.layout.fragment_subject_record
+		return R.layout.fragment_common_view
 	}
 
 	override fun onViewDestroyed() {
@@ -167,14 +171,14 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment() {
 	}
 
 	override fun initData() {
-		AppUtils.postMsgDelayBase(Runnable {
+		AppUtils.postDelayed(Runnable {
 			onNetworkConnected()
 		}, 2000L)
 	}
 
 	private fun gotoRecordH5(
-		logType: Int?, answerType: String, tagsId: String,
-		startNum: Int?, examId: String
+		logType: Int?, answerType: String, tagsId: String?,
+		startNum: Int?, examId: String?
 	) {
 		PhysicianWebSubjectActivity.start(activity, "做题记录", logType,
 			catalogId , answerType, tagsId, startNum, examId, "2", null, null, parentId.toString())

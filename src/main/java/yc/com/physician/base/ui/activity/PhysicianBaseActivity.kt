@@ -54,7 +54,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         out PhysicianBaseRepository<out ApiClient>>, VM : ViewDataBinding>
     : AppCompatActivity(), Source, ILoadingView {
 
-    private lateinit var mDataBinding: VM
+    private var mDataBinding: VM? = null
     private val mHandler by lazy { Handler() }
     private val mViewModel by lazy { createViewModel() }
 
@@ -72,7 +72,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     protected open var loadingDialog: LoadingDialog? = null
 
-    abstract fun createViewModel(): V
+    abstract fun createViewModel(): V?
 
     open fun initData() {
     }
@@ -104,7 +104,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         return mHandler
     }
 
-    fun getViewModel(): V = mViewModel
+    fun getViewModel(): V? = mViewModel
 
 
     open fun refresh() = finish()
@@ -236,7 +236,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state")
                 .observeOnce(this, Observer<Any> { this@PhysicianBaseActivity.onNetworkStateChanged(it as Boolean) })
         mDataBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), content_container, true)
-        mDataBinding.lifecycleOwner = this
+        mDataBinding?.lifecycleOwner = this
         if (isTopViewVisible()) {
             top_view.visibility = View.VISIBLE
         } else {

@@ -43,7 +43,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
         if (rootView == null) {
             binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             binding?.lifecycleOwner = this
-            rootView = binding?.root
+            rootView = binding?.root ?: inflater.inflate(getLayoutId(), container, false)
         }
         return rootView
     }
@@ -87,12 +87,12 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     /**
      * 区分自定义显示为空的提示
      */
-    protected fun getEmptyView(message: String) = (activity as PhysicianBaseActivity<*,*>).createEmptyView(message)
+    protected fun getEmptyView(message: String? = "暂无任何内容") = (activity as PhysicianBaseActivity<*,*>).createEmptyView(message)
 
     /**
      * 显示错误界面
      */
-    protected fun createRetryView(block: () -> Unit): View? = (activity as PhysicianBaseActivity<*,*>).createNetErrorView(block)
+    protected fun createRetryView(block: () -> Unit): View = (activity as PhysicianBaseActivity<*,*>).createNetErrorView(block)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -107,6 +107,10 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
 
     open override fun showLoading() {
         (activity as PhysicianBaseActivity<*,*>).showLoading()
+    }
+
+    open override fun hideLoading() {
+        (activity as PhysicianBaseActivity<*,*>).hideLoading()
     }
 
     /**

@@ -1,0 +1,17 @@
+package app.physician.args
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
+import yc.com.physician.ui.fragment.PhysicianSubjectCollectFragment
+
+/**
+ * 科目收藏条目：打开收藏的题（非会员去购买）
+ */
+class CollectSubjectChildClickListener(private val fragment: PhysicianSubjectCollectFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as PhysicianSubjectRecordInfo
+        PhysicianSubjectCollectFragment.openSubjectDetail(fragment, item.tags_id.toString(), item.exam_id)
+    }
+}

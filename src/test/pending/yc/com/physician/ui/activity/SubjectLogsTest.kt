@@ -1,0 +1,143 @@
+package yc.com.physician.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.lib.net.http.RetrofitHttpRequest
+import app.physician.callback.CourseTokenRepository
+import app.physician.callback.SaveUserTokenCallback
+import app.scheduling.ThreadSwitchTransformer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.ApiStubServer
+import ui.sheet.BaseSheetFragment
+import yc.com.physician.R
+import yc.com.physician.ui.dialog.PhysicianExitExamFragment
+import java.time.Duration
+import kotlin.coroutines.suspendCoroutine
+
+/** Records, wrong questions, notes and favourites of 内科学 (11) for the seeded user, against the stub. */
+@RunWith(RobolectricTestRunner::class)
+class SubjectLogsTest {
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start(0)
+        RetrofitHttpRequest.baseUrl = server.baseUrl()
+        val repository = CourseTokenRepository()
+        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
+        var done = false
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            suspendCoroutine<Unit?> { cont ->
+                val code = server.smsCode("13800000000")
+                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
+                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
+            }
+            done = true
+        }
+        until { done }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
+    }
+
+    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as String?) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    /** the list of the first (or only) page */
+    private fun Activity.list(id: Int = R.id.recyclerView_common): RecyclerView {
+        until { findViewById<RecyclerView>(id)?.adapter != null }
+        return findViewById(id)!!
+    }
+
+    private fun RecyclerView.row(position: Int, child: Int = 0): View {
+        until { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        return if (child == 0) item else item.findViewById(child)!!
+    }
+
+    private fun FragmentActivity.sheetButton(id: Int) {
+        val sheets = { supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BaseSheetFragment>() }
+        until { sheets().isNotEmpty() }
+        sheets().first().contentView!!.findViewById<View>(id)!!.performClick()
+    }
+
+    @Test
+    fun recordContinuesOrResets() {
+        val records = start<PhysicianSubjectRecordActivity>("catalog_id" to "11", "parent_id" to "1")
+        records.list().row(0).performClick()
+        records.sheetButton(R.id.continue_practice)
+        val web = shadowOf(records).nextStartedActivity
+        assertEquals("102", web.getStringExtra("tags_id"))
+        assertEquals(20, web.getIntExtra("start_num", 0))
+
+        records.list().row(0).performClick()
+        records.sheetButton(R.id.start_new_practice)
+        until { server.table("records").none { it["tags_id"] == 102L } }
+        until { shadowOf(records).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun wrongQuestionsOpenTheAnswerPageForMembersAndPayOtherwise() {
+        val member = start<PhysicianSubjectErrorActivity>("catalog_id" to "11", "member_status" to 1, "parent_id" to "1")
+        member.list().row(1).performClick()
+        assertEquals(3, shadowOf(member).nextStartedActivity.getIntExtra("answer_type", 0))
+
+        val other = start<PhysicianSubjectErrorActivity>("catalog_id" to "11", "member_status" to 0, "parent_id" to "1")
+        other.list().row(0).performClick()
+        assertEquals(PhysicianPayActivity::class.java.name, shadowOf(other).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noteOpensAndDeletes() {
+        val notes = start<PhysicianSubjectNoteActivity>("catalog_id" to "11", "member_status" to 1, "parent_id" to "1")
+        val list = notes.list()
+        list.row(0, R.id.ll_parent).performClick()
+        assertEquals(5, shadowOf(notes).nextStartedActivity.getIntExtra("answer_type", 0))
+
+        list.row(0, R.id.tv_note_filter).performClick()
+        until { notes.supportFragmentManager.fragments.any { it is PhysicianExitExamFragment } }
+        (notes.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).getBinding().secondLabel.performClick()
+        until { (list.adapter as app.physician.adapter.SubjectNoteAdapter).data.size == 1 }
+        assertFalse(server.table("notes").any { it["id"] == 2L })
+
+        val none = start<PhysicianSubjectNoteActivity>("catalog_id" to "13", "member_status" to 1)
+        until { (none.list().adapter as app.physician.adapter.SubjectNoteAdapter).hasEmptyView() }
+    }
+
+    @Test
+    fun subjectFavouritesByCategoryGoToPayForANonMember() {
+        val favourites = start<PhysicianCollectCategoryActivity>("catalog_id" to "11", "parent_id" to "1")
+        val row = favourites.list().row(0)
+        row.performClick()
+        assertEquals(PhysicianPayActivity::class.java.name, shadowOf(favourites).nextStartedActivity.component!!.className)
+    }
+}

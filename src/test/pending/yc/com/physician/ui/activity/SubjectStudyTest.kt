@@ -1,0 +1,145 @@
+package yc.com.physician.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.lib.net.http.RetrofitHttpRequest
+import app.physician.callback.CourseTokenRepository
+import app.physician.callback.SaveUserTokenCallback
+import app.scheduling.ThreadSwitchTransformer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.ApiStubServer
+import ui.sheet.BaseSheetFragment
+import yc.com.physician.R
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import kotlin.coroutines.suspendCoroutine
+
+/** Subject dashboard, chapter practice and papers against the stub, logged in as the seeded user (not a member of 内科学 11). */
+@RunWith(RobolectricTestRunner::class)
+class SubjectStudyTest {
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start(0)
+        RetrofitHttpRequest.baseUrl = server.baseUrl()
+        PhysicianWebSubjectActivity.answerUrl = server.baseUrl().replace("api/", "vlue/answerlist")
+        val repository = CourseTokenRepository()
+        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
+        var done = false
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            suspendCoroutine<Unit?> { cont ->
+                val code = server.smsCode("13800000000")
+                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
+                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
+            }
+            done = true
+        }
+        until { done }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
+    }
+
+    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v as String?) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun Activity.list() = findViewById<RecyclerView>(R.id.recyclerView_common)!!
+
+    private fun RecyclerView.click(position: Int) {
+        until { (adapter?.itemCount ?: 0) > position && findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun Activity.next() = shadowOf(this).nextStartedActivity
+
+    /** the sheet's first button: continue where the record stopped */
+    private fun FragmentActivity.continueInSheet() {
+        until { supportFragmentManager.fragments.any { it is BaseSheetFragment } }
+        val sheet = supportFragmentManager.fragments.first { it is BaseSheetFragment } as BaseSheetFragment
+        sheet.contentView!!.findViewById<View>(R.id.continue_practice)!!.performClick()
+    }
+
+    @Test
+    fun dashboardShowsProgressAndMembership() {
+        val activity = start<PhysicianSubjectDetailActivity>("catalog_id" to "11", "catalog_title" to "内科学")
+        until { activity.findViewById<TextView>(R.id.tv_done_num)?.text == "28" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.center_constraintLayout)!!.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vip_container)!!.visibility)
+
+        val member = start<PhysicianSubjectDetailActivity>("catalog_id" to "12", "catalog_title" to "外科学")
+        until { member.findViewById<View>(R.id.vip_container)?.visibility == View.VISIBLE }
+        assertTrue(member.findViewById<TextView>(R.id.tv_expire_time)!!.text.endsWith("到期"))
+    }
+
+    @Test
+    fun chapterPracticeOpensTheAnswerPageOrPay() {
+        val chapters = start<PhysicianSubjectExerciseActivity>("catalog_id" to "11", "parent_id" to "1")
+        chapters.list().click(0)
+        val detailIntent = chapters.next()
+        assertEquals("101", detailIntent.getStringExtra("id"))
+
+        val detail = Robolectric.buildActivity(PhysicianSubjectExerciseDetailActivity::class.java, detailIntent).setup().get()
+        detail.list().click(1)
+        assertEquals(PhysicianPayActivity::class.java.name, detail.next().component!!.className)
+        detail.list().click(0)
+        detail.continueInSheet()
+        val web = detail.next()
+        assertEquals(1, web.getIntExtra("answer_type", 0))
+        assertEquals("11", web.getStringExtra("catalog_id"))
+        assertEquals(9, web.getIntExtra("start_num", 0))
+
+        val page = Robolectric.buildActivity(PhysicianWebSubjectActivity::class.java, web).setup().get()
+        val webView = page.findViewById<WebView>(R.id.twbWeb)!!
+        assertEquals(PhysicianWebSubjectActivity.answerUrl, shadowOf(webView).lastLoadedUrl)
+        page.onPageFinished()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("\"catalog_id\":\"11\""))
+        (shadowOf(webView).getJavascriptInterface("android") as PhysicianWebSubjectActivity.JsInterface).mobileBack(1)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun mockPapersListOpenDetailAndAnswer() {
+        val papers = start<PhysicianSubjectTestActivity>("catalog_id" to "11", "type" to 2, "parent_id" to "1")
+        papers.list().click(1)
+        assertEquals(PhysicianPayActivity::class.java.name, papers.next().component!!.className)
+        papers.list().click(0)
+        val detail = Robolectric.buildActivity(PhysicianExamDetailActivity::class.java, papers.next()).setup().get()
+        until { detail.findViewById<TextView>(R.id.tv_subject_title)!!.text == "内科学模拟试卷（一）" }
+        detail.findViewById<View>(R.id.tv_go_experience)!!.performClick()
+        detail.continueInSheet()
+        val web = detail.next()
+        assertEquals("501", web.getStringExtra("exam_id"))
+        assertEquals("1", web.getStringExtra("exam_type"))
+    }
+}
