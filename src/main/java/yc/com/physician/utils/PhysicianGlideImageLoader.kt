@@ -15,7 +15,7 @@ class PhysicianGlideImageLoader : ImageLoader() {
         val options: RequestOptions = RequestOptions().transform(CenterCrop(), RoundedCorners(15))
         Glide.with(context)
             .load(path)
-            .apply(options.error(R.mipmap.banner).diskCacheStrategy(DiskCacheStrategy.NONE))
+            .apply(options.placeholder(R.mipmap.banner).diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(imageView)
     }
 }
