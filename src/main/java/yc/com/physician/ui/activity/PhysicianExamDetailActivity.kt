@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
@@ -67,7 +68,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
         examRecord = exam.kaoshi_arr
         practiceRecord = exam.lianxi_arr
         val array = exam.topic_info
-        adapter?.setList(array)
+        adapter?.r(array)
     }
 
     private var practiceRecord: PhysicianExamRecordInfo? = null

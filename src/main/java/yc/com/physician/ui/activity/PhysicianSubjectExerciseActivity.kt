@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -85,7 +86,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
 
-        subjectExerciseAdapter.setOnItemClickListener(SubjectExerciseChildClickListener(this))
+        subjectExerciseAdapter.h = SubjectExerciseChildClickListener(this)
 
 
         addRightView {
@@ -98,14 +99,14 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
     private fun update(state: ResultState<SubjectState>) {
         when (state) {
             is ResultState.ErrorState -> {
-                subjectExerciseAdapter.setList(null)
+                subjectExerciseAdapter.r(null)
 
                 if (state.code == -110) {
-                    subjectExerciseAdapter.setEmptyView(createNetErrorView {
+                    subjectExerciseAdapter.q(createNetErrorView {
                         initData()
                     })
                 } else {
-                    subjectExerciseAdapter.setEmptyView(createEmptyView(state.message))
+                    subjectExerciseAdapter.q(createEmptyView(state.message))
                 }
 
 
@@ -120,10 +121,10 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
                         if (data.exercises.isNullOrEmpty()) {
-                            subjectExerciseAdapter.setList(null)
+                            subjectExerciseAdapter.r(null)
                             subjectExerciseAdapter.setEmptyView(createEmptyView())
                         } else {
-                            subjectExerciseAdapter.setList(data.exercises)
+                            subjectExerciseAdapter.r(data.exercises)
 
                         }
 

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -58,8 +59,8 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         subjectExerciseAdapter = ExerciseAdapter(null, false)
         recyclerView_common.adapter = subjectExerciseAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
-        subjectExerciseAdapter.setOnItemChildClickListener(ExerciseDetailClickListener(this))
-        subjectExerciseAdapter.setOnItemClickListener(ExerciseDetailChildClickListener(this))
+        subjectExerciseAdapter.i = ExerciseDetailClickListener(this)
+        subjectExerciseAdapter.h = ExerciseDetailChildClickListener(this)
 
         addRightView{
             PhysicianLiveDataBus.instance.getChannel<String>("close_activity").value = "close_activity"
@@ -77,14 +78,14 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                  is PhysicianRequestState.ErrorState-> {
                      val errInfo=state
                      val code = errInfo.code
-                     subjectExerciseAdapter.setList(null)
+                     subjectExerciseAdapter.r(null)
                      if (code == -110) {//网络连接发生错误
                          val emptyView = createNetErrorView { initData() }
-                         subjectExerciseAdapter.setEmptyView(emptyView)
+                         subjectExerciseAdapter.q(emptyView)
                      } else {
                          val errMsg = errInfo.message
                          val emptyView = createEmptyView(errMsg)
-                         subjectExerciseAdapter.setEmptyView(emptyView)
+                         subjectExerciseAdapter.q(emptyView)
                      }
                      if (swipeRefreshLayout.isRefreshing) {
                          swipeRefreshLayout.isRefreshing = false
@@ -95,10 +96,10 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                      when (subjectState) {
                          is SubjectState.SubjectExerciseListState -> {
                              if (subjectState.exercises.isNullOrEmpty()){
-                                 subjectExerciseAdapter.setList(null)
-                                 subjectExerciseAdapter.setEmptyView(createEmptyView())
+                                 subjectExerciseAdapter.r(null)
+                                 subjectExerciseAdapter.q(createEmptyView())
                              }else{
-                                 subjectExerciseAdapter.setList(subjectState.exercises)
+                                 subjectExerciseAdapter.r(subjectState.exercises)
                              }
                              if (swipeRefreshLayout.isRefreshing) {
                                  swipeRefreshLayout.isRefreshing = false

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -61,13 +62,13 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         subjectNoteAdapter = SubjectNoteAdapter(null)
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
-        subjectNoteAdapter.setOnItemClickListener(NoteChildClickListener(this))
+        subjectNoteAdapter.h = NoteChildClickListener(this)
         subjectNoteAdapter.loadMoreModule.apply {
             this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
             this.isEnableLoadMore = true
         }
         //初始化点击事件
-        subjectNoteAdapter.setOnItemChildClickListener(NoteClickListener(this))
+        subjectNoteAdapter.i = NoteClickListener(this)
     }
 
     /**
@@ -79,8 +80,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                 val code = result.code
                 val msg = result.message
                 if (pageNumber == 1) {
-                    subjectNoteAdapter.setList(null)
-                    subjectNoteAdapter.setEmptyView(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                    subjectNoteAdapter.r(null)
+                    subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
                 }
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
@@ -92,20 +93,20 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         val subjectNote = (result.data as SubjectState.SubjectNoteState).note
                         if (pageNumber == 1) {
                             if (subjectNote.isNullOrEmpty()) {
-                                subjectNoteAdapter.setList(null)
-                                subjectNoteAdapter.setEmptyView(createEmptyView())
+                                subjectNoteAdapter.r(null)
+                                subjectNoteAdapter.q(createEmptyView())
                             } else {
-                                subjectNoteAdapter.setList(subjectNote)
+                                subjectNoteAdapter.r(subjectNote)
                             }
                         } else {
                             if (subjectNote != null) {
-                                subjectNoteAdapter.addData(subjectNote)
+                                subjectNoteAdapter.c(subjectNote)
                             }
                         }
                         if (subjectNote.isNullOrEmpty()) {
-                            subjectNoteAdapter.loadMoreModule.loadMoreEnd()
+                            subjectNoteAdapter.k().j()
                         } else {
-                            subjectNoteAdapter.loadMoreModule.loadMoreComplete()
+                            subjectNoteAdapter.k().i()
                             pageNumber++
                         }
                         if (swipeRefreshLayout.isRefreshing) {
@@ -115,8 +116,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     is SubjectState.SubjectEmptyState -> {
                         subjectNoteAdapter.removeAt(this.position)
                         if (subjectNoteAdapter.data.isEmpty()) {
-                            subjectNoteAdapter.setList(null)
-                            subjectNoteAdapter.setEmptyView(createEmptyView())
+                            subjectNoteAdapter.r(null)
+                            subjectNoteAdapter.q(createEmptyView())
                         }
                     }
                     is SubjectState.SubjectErrorState -> {

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
@@ -73,7 +74,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     //加载失败
                     val code = resultState.code
                     val message = resultState.message
-                    subjectTestAdapter.setList(null)
+                    subjectTestAdapter.r(null)
                     subjectTestAdapter.apply {
                         // -110: no network, offer a retry view
                         val emptyView = when (code) {
@@ -98,19 +99,19 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                         val catalogListBean = data.tests
                         if (page == 1) {
                             if (catalogListBean.isNullOrEmpty()) {
-                                subjectTestAdapter.setList(null)
-                                subjectTestAdapter.setEmptyView(createEmptyView())
+                                subjectTestAdapter.r(null)
+                                subjectTestAdapter.q(createEmptyView())
                             } else {
-                                subjectTestAdapter.setList(catalogListBean)
+                                subjectTestAdapter.r(catalogListBean)
                             }
                         } else {
-                            catalogListBean?.let { subjectTestAdapter.addData(it) }
+                            catalogListBean?.let { subjectTestAdapter.c(it) }
                         }
                         if (catalogListBean != null && catalogListBean.size == pageSize) {
-                            subjectTestAdapter.loadMoreModule.loadMoreComplete()
+                            subjectTestAdapter.k().i()
                             page++
                         } else {
-                            subjectTestAdapter.loadMoreModule.loadMoreEnd()
+                            subjectTestAdapter.k().j()
                         }
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false
@@ -142,8 +143,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
             isEnableLoadMore = true
         }
-        subjectTestAdapter.setOnItemClickListener(PhysicianSubjectTestItemClick(this))
-        subjectTestAdapter.setOnItemChildClickListener(PhysicianSubjectTestChildClick(this))
+        subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
+        subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)
     }
 
     override fun initData() {

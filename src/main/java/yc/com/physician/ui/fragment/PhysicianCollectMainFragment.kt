@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.physician.adapter.*
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -60,7 +61,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         recyclerView_collect.adapter = subjectDetailAdapter
 
         swipeRefreshLayout.setOnRefreshListener(CollectMainRefreshListener(this))
-        subjectDetailAdapter.setOnItemClickListener(SubjectItemListener(this))
+        subjectDetailAdapter.h = SubjectItemListener(this)
     }
 
     private fun updateState(state: PhysicianRequestState<RecordListState>) {
@@ -71,21 +72,21 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                         val records = data.records
                         if (page == 1) {//第一页
                             if (records.isNullOrEmpty()) {//没数据
-                                subjectDetailAdapter.setList(null)
-                                subjectDetailAdapter.setEmptyView(getEmptyView())
+                                subjectDetailAdapter.r(null)
+                                subjectDetailAdapter.q(getEmptyView())
                             } else {
-                                subjectDetailAdapter.setList(records)
+                                subjectDetailAdapter.r(records)
                             }
                         } else {//非第一页
                             records?.let {
-                                subjectDetailAdapter.addData(it)
+                                subjectDetailAdapter.c(it)
                             }
                         }
                         if (records!=null&&records.size == pageSize) {//加载更多
-                            subjectDetailAdapter.loadMoreModule.loadMoreComplete()
+                            subjectDetailAdapter.k().i()
                             page++
                         }else{
-                            subjectDetailAdapter.loadMoreModule.loadMoreEnd()
+                            subjectDetailAdapter.k().j()
                         }
                         if (swipeRefreshLayout.isRefreshing){
                             swipeRefreshLayout.isRefreshing = false
@@ -96,7 +97,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
             }
             is PhysicianRequestState.ErrorState -> {
                 if (page == 1) {//第一页
-                    subjectDetailAdapter.setList(null)
+                    subjectDetailAdapter.r(null)
                     val retyrView=  if (state.code == -110){
                         createRetryView {
                             loadNetData()
@@ -104,7 +105,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     }else{
                         getEmptyView(state.message)
                     }
-                    subjectDetailAdapter.setEmptyView(retyrView)
+                    subjectDetailAdapter.q(retyrView)
                 }
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false
@@ -136,8 +137,8 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     (owner as PhysicianCollectMainFragment).loadNetData()
                 }
                 1->{
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setList(null)
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setEmptyView((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.r(null)
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.q((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
                 }
                 else -> throw NullPointerException()
             }

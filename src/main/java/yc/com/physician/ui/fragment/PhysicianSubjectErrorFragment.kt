@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -97,18 +98,18 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                             val list = subjectErrorInfo?.list
                             if (pageNumber == 1) {
                                 if (list == null || list.isEmpty()) {
-                                    subjectErrorAdapter.setList(null)
-                                    subjectErrorAdapter.setEmptyView(getEmptyView())
+                                    subjectErrorAdapter.r(null)
+                                    subjectErrorAdapter.q(getEmptyView())
                                 } else {
-                                    subjectErrorAdapter.setList(list)
+                                    subjectErrorAdapter.r(list)
                                 }
                             } else {
                                 list?.let {
-                                    subjectErrorAdapter.addData(it)
+                                    subjectErrorAdapter.c(it)
                                 }
                             }
                             if (list?.size == pageSize) {
-                                subjectErrorAdapter.loadMoreModule.loadMoreComplete()
+                                subjectErrorAdapter.k().i()
                                 pageNumber++
                             } else {
                                 subjectErrorAdapter.loadMoreModule.loadMoreEnd()
@@ -121,9 +122,9 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                     val message = resultState.message
                     val code = resultState.code
                     if (pageNumber == 1) {
-                        subjectErrorAdapter.setList(null)
+                        subjectErrorAdapter.r(null)
                         // Code -110 gets a retry view instead of the message
-                        subjectErrorAdapter.setEmptyView(
+                        subjectErrorAdapter.q(
                             if (code == -110) createRetryView { onNetworkConnected() }
                             else getEmptyView(message)
                         )
@@ -147,8 +148,8 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
             setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
             isEnableLoadMore = true
         }
-        subjectErrorAdapter.setOnItemChildClickListener(SubjectErrorItemClickListener(this))
-        subjectErrorAdapter.setOnItemClickListener(SubjectErrorItemChildClickListener(this))
+        subjectErrorAdapter.i = SubjectErrorItemClickListener(this)
+        subjectErrorAdapter.h = SubjectErrorItemChildClickListener(this)
     }
 
     public override fun onNetworkConnected() {
