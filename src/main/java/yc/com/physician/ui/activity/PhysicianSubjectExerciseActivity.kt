@@ -1,6 +1,10 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
+import android.content.Context
+import android.content.Intent
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,12 +21,19 @@ import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectViewModel>() {
+class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
+
+    companion object {
+        fun startActivity(context: Context?, catalogId: String?, parentId: String?) {
+            context?.startActivity(Intent(context, PhysicianSubjectExerciseActivity::class.java)
+                .putExtra("catalog_id", catalogId).putExtra("parent_id", parentId))
+        }
+    }
 
     var catalogId: String? = null
     var parentId: String? = null
 
-    private lateinit var subjectExerciseAdapter: ExerciseAdapter
+    internal lateinit var subjectExerciseAdapter: ExerciseAdapter
 
     private val swipeRefreshLayout: SwipeRefreshLayout
         get() = findViewById(R.id.swipeRefreshLayout)
@@ -39,7 +50,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
             .get(PhysicianSubjectViewModel::class.java)
 
     override fun initData() {
-        viewModel?.getSubjectExerciseInfos(catalogId)
+        getViewModel()?.getSubjectExerciseInfos(catalogId)
     }
 
     override fun initViews() {
@@ -51,16 +62,16 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
         swipeRefreshLayout.isRefreshing = true
 
 
-        viewModel?.getStateLiveData()?.observe(this@PhysicianSubjectExerciseActivity, Observer(::update))
+        getViewModel()?.subjectLiveData?.observe(this@PhysicianSubjectExerciseActivity, Observer(::update))
 
 
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
 
 
-        PhysicianLiveDataBus.getInstance().getChannel<String>("h5_back").subscribe(this@PhysicianSubjectExerciseActivity, Observer { initData() })
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this@PhysicianSubjectExerciseActivity, Observer { initData() })
 
-        PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").subscribe(this@PhysicianSubjectExerciseActivity, Observer { finish() })
+        PhysicianLiveDataBus.instance.getChannel<String>("close_activity").observe(this@PhysicianSubjectExerciseActivity, Observer { finish() })
 
 
         recyclerView_common.layoutManager = LinearLayoutManager(this)
@@ -79,7 +90,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
         addRightView {
-            PhysicianLiveDataBus.getInstance().getChannel<String>("close_activity").setValue("close_activity")
+            PhysicianLiveDataBus.instance.getChannel<String>("close_activity").setValue("close_activity")
         }
 
 
@@ -111,7 +122,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
                         if (data.exercises.isNullOrEmpty()) {
                             subjectExerciseAdapter.r(null)
-                            subjectExerciseAdapter.q(createDefaultEmptyView())
+                            subjectExerciseAdapter.setEmptyView(createEmptyView())
                         } else {
                             subjectExerciseAdapter.r(data.exercises)
 
@@ -121,8 +132,10 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,17 +1,19 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import core.extension.view.toast as showToast
-import kotlinx.android.synthetic.main.physician_subject_log.*
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.SubjectNoteAdapter
-import app.physician.listener.LambdaObserver
+import app.physician.args.Function1Observer as LambdaObserver
 import app.physician.listener.NoteChildClickListener
 import app.physician.listener.NoteClickListener
 import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
@@ -24,19 +26,26 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModel
  */
 class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewModel, ViewDataBinding>() {
     // 目录id
-    private var catalogId: String? = null
+    internal var catalogId: String? = null
 
-    private var parentId: String? = null
+    internal var parentId: String? = null
 
-    private var position: Int = 0
+    internal var position: Int = 0
 
-    private lateinit var subjectNoteAdapter: SubjectNoteAdapter
+    internal lateinit var subjectNoteAdapter: SubjectNoteAdapter
 
-    private var pageNumber = 1
+    @JvmField
+    internal var pageNumber = 1
+
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
     private val pageSize = 10
 
-    private var memberStatus: Int? = 0
-    override fun getLayoutId(): Int = R.layout.physician_subject_log
+    internal var memberStatus: Int? = 0
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun initViews() {
         setTitle("题库笔记")
@@ -44,7 +53,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         swipeRefreshLayout.isRefreshing = true
-        viewModel?.getSubjectState()?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
+        getViewModel()?.subjectLiveData?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)
@@ -54,9 +63,9 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
         subjectNoteAdapter.h = NoteChildClickListener(this)
-        subjectNoteAdapter.k().apply {
-            this.b = PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity)
-            this.l(true)
+        subjectNoteAdapter.loadMoreModule.apply {
+            this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
+            this.isEnableLoadMore = true
         }
         //初始化点击事件
         subjectNoteAdapter.i = NoteClickListener(this)
@@ -105,8 +114,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         }
                     }
                     is SubjectState.SubjectEmptyState -> {
-                        subjectNoteAdapter.p(this.position)
-                        if (subjectNoteAdapter.b_3.isEmpty()) {
+                        subjectNoteAdapter.removeAt(this.position)
+                        if (subjectNoteAdapter.data.isEmpty()) {
                             subjectNoteAdapter.r(null)
                             subjectNoteAdapter.q(createEmptyView())
                         }
@@ -114,15 +123,17 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     is SubjectState.SubjectErrorState -> {
                         showToast((result.data as SubjectState.SubjectErrorState).message)
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
     override fun createViewModel(): PhysicianSubjectViewModel {
         return ViewModelProvider(
                 this,
-                PhysicianBaseViewModel.Factory(PhysicianSubjectViewModel::class.java)
+                PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)
         ).get(PhysicianSubjectViewModel::class.java)
     }
 
@@ -132,7 +143,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
      * pageNumber       第几页
      */
     override fun initData() {
-        viewModel?.getNoticeList(catalogId, pageNumber, pageSize)
+        getViewModel()?.getNoticeList(catalogId, pageNumber, pageSize)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.ViewDataBinding
@@ -7,12 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectTestAdapter
-import app.physician.listener.PhysicianSubjectTestChildClick
-import app.physician.listener.PhysicianSubjectTestItemClick
+import app.physician.listener.SubjectTestChildClick as PhysicianSubjectTestChildClick
+import app.physician.listener.SubjectTestItemClick as PhysicianSubjectTestItemClick
 import app.physician.listener.PhysicianSubjectTestLoadMoreListener
 import app.physician.listener.PhysicianSubjectTestRefreshListener
-import f.i.e.a
-import kotlinx.android.synthetic.main.activity_subject_test.*
+import androidx.core.content.ContextCompat as a
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -26,10 +28,17 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosCl
 class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,*>, ViewDataBinding>() {
 
     lateinit var subjectTestAdapter: SubjectTestAdapter
-    private var catalogId: String? = null
-    private var parentId: String? = null
+    internal var catalogId: String? = null
+    internal var parentId: String? = null
     private var type: Int= 2
-    private var page = 1
+    @JvmField
+    internal var page = 1
+
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_common: RecyclerView
+        get() = findViewById(R.id.recyclerView_common)
     private val pageSize = 10
 
 
@@ -46,7 +55,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_subject_test
+        return R.layout.fragment_common_view
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*,*>? {
@@ -56,10 +65,10 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
     override fun initViews() {
         //下拉刷新
-        swipeRefreshLayout.setColorSchemeColors(a.b(this, R.color.color_blue))
-        swipeRefreshLayout.setBackgroundColor(a.b(this, R.color.bg_white))
+        swipeRefreshLayout.setColorSchemeColors(a.getColor(this, R.color.color_blue))
+        swipeRefreshLayout.setBackgroundColor(a.getColor(this, R.color.bg_white))
         swipeRefreshLayout.isRefreshing = true
-        (getViewModel() as PhysicianSubjectViewModel?)?.getSubjectTestState()?.observe(this, Observer { resultState ->
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {
                 is PhysicianRequestState.ErrorState -> {
                     //加载失败
@@ -78,7 +87,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                                 createEmptyView(message)
                             }
                         }
-                        q(emptyView)
+                        setEmptyView(emptyView)
                     }
                     if (swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.isRefreshing = false
@@ -110,15 +119,16 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     }
 
                 }
+                else -> {}
             }
         })
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         type = intent.getIntExtra("type", 0)
         setTitle(if (type == 2) "模拟试卷" else "历年真题")
-        PhysicianLiveDataBus.getInstance()
-            .getChannel("pay_success")
-            .observeEvent(this, Observer {
+        PhysicianLiveDataBus.instance
+            .getChannel<String>("pay_success")
+            .observe(this, Observer {
                 initData()
             })
         recyclerView_common.layoutManager = LinearLayoutManager(this)
@@ -129,9 +139,9 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             PhysicianSubjectTestRefreshListener(this)
         )
 
-        subjectTestAdapter.k().apply {
-            b = PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity)
-            l(true)
+        subjectTestAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
+            isEnableLoadMore = true
         }
         subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
         subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)

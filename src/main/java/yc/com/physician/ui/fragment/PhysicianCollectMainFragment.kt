@@ -1,17 +1,20 @@
 package yc.com.physician.ui.fragment
 
+import app.physician.adapter.*
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
-import app.physician.args.CollectStateObserver
+import app.physician.args.Function1Observer as CollectStateObserver
 import app.physician.args.SubjectItemListener
 import app.state.ResultState as PhysicianRequestState
 import app.state.RecordListState
-import app.viewmodel.PhysicianMainViewModel
-import f.i.e.a
-import kotlinx.android.synthetic.main.fragment_physician_collect_main.*
+import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
+import androidx.core.content.ContextCompat as a
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -20,14 +23,21 @@ import yc.com.physician.viewmodel.PhysicianCollectMainViewModel
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure2
 
-class PhysicianCollectMainFragment : PhysicianBaseFragment() {
+class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainViewModel, ViewDataBinding>() {
+    private val swipeRefreshLayout: SwipeRefreshLayout
+        get() = requireView().findViewById(R.id.swipeRefreshLayout)
+
+    private val recyclerView_collect: RecyclerView
+        get() = requireView().findViewById(R.id.recyclerView_collect)
+
     private var selectId: Int = 0
-    private var page = 1
+    @JvmField
+    internal var page = 1
     private val pageSize = 10
-    private lateinit var subjectDetailAdapter: SubjectRecordAdapter
+    internal lateinit var subjectDetailAdapter: SubjectRecordAdapter
     private lateinit var mainViewModel: PhysicianMainViewModel
     override fun getLayoutId(): Int {
-        return R.layout.fragment_physician_collect_main
+        return R.layout.fragment_collect_main
     }
 
     override fun initData() {
@@ -35,17 +45,17 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
     }
 
     override fun initViews() {
-        swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?.collectMainState?.observe(this, CollectStateObserver(this::updateState))
+        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(this, CollectStateObserver(this::updateState))
         mainViewModel.pageIndex.observe(this, Observer {
             selectId = it
         })
-        PhysicianLiveDataBus.getInstance().getChannel("code_login_success")
-            .observeEvent(this, CollectEventObserver<Any?>(0,this))
-        PhysicianLiveDataBus.getInstance().getChannel("exit_login")
-            .observeEvent(this, CollectEventObserver<Any?>(1,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("code_login_success")
+            .observe(this, CollectEventObserver<Any?>(0,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("exit_login")
+            .observe(this, CollectEventObserver<Any?>(1,this))
         recyclerView_collect.layoutManager = LinearLayoutManager(activity)
         subjectDetailAdapter = SubjectRecordAdapter(null)
         recyclerView_collect.adapter = subjectDetailAdapter
@@ -82,6 +92,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
@@ -100,23 +111,23 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment() {
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
-
+            else -> {}
         }
     }
 
-    override fun loadNetData() {
+    fun loadNetData() {
         val viewModel = getViewModel() as PhysicianCollectMainViewModel?
         if (viewModel != null) {
-            viewModel.launch(
+            viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure(viewModel, page, pageSize, selectId),
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure2(viewModel)
             )
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): PhysicianCollectMainViewModel = ViewModelProvider(
         requireActivity(),
-        PhysicianBaseViewModel.Factory(PhysicianCollectMainViewModel::class.java)
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianCollectMainViewModel::class.java)
     ).get(PhysicianCollectMainViewModel::class.java)
 
     class CollectEventObserver<T>( private val type: Int,private val owner: Any):Observer<String>{

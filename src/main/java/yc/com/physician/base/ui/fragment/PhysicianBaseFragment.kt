@@ -87,7 +87,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     /**
      * 区分自定义显示为空的提示
      */
-    protected fun getEmptyView(message: String) = (activity as PhysicianBaseActivity<*,*>).createEmptyView(message)
+    protected fun getEmptyView(message: String? = "暂无任何内容") = (activity as PhysicianBaseActivity<*,*>).createEmptyView(message)
 
     /**
      * 显示错误界面
