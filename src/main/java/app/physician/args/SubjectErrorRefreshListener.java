@@ -14,7 +14,7 @@ public final class SubjectErrorRefreshListener implements SwipeRefreshLayout.OnR
     @Override
     public final void onRefresh() {
         // Reload from the first page.
-        fragment.page = 1;
-        fragment.loadData();
+        fragment.pageNumber = 1;
+        fragment.onNetworkConnected();
     }
 }

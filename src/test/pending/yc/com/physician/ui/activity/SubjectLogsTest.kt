@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
+import yc.com.physician.ui.fragment.PhysicianCollectMainFragment
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import java.time.Duration
@@ -125,7 +126,7 @@ class SubjectLogsTest {
 
         list.row(0, R.id.tv_note_filter).performClick()
         until { notes.supportFragmentManager.fragments.any { it is PhysicianExitExamFragment } }
-        (notes.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).getBinding().secondLabel.performClick()
+        (notes.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.secondLabel.performClick()
         until { (list.adapter as app.physician.adapter.SubjectNoteAdapter).data.size == 1 }
         assertFalse(server.table("notes").any { it["id"] == 2L })
 
@@ -139,5 +140,15 @@ class SubjectLogsTest {
         val row = favourites.list().row(0)
         row.performClick()
         assertEquals(PhysicianPayActivity::class.java.name, shadowOf(favourites).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun favouritesTabListsSubjectsAndOpensOne() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PhysicianCollectMainFragment()).commitNow()
+        val list = host.list(R.id.recyclerView_collect)
+        list.row(1)
+        list.row(0).performClick()
+        assertEquals("11", shadowOf(host).nextStartedActivity.getStringExtra("catalog_id"))
     }
 }
