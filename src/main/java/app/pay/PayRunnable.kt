@@ -3,7 +3,7 @@ package app.pay
 import android.os.Message
 import com.alipay.sdk.app.PayTask
 
-class PayRunnable(private val helper: AlipayHelper,private val orderInfo: String):Runnable {
+class PayRunnable(private val helper: AlipayHelper,private val orderInfo: String?):Runnable {
 
 
     override fun run() {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.d.a.c.a.f.i_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,18 +17,18 @@ import yc.com.physician.model.bean.PhysicianOrderInfo
 import yc.com.physician.model.bean.PhysicianOrderItemInfo
 import yc.com.physician.ui.adapter.PhysicianOrderAdapterConvertClosure2
 
-class OrderAdapter(list: List<PhysicianOrderInfo>) : PhysicianBaseQuickImproAdapter<PhysicianOrderInfo,
-        BaseViewHolder>(R.layout.physician_item_order, null), i_2 {
+class OrderAdapter(list: List<PhysicianOrderInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianOrderInfo,
+        BaseViewHolder>(R.layout.physician_item_order, null), LoadMoreModule {
 
     init {
-        b(R.id.btn_pay, R.id.btn_delete)
+        addChildClickViewIds(R.id.btn_des_view, R.id.del_view)
     }
 
     @SuppressLint("SetTextI18n")
     override fun g(holder: BaseViewHolder, item: PhysicianOrderInfo) {
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_order_items)
         recyclerView.layoutManager = LinearLayoutManager(
-            i()
+            context
         )
         recyclerView.adapter = OrderItemAdapter(item.orderItems)
         holder.setText(R.id.tv_order_number, "订单编号：" + item.orderno)

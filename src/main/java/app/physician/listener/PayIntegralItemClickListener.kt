@@ -8,7 +8,7 @@ import yc.com.physician.ui.activity.PhysicianPayActivity
 
 class PayIntegralItemClickListener(val activity: PhysicianPayActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        activity.selectedPosition = position
+        activity.memberIndex = position
         activity.payIntegralAdapter.selectItem(position)
         val member = activity.payIntegralAdapter.data[position] as PayMember
         activity.selectMember(member)

@@ -5,7 +5,7 @@ import yc.com.physician.ui.activity.PhysicianOrderActivity;
 /**
  * 我的订单:加载更多事件监听
  */
-public final class PhysicianOrderLoadMoreListener implements g.d.a.c.a.d.d {
+public final class PhysicianOrderLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final PhysicianOrderActivity activity;
 
     public PhysicianOrderLoadMoreListener(PhysicianOrderActivity activity) {
@@ -13,7 +13,7 @@ public final class PhysicianOrderLoadMoreListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         this.activity.initData();
     }
 }

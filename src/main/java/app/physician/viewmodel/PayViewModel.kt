@@ -17,13 +17,14 @@ class PayViewModel : PhysicianBaseViewModel<ApiClient, FeedbackRepository>() {
     lateinit var _payState: MutableLiveData<ResultState<PayState>>
 
     // the pay screen's state, created on first access
-    val payState: MutableLiveData<ResultState<PayState>>
+    var payState: MutableLiveData<ResultState<PayState>>
         get() {
             if (!::_payState.isInitialized) _payState = MutableLiveData()
             return _payState
         }
+        set(value) { _payState = value }
 
-    fun getPayIndexInfo(catalogId: String, searchCatalog: String) =
+    fun getPayIndexInfo(catalogId: String?, searchCatalog: String?) =
         launchUnified(PhysicianPayViewModelGetPayIndexInfoClosure(this, catalogId, searchCatalog), PhysicianPayViewModelGetPayIndexInfoClosure2(this))
 
     fun payVip(listCatalog: String, memberId: Int?, payType: Int) =

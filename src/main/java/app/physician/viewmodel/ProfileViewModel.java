@@ -12,7 +12,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel;
 public final class ProfileViewModel
         extends PhysicianBaseViewModel {
 
-    public MutableLiveData<ResultState<OrderState>> profileLiveData;
+    public MutableLiveData<ResultState<OrderState>> profileLiveData = new MutableLiveData<>();
 
     @Override
     public void releaseResources() {

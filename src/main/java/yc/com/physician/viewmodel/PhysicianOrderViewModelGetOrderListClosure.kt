@@ -6,7 +6,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.state.OrderState
 import app.state.ResultState
 import kotlin.coroutines.suspendCoroutine
-import yc.com.physician.model.bean.PhysicianMyOrderInfo
+import yc.com.physician.model.bean.PhysicianOrderInfo as PhysicianMyOrderInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 /**
@@ -21,9 +21,9 @@ class PhysicianOrderViewModelGetOrderListClosure(
     private val pagesize: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repo = viewModel.repository
+        val repo = viewModel.getRepository()
 
-        val list: List<PhysicianMyOrderInfo?>? = if (repo == null) {
+        val list: List<PhysicianMyOrderInfo>? = if (repo == null) {
             null
         } else {
             suspendCoroutine { continuation ->
@@ -40,6 +40,6 @@ class PhysicianOrderViewModelGetOrderListClosure(
             }
         }
 
-        viewModel._orderState.value = ResultState.DataState(OrderState.OrderListState(list))
+        viewModel.profileLiveData.value = ResultState.DataState(OrderState.OrderListState(list))
     }
 }

@@ -10,6 +10,6 @@ class PhysicianOrderViewModelGetOrderListClosure2(
     private val viewModel: ProfileViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        ErrorNotifier.notifyError(code, message, viewModel._orderState)
+        ErrorNotifier.notifyError(code, message, viewModel.profileLiveData)
     }
 }

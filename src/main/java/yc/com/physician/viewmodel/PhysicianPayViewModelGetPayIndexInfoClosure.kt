@@ -10,8 +10,8 @@ import yc.com.physician.model.bean.PaySubjectInfo
 
 public class PhysicianPayViewModelGetPayIndexInfoClosure(
     public val viewModel: PayViewModel,
-    public val catalogId: String,
-    public val searchCatalog: String
+    public val catalogId: String?,
+    public val searchCatalog: String?
 ) : suspend () -> Unit {
     public override suspend fun invoke(): Unit {
         val repository = viewModel.getRepository()

@@ -14,5 +14,5 @@ data class PhysicianOrderInfo(
 		val pay_money:Float
 ){
 		@JSONField(name = "order_info")
-		var orderItems: List<PhysicianOrderItemInfo>? = null
+		var orderItems: MutableList<PhysicianOrderItemInfo>? = null
 }

@@ -1,10 +1,13 @@
 package yc.com.physician.ui.activity
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import kotlinx.android.synthetic.main.activity2.*
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -16,12 +19,14 @@ import app.physician.listener.OrderClickListener
 import app.physician.listener.PhysicianOrderLoadMoreListener
 import app.physician.listener.PhysicianOrderRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianOrderViewModel
+import app.physician.viewmodel.ProfileViewModel as PhysicianOrderViewModel
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure2
 
-class PhysicianOrderActivity : PhysicianBaseActivity() {
-    private lateinit var orderAdapter: OrderAdapter
+class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, ViewDataBinding>() {
+    internal lateinit var orderAdapter: OrderAdapter
+    private val swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val recyclerView_common get() = findViewById<RecyclerView>(R.id.recyclerView_common)
     private var pageIndex = 1
     private var pageSize = 10
     override fun getLayoutId(): Int {
@@ -34,7 +39,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity() {
             setColorSchemeColors(ContextCompat.getColor(this@PhysicianOrderActivity, R.color.colorAccent))
             isRefreshing = true
         }
-        getViewModel<PhysicianOrderViewModel>()?.orderState?.observe(this, LoadObserver(::update))
+        getViewModel()?.profileLiveData?.observe(this, Observer(::update))
 
         recyclerView_common.run{
             layoutManager = LinearLayoutManager(this@PhysicianOrderActivity)
@@ -48,7 +53,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity() {
         orderAdapter.loadMoreModule.run {
             setOnLoadMoreListener(PhysicianOrderLoadMoreListener(this@PhysicianOrderActivity))
         }
-        orderAdapter.setOnItemClickListener(OrderClickListener(this))
+        orderAdapter.setOnItemChildClickListener(OrderClickListener(this))
 
     }
 
@@ -82,6 +87,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity() {
                             swipeRefreshLayout.isRefreshing = false
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.EmptyState -> {
@@ -106,12 +112,12 @@ class PhysicianOrderActivity : PhysicianBaseActivity() {
     }
 
     override fun initData() {
-        getViewModel<PhysicianOrderViewModel>()?.run{
+        getViewModel()?.run{
             launchUnified(PhysicianOrderViewModelGetOrderListClosure(this, pageIndex, pageSize),
                 PhysicianOrderViewModelGetOrderListClosure2(this))
         }
     }
-    override fun createViewModel(): PhysicianBaseViewModel? {
+    override fun createViewModel(): PhysicianOrderViewModel? {
          val physicianViewModel: PhysicianOrderViewModel = ViewModelProvider(this,
              PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianOrderViewModel::class.java))[PhysicianOrderViewModel::class.java]
         return physicianViewModel

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,11 +42,11 @@ import app.physician.listener.PayIntegralItemClickListener
 import app.physician.listener.ToolbarHeightRunnable
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianPayViewModel
+import app.physician.viewmodel.PayViewModel as PhysicianPayViewModel
 
-public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
+public class PhysicianPayActivity : PhysicianBaseActivity<PhysicianPayViewModel, ViewDataBinding>(), SearchCallback {
 
-    private lateinit var payIntegralAdapter: PayMemberAdapter
+    internal lateinit var payIntegralAdapter: PayMemberAdapter
     private lateinit var paySubjectItemAdapter: CatalogNameAdapter
 
     private var alipayHelper: AlipayHelper? = null
@@ -66,8 +67,8 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
 
     private var allCatalogs: ArrayList<Catalog>? = null
 
-    private var payMembers: List<PayMember>? = null
-    private var memberIndex = 0
+    private var payMembers: MutableList<PayMember>? = null
+    internal var memberIndex = 0
     private var payType = 1/*1微信支付 2支付宝支付*/
 
     companion object {
@@ -85,18 +86,18 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
         searchCatalog = intent?.getStringExtra("search_catalog")
         MobclickAgent.onEvent(this, "go_pay", "打开支付页面")
 
-        (viewModel as? PhysicianPayViewModel)?.apply {
+        (getViewModel() as? PhysicianPayViewModel)?.apply {
 
             payState.observe(this@PhysicianPayActivity) { update(it) }
 
         }
 
         // 微信支付
-        PhysicianLiveDataBus.instance.getChannel("wx_pay_success")
-                .observeEvent(this@PhysicianPayActivity, Observer<Any> {
+        PhysicianLiveDataBus.instance.getChannel<Any>("wx_pay_success")
+                .observeOnce(this@PhysicianPayActivity, Observer<Any> {
                     val result = it as ApiResult
                     if (result.code == 0) {
-                        onSearch(result.msg)
+                        onSearch(result.message)
                     }
                 })
 
@@ -149,7 +150,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
             }
 
             // 支付 选中的买品
-            (viewModel as? PhysicianPayViewModel)?.let {
+            (getViewModel() as? PhysicianPayViewModel)?.let {
                 it.payVip(builder.toString(), selectedMember?.id, payType)
             }
         }
@@ -165,10 +166,10 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
     private fun update(payState: PhysicianRequestState<PayState>) {
         when (payState) {
             is PhysicianRequestState.ErrorState -> {
-                handler?.postDelayed(DelayedRunnable(0, this), 300L)
+                getHandler()?.postDelayed(DelayedRunnable(0, this), 300L)
             }
             is PhysicianRequestState.DataState -> {
-                handler?.postDelayed(DelayedRunnable(1, this), 300L)
+                getHandler()?.postDelayed(DelayedRunnable(1, this), 300L)
 
                 when (payState.data) {
                     is PayState.OrderParamsState -> {
@@ -216,7 +217,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
                         catalogList?.forEach { catalog ->
                             if (catalog.catalog_id.toString() == catalogId) {
                                 // 置为选中状态
-                                catalog.isSelected = true
+                                catalog.selected = true
                                 select.add(catalog)
                             }
                             allCatalogs?.add(catalog)
@@ -230,19 +231,19 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
                 }
             }
             is PhysicianRequestState.EmptyState -> {
-                showLoadingDialog()
+                showLoading()
             }
             else -> {
             }
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel =
+    override fun createViewModel(): PhysicianPayViewModel? =
             ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianPayViewModel::class.java)).get(PhysicianPayViewModel::class.java)
 
 
     override fun initData() {
-        viewModel.apply {
+        getViewModel().apply {
             (this as? PhysicianPayViewModel)?.run {
                 getPayIndexInfo(catalogId, searchCatalog)
             }
@@ -255,7 +256,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
 
     override fun onSearch(keyword: String) {
 
-        PhysicianLiveDataBus.instance.getChannel("pay_success")
+        PhysicianLiveDataBus.instance.getChannel<String>("pay_success")
                 .value = "pay_success"
 
         startActivity(Intent(this, PhysicianPaySuccessActivity::class.java))
@@ -283,7 +284,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
 
     /*更新UI*/
     @SuppressLint("SetTextI18n")
-    private fun showCatalogs(select: List<Catalog>?) {
+    private fun showCatalogs(select: MutableList<Catalog>?) {
 
         selectedCatalogs = ArrayList()
         select?.let {
@@ -305,7 +306,7 @@ public class PhysicianPayActivity : PhysicianBaseActivity(), SearchCallback {
 
     /*更新优惠价格*/
     @SuppressLint("SetTextI18n")
-    private fun selectMember(payMember: PayMember) {
+    fun selectMember(payMember: PayMember) {
         selectedMember = payMember
 
         findViewById<TextView>(R.id.tv_total_price).text =

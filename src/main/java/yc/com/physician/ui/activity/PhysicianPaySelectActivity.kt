@@ -3,6 +3,7 @@ package yc.com.physician.ui.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import yc.com.physician.model.bean.Catalog
 import app.state.PayState
 import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.CatalogAdapter
+import app.physician.listener.PaySelectItemClick
 import app.physician.viewmodel.PayViewModel
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
@@ -23,10 +25,10 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
  * 选择购买科目页面
  */
 
-class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, DefaultViewBinding?>() {
+class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
     val selectedCatalogs = mutableListOf<Catalog>()
     var selectedCount = 0
-    private lateinit var paySelectAdapter: CatalogAdapter
+    internal lateinit var paySelectAdapter: CatalogAdapter
     override fun getLayoutId() = R.layout.activity_pay_select
     override fun initViews() {
         setTitle("选择购买科目")
@@ -39,7 +41,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             selectedCount = selectedCatalogs.size
             updateSelectedCount()
         }
-        (viewModel as PayViewModel?)?.apply {
+        (getViewModel() as PayViewModel?)?.apply {
             if (payState==null){
                 payState= MutableLiveData()
             }
@@ -47,7 +49,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                     update(it)
             }
         }
-        val mSubscribeModel = PhysicianLiveDataBus.getInstance().getChannel<String>("pay_success")
+        val mSubscribeModel = PhysicianLiveDataBus.instance.getChannel<String>("pay_success")
         mSubscribeModel.observe(this@PhysicianPaySelectActivity) {
             finish()
         }
@@ -86,12 +88,12 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
-        return ViewModelProvider(this, PhysicianBaseViewModel.Factory(PayViewModel::class.java)).get(
+        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PayViewModel::class.java)).get(
             PayViewModel::class.java
         )
     }
     // 更新选中科目的数量
-    private fun updateSelectedCount() {
+    fun updateSelectedCount() {
         findViewById<TextView>(R.id.tv_select_subject).text = HtmlCompat.fromHtml(
             "已选择<font color='#1885FE'>${selectedCount}</font>个科目",
             HtmlCompat.FROM_HTML_MODE_COMPACT
