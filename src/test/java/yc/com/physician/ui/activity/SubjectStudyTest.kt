@@ -95,6 +95,15 @@ class SubjectStudyTest {
         until { activity.findViewById<TextView>(R.id.tv_done_num)?.text == "28" }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.center_constraintLayout)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.vip_container)!!.visibility)
+        // the daily free practice opens the answer page; its bridge's back call closes it and the dashboard reloads
+        activity.findViewById<TextView>(R.id.tv_done_num)!!.text = ""
+        activity.findViewById<View>(R.id.tv_experience_btn)!!.performClick()
+        val page = Robolectric.buildActivity(PhysicianWebSubjectActivity::class.java, activity.next()).setup()
+        assertEquals(6, page.get().intent.getIntExtra("answer_type", 0))
+        (shadowOf(page.get().findViewById<WebView>(R.id.twbWeb)).getJavascriptInterface("android") as PhysicianWebSubjectActivity.JsInterface).mobileBack(1)
+        assertTrue(page.get().isFinishing)
+        page.destroy()
+        until { activity.findViewById<TextView>(R.id.tv_done_num)?.text == "28" }
 
         val member = start<PhysicianSubjectDetailActivity>("catalog_id" to "12", "catalog_title" to "外科学")
         until { member.findViewById<View>(R.id.vip_container)?.visibility == View.VISIBLE }
