@@ -9,7 +9,7 @@ import yc.com.physician.ui.fragment.PhysicianHeadlineFragment
 /**
  * 头条新闻适配器
  */
-class HeadlineAdapter(private val newsList: MutableList<PhysicianNewsInfo>) : FragmentPagerSource {
+class HeadlineAdapter(private val newsList: List<PhysicianNewsInfo>) : FragmentPagerSource {
 
     override fun getCount(): Int {
         return newsList.size

@@ -2,7 +2,11 @@ package app.physician.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.d.a.c.a.f.i_2
+import com.chad.library.adapter.base.module.LoadMoreModule as i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -10,7 +14,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianNewsInfo
 
-class NewsAdapter(list: List<PhysicianNewsInfo>) : PhysicianBaseQuickImproAdapter<PhysicianNewsInfo,
+class NewsAdapter(list: List<PhysicianNewsInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianNewsInfo,
         BaseViewHolder>(R.layout.physician_item_news, null), i_2 {
 
     override fun g(holder: BaseViewHolder, item: PhysicianNewsInfo) {
@@ -19,14 +23,14 @@ class NewsAdapter(list: List<PhysicianNewsInfo>) : PhysicianBaseQuickImproAdapte
                 "yyyy-MM-dd", Locale.getDefault()
             ).format(Date(item.add_time * 1000L)))
         val image = holder.getView<ImageView>(R.id.img_news)
-        val options = g.c.a.o.e_2()
-            .y(
-                g.c.a.k.s.c.i_2(), g.c.a.k.s.c.w(4)
+        val options = RequestOptions()
+            .transform(
+                CenterCrop(), RoundedCorners(4)
             )
-            .g(R.mipmap.placeholder_icon_long)
-            .m(R.mipmap.placeholder_icon_long)
-        val builder = g.c.a.b.d(i()).g(item.smallimg).a(options)
-        builder.H(.1f)
-        builder.E(image)
+            .placeholder(R.mipmap.placeholder_icon_long)
+            .error(R.mipmap.placeholder_icon_long)
+        val builder = Glide.with(context).load(item.smallimg).apply(options)
+        builder.thumbnail(.1f)
+        builder.into(image)
     }
 }

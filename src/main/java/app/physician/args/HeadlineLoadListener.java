@@ -2,7 +2,7 @@ package app.physician.args;
 
 import yc.com.physician.ui.fragment.PhysicianHeadlineFragment;
 
-public final class HeadlineLoadListener implements g.d.a.c.a.d.d {
+public final class HeadlineLoadListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final PhysicianHeadlineFragment fragment;
 
     public HeadlineLoadListener(PhysicianHeadlineFragment fragment) {
@@ -10,7 +10,7 @@ public final class HeadlineLoadListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         fragment.loadData();
     }
 }

@@ -10,8 +10,14 @@ import app.physician.dao.insert
 import yc.com.physician.database.PhysicianNewsDatabase
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import yc.com.physician.repository.PhysicianBaseRepository
+import androidx.lifecycle.viewModelScope
+import app.network.service.ApiClient
+import kotlinx.coroutines.launch
 
-class PhysicianHeadlineViewModel : PhysicianBaseViewModel() {
+// 闭包以 repository 之名取仓库
+internal val PhysicianHeadlineViewModel.repository get() = getRepository()
+
+class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, CaseRepository>() {
 
     /**
      * 首页资讯信息
@@ -21,7 +27,7 @@ class PhysicianHeadlineViewModel : PhysicianBaseViewModel() {
     // 新闻的databse Dao
     val newsDao = PhysicianNewsDatabase.getInstance(getApplication()).newsDao()
 
-    fun getHeadline(): LiveData<ResultState<NewsState>> {
+    val headline: LiveData<ResultState<NewsState>> get() {
         if (!::_headlineState.isInitialized) {
             _headlineState = MutableLiveData<ResultState<NewsState>>()
         }
@@ -36,9 +42,17 @@ class PhysicianHeadlineViewModel : PhysicianBaseViewModel() {
         }
     }
 
-    override fun createRepository(): PhysicianBaseRepository {
+    override fun createRepository(): CaseRepository {
         return CaseRepository()
     }
 
-    override fun initialize() {}
+    override fun releaseResources() {}
+
+    internal val headlineState get() = _headlineState
+
+    fun getHeadlineDetail(id: String) = launchUnified(PhysicianHeadlineViewModelGetHeadlineDetailClosure(this, id), PhysicianHeadlineViewModelGetHeadlineDetailClosure2(this))
+
+    fun getOffLineNews(id: Int?) = viewModelScope.launch(block = PhysicianHeadlineViewModelGetOffLineNewsClosure(this, id))
+
+    fun praiseHeadline(id: String) = launchUnified(PhysicianHeadlineViewModelPraiseHeadlineClosure(this, id), PhysicianHeadlineViewModelPraiseHeadlineClosure2(this))
 }

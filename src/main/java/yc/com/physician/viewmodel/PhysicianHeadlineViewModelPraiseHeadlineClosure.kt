@@ -1,6 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.callback.CaseRepository
+import app.physician.callback.praiseHeadline
 import app.state.NewsState
 import app.state.ResultState
 

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as onClick
 import core.extension.view.toast as showToast
 
-import kotlinx.android.synthetic.main.activity_information_detail.*
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 
 import yc.com.physician.R
 import app.config.FeatureFlags
@@ -23,7 +24,18 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
 
-class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
+private val PhysicianInformationDetailActivity.network_err_view get() = findViewById<View>(R.id.network_err_view)
+private val PhysicianInformationDetailActivity.content_constraintLayout get() = findViewById<View>(R.id.content_constraintLayout)
+private val PhysicianInformationDetailActivity.nestScrollView get() = findViewById<androidx.core.widget.NestedScrollView>(R.id.nestScrollView)
+private val PhysicianInformationDetailActivity.tv_affiche_title get() = findViewById<TextView>(R.id.tv_affiche_title)
+private val PhysicianInformationDetailActivity.tv_pub_from get() = findViewById<TextView>(R.id.tv_pub_from)
+private val PhysicianInformationDetailActivity.tv_pub_date get() = findViewById<TextView>(R.id.tv_pub_date)
+private val PhysicianInformationDetailActivity.affiche_webview get() = findViewById<yc.com.physician.ui.view.PhysicianTextWebView>(R.id.affiche_webview)
+private val PhysicianInformationDetailActivity.tv_read_num get() = findViewById<TextView>(R.id.tv_read_num)
+private val PhysicianInformationDetailActivity.tv_praise_num get() = findViewById<TextView>(R.id.tv_praise_num)
+private val PhysicianInformationDetailActivity.tv_last_page get() = findViewById<TextView>(R.id.tv_last_page)
+
+class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadlineViewModel, ViewDataBinding>() {
     private var headlineId: Int? = 0
     private var nextNewsId: Int? = null
     private var isPraised: Int = 0
@@ -34,11 +46,11 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
     }
 
     override fun initViews() {
-        setTitleText("头条资讯")
+        setTitle("头条资讯")
         headlineId = intent.getIntExtra("id",0)
         viewModelOf(this)?.headline?.observe(this, Observer(::update))
 
-        PhysicianLiveDataBus.getInstance().with("code_login_success").observe(this, {
+        PhysicianLiveDataBus.instance.getChannel<Any>("code_login_success").observe(this, {
             //登录成功后重新初始化数据。
             initData()
         })
@@ -63,7 +75,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
     private fun update(state: PhysicianRequestState<NewsState>) {
         when (state) {
             is PhysicianRequestState.EmptyState -> {
-                showLoadingDialog()
+                showLoading()
             }
             is PhysicianRequestState.DataState -> {
                 when(state.data){
@@ -103,7 +115,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
                             }
                             affiche_webview?.loadDataWithBaseURL(null, it.content, "text/html", "utf-8", null)
                         }
-                        hideLoadingDialog()
+                        hideLoading()
                     }
                     is NewsState.NewsPraiseState -> {
                         isPraised = if (isPraised == 0) 1 else 0
@@ -118,10 +130,11 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
                     is NewsState.NewsTitleState -> {
                         showToast(state.data.title)
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
-                hideLoadingDialog()
+                hideLoading()
                 if(state.code == -110){
                     network_err_view.visibility = View.VISIBLE
                     content_constraintLayout.visibility = View.GONE
@@ -130,8 +143,8 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity() {
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
-        return ViewModelProvider(this, PhysicianBaseViewModel.Factory(PhysicianHeadlineViewModel::class.java))[
+    override fun createViewModel(): PhysicianHeadlineViewModel {
+        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianHeadlineViewModel::class.java))[
                 PhysicianHeadlineViewModel::class.java]
     }
 

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.NewsAdapter
 import app.physician.args.HeadlineLoadListener
 import app.physician.args.HeadlineRefreshListener
-import app.physician.args.HeadlineStateObserver
+import androidx.lifecycle.Observer as HeadlineStateObserver
 import app.physician.args.NewsItemListener
 import app.state.NewsState
 import app.state.ResultState as PhysicianRequestState
-import f.i.e.a
-import kotlinx.android.synthetic.main.fragment_physician_headline.*
+import androidx.core.content.ContextCompat as a
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.physician.adapter.*
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -19,9 +21,12 @@ import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure2
 
-class PhysicianHeadlineFragment : PhysicianBaseFragment() {
+private val PhysicianHeadlineFragment.recyclerView_common get() = requireView().findViewById<RecyclerView>(R.id.recyclerView_common)
+private val PhysicianHeadlineFragment.swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+
+class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewModel, androidx.databinding.ViewDataBinding>() {
     private var headlineId: Int? = null
-    private var page = 1
+    @JvmField var page = 1
     private val pageSize = 10
     private lateinit var newsAdapter: NewsAdapter
     override fun getLayoutId(): Int {
@@ -29,7 +34,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment() {
     }
 
     override fun initData() {
-        loadNetData()
+        loadData()
     }
 
     override fun initViews() {
@@ -38,13 +43,13 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment() {
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter
-        swipeRefreshLayout.setColorSchemeColors(a.b(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
         newsAdapter.h = NewsItemListener(this)
         val loadMoreModule = newsAdapter.k()
-        loadMoreModule.b = HeadlineLoadListener(this)
-        loadMoreModule.l(true)
+        loadMoreModule.setOnLoadMoreListener(HeadlineLoadListener(this))
+        loadMoreModule.isEnableLoadMore = true
     }
 
     private fun updateState(state: PhysicianRequestState<NewsState>) {
@@ -77,6 +82,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             is PhysicianRequestState.ErrorState -> {
@@ -91,22 +97,23 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment() {
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 
-    override fun loadNetData() {
+    fun loadData() {
         val viewModel = getViewModel() as PhysicianHeadlineViewModel?
         if (viewModel != null) {
-            viewModel.launch(
+            viewModel.launchUnified(
                 PhysicianHeadlineViewModelGetHeadlineInfosClosure(viewModel, 0, headlineId.toString(), page, pageSize),
                 PhysicianHeadlineViewModelGetHeadlineInfosClosure2(viewModel)
             )
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel = ViewModelProvider(
+    override fun createViewModel(): PhysicianHeadlineViewModel = ViewModelProvider(
         this,
-        PhysicianBaseViewModel.Factory(PhysicianHeadlineViewModel::class.java)
+        PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianHeadlineViewModel::class.java)
     ).get(PhysicianHeadlineViewModel::class.java)
 
     override fun onDestroyView() {

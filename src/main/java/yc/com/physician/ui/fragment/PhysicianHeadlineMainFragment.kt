@@ -1,7 +1,9 @@
 package yc.com.physician.ui.fragment
 
 import androidx.lifecycle.ViewModelProvider
-import kotlinx.android.synthetic.main.fragment_physician_headline.*
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.lifecycle.Observer as FunctionObserver
 import yc.com.physician.R
 import app.adapter.HeadlineAdapter
 import ui.pager.PageAdapter
@@ -15,7 +17,11 @@ import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryClosure
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryClosure2
 
-class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineViewModel>() {
+private val PhysicianHeadlineMainFragment.viewModel get() = getViewModel()
+private val PhysicianHeadlineMainFragment.viewPager get() = requireView().findViewById<ViewPager>(R.id.viewPager)
+private val PhysicianHeadlineMainFragment.tabLayout get() = requireView().findViewById<TabLayout>(R.id.tabLayout)
+
+class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineViewModel, androidx.databinding.ViewDataBinding>() {
 
 
     override fun initViews() {
@@ -31,8 +37,10 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
                                setupViewPager(list)
                             }
                         }
+                        else -> {}
                     }
                 }
+                else -> {}
             }
         })
 
@@ -42,9 +50,9 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
     override fun initData() {
     }
 
-    override fun getLayoutId() = R.layout.fragment_physician_headline
+    override fun getLayoutId() = R.layout.fragment_headline_main
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianHeadlineViewModel {
         return ViewModelProvider(
             requireActivity(),
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianHeadlineViewModel::class.java)
@@ -76,7 +84,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
     fun setupViewPager(list: List<PhysicianNewsInfo>) {
         val titles = arrayListOf<String>()
         list.forEach {
-            titles.add(it.catalogname)
+            titles.add(it.catalogname ?: "")
         }
         val tp = HeadlineAdapter(list)
         val page = PageAdapter(
