@@ -26,7 +26,7 @@ class SubjectPagerAdapter(private val groups: List<List<PhysicianSubjectInfo>>?)
         val recyclerView = layoutView.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.layoutManager = GridLayoutManager(container.context, 4)
         val adapter: SubjectAdapter =
-            SubjectAdapter(subjectList, false)
+            SubjectAdapter(subjectList?.toMutableList(), false)
         recyclerView.adapter = adapter
         adapter.h = SubjectItemClickListener(adapter, container)
         container.addView(layoutView)

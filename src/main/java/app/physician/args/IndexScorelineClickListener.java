@@ -8,7 +8,7 @@ import yc.com.physician.model.bean.PhysicianScoreline;
 import yc.com.physician.ui.activity.PhysicianWebActivity;
 import yc.com.physician.ui.fragment.PhysicianIndexFragment;
 
-public final class IndexScorelineClickListener implements g.l.a.h.b {
+public final class IndexScorelineClickListener implements com.youth.banner.listener.OnBannerListener {
     public final PhysicianIndexFragment fragment;
     public final List scorelines;
 
@@ -18,7 +18,7 @@ public final class IndexScorelineClickListener implements g.l.a.h.b {
     }
 
     @Override
-    public final void a(int position) {
+    public final void OnBannerClick(int position) {
         List scorelines = this.scorelines;
         PhysicianScoreline physicianScoreline = scorelines != null ? (PhysicianScoreline) scorelines.get(position) : null;
         PhysicianWebActivity.Companion companion = PhysicianWebActivity.Companion;

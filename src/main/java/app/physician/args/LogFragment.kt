@@ -52,7 +52,8 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBi
 
     override fun initData() {
         val viewModel = getViewModel()
-        viewModel.userInfo.value = PhysicianUserInfoManager.instance.userInfo
+        // 未登录 (含退出后留下的空用户) 显示登录提示
+        viewModel.userInfo.value = if (PhysicianUserInfoManager.instance.isLoggedIn()) PhysicianUserInfoManager.instance.userInfo else null
         if (PhysicianUserInfoManager.instance.isLoggedIn()) {
             viewModel.launchUnified(PhysicianMineViewModelGetUserInfoClosure(viewModel), PhysicianMineViewModelGetUserInfoClosure2(viewModel))
         }

@@ -30,7 +30,7 @@ class PhysicianSplashActivity : PhysicianBaseActivity<PhysicianMineViewModel, Ic
 
     override fun initViews() {
         findViewById<TextView>(R.id.tv_app_name).text = AppUtils.getAppName(this)
-        val viewModel = getViewModel()
+        val viewModel = getViewModel() ?: return
         viewModel.launchUnified({
             PhysicianMineViewModelGetAboutInfoClosure(viewModel).invoke()
             startNext()

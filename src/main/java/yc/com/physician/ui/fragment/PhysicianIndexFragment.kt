@@ -15,7 +15,15 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_home.*
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.youth.banner.Banner
+import me.relex.circleindicator.CircleIndicator
+import app.physician.adapter.r
 import yc.com.physician.R
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -35,7 +43,7 @@ import app.physician.args.IndexInfoParseTask
 import app.physician.args.IndexRefreshRunnable
 import app.physician.args.IndexScorelineClickListener
 import app.physician.args.InviteNewFragment
-import yc.com.physician.ui.component.InviteRewardDialog
+import app.physician.main.ui.dialog.ExperienceFragment as InviteRewardDialog
 import yc.com.physician.ui.component.NewsClickListener
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import app.util.LocalCache
@@ -51,17 +59,34 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
     var isShowReward: Boolean by PreferenceDelegate<Boolean>("show_reward", false)
     var isCheckReward: Boolean by PreferenceDelegate<Boolean>("check_reward", false)
     var unCheckRewardDate: Long by PreferenceDelegate<Long>("uncheck_reward_date", 0L)
-    var indexInfo: IndexInfo? = null
+    @JvmField var indexInfo: IndexInfo? = null
     var calendarInfo: PhysicianCalendarInfo? = null
     lateinit var newsAdapter: NewsAdapter
     var selectPos: Int by PreferenceDelegate<Int>("select_subject_pos", 0)
+    private val mViewModel get() = getViewModel()
+    private val mBinding get() = binding
+    private val rl_news_container get() = requireView().findViewById<RelativeLayout>(R.id.rl_news_container)
+    private val recyclerview_news get() = requireView().findViewById<RecyclerView>(R.id.recyclerview_news)
+    private val iv_reward get() = requireView().findViewById<ImageView>(R.id.iv_reward)
+    private val swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val recyclerView_subject get() = requireView().findViewById<RecyclerView>(R.id.recyclerView_subject)
+    private val tv_more_new_course get() = requireView().findViewById<TextView>(R.id.tv_more_new_course)
+    private val iv_search get() = requireView().findViewById<ImageView>(R.id.iv_search)
+    private val calendar_constraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.calendar_constraintLayout)
+    private val iv_message get() = requireView().findViewById<ImageView>(R.id.iv_message)
+    private val iv_select_subject get() = requireView().findViewById<ImageView>(R.id.iv_select_subject)
+    private val tv_app_name get() = requireView().findViewById<TextView>(R.id.tv_app_name)
+    private val subject_viewpager get() = requireView().findViewById<ViewPager>(R.id.subject_viewpager)
+    private val circleIndicator get() = requireView().findViewById<CircleIndicator>(R.id.circleIndicator)
+    private val banner get() = requireView().findViewById<Banner>(R.id.banner)
+    private val tv_calendar get() = requireView().findViewById<TextView>(R.id.tv_calendar)
 
-    override fun loadData() {
+    override fun initData() {
         mViewModel?.getIndexInfo()
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_home
+        return R.layout.fragment_index_new
     }
 
     override fun createViewModel(): PhysicianIndexViewModel {
@@ -80,7 +105,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                 result ->
                 when (result) {
                     PhysicianRequestState.EmptyState -> {
-                        (activity as PhysicianBaseActivity<*, *>).showLoadingDialog()
+                        (activity as PhysicianBaseActivity<*, *>).showLoading()
                     }
                     is PhysicianRequestState.ErrorState -> {
                         showLoading()
@@ -121,7 +146,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                 var reward = version.reward
                                 if (reward != null && reward.is_open == 1){
                                     var indexInviteList = reward.invite_list
-                                    var beIndexInfo = reward.be_info
+                                    val beIndexInfo = reward.be_info
 
                                     var userInfo = PhysicianUserInfoManager.getInstance().userInfo
                                     var timeMillis = System.currentTimeMillis()
@@ -155,6 +180,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
 
                                 }
                             }
+                            null -> {}
                         }
 
                         showLoading()
@@ -174,7 +200,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         }
 
         //创建并订阅事件
-        PhysicianLiveDataBus.get().with("select_subject_item").observeEvent(this,object : Observer<Any>{
+        PhysicianLiveDataBus.instance.getChannel<Any>("select_subject_item").observeOnce(this,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 selectPos = t as Int
                 showIndexInfo(indexInfo)
@@ -211,7 +237,12 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
     }
 
     override fun onRefresh() {
+        mViewModel?.getIndexInfo()
+    }
 
+    /** 布局完成后显示下拉刷新的转圈 (IndexRefreshRunnable) */
+    fun refresh() {
+        swipeRefreshLayout.isRefreshing = true
     }
 
     fun showIndexInfo(info : IndexInfo?){
@@ -244,7 +275,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                 for (info in list!!) {
                     imageUrls.add(info.banner_img!!)
                 }
-                mBinding?.imageUrls = imageUrls
+                mBinding?.setImageUrls(imageUrls)
             }
 
             banner.setOnBannerListener(IndexScorelineClickListener(this@PhysicianIndexFragment,list))

@@ -5,7 +5,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 
 class PhysicianIndexFragmentShowIndexInfoInlinedLetLambda1(
         private val subjectList: List<Any?>,
-        private val newDatas: MutableList<Any?>,
+        private val newDatas: MutableList<List<PhysicianSubjectInfo>>,
         private val physicianIndexFragment: PhysicianIndexFragment,
         private val data: IndexInfo
 ) : (List<PhysicianSubjectInfo>) -> Unit {

@@ -16,6 +16,6 @@ class PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda1(
 
         fragment.requireView().findViewById<ImageView>(R.id.iv_reward).visibility =
                 View.GONE
-        fragment.checkReward = true
+        fragment.isCheckReward = true
     }
 }

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lib.net.http.RetrofitHttpRequest
+import app.physician.callback.CourseTokenRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
@@ -86,5 +89,23 @@ class PhysicianLoginMainActivityTest {
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertTrue(PhysicianUserInfoManager.instance.isLoggedIn())
+    }
+
+    /** a second code login for the phone elsewhere: the next request, with the old token, shows the conflict dialog */
+    @Test
+    fun loginElsewhereShowsConflict() {
+        val login = openCodePage()
+        typeCode(login, server.smsCode(phone)!!)
+        idleUntil { login.isFinishing }
+        val elsewhere = CourseTokenRepository().model.apiService
+        elsewhere.sendSms(phone, "login", false).blockingFirst()
+        elsewhere.loginByCode(phone, server.smsCode(phone), 1).blockingFirst()
+        val messages = Robolectric.buildActivity(PhysicianOfficialMessageActivity::class.java).setup().get()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hands the click over through its handler
+        val next = shadowOf(messages).nextStartedActivity ?: shadowOf(messages.application).nextStartedActivity
+        assertEquals(PhysicianLoginMainActivity::class.java.name, next.component!!.className)
+        assertFalse(PhysicianUserInfoManager.instance.isLoggedIn())
     }
 }
