@@ -7,7 +7,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
-class PhysicianSubjectAdapter(list: List<PhysicianSubjectInfo>) : PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo,
+class PhysicianSubjectAdapter(list: List<PhysicianSubjectInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo,
         BaseViewHolder>(R.layout.physician_item_subject, null) {
 
     override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
@@ -16,7 +16,7 @@ class PhysicianSubjectAdapter(list: List<PhysicianSubjectInfo>) : PhysicianBaseQ
 
         holder.getView<ImageView>(R.id.img_selected).isSelected = item.selected
 
-        holder.itemView.background = ContextCompat.getDrawable(i(), R.drawable.bg_ffffff_r8)
+        holder.itemView.background = ContextCompat.getDrawable(context, R.drawable.bg_ffffff_r8)
     }
 
 }

@@ -3,18 +3,18 @@ package app.physician.adapter
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.d.a.c.a.f.i_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import java.text.SimpleDateFormat
 import java.util.Locale
 import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.RewardInfo
 
-class RewardRecordAdapter(list: List<RewardInfo>) : PhysicianBaseQuickImproAdapter<RewardInfo,
-        BaseViewHolder>(R.layout.physician_item_reward_record, null), i_2 {
+class RewardRecordAdapter(list: List<RewardInfo>?) : PhysicianBaseQuickImproAdapter<RewardInfo,
+        BaseViewHolder>(R.layout.physician_item_reward_record, null), LoadMoreModule {
 
     init {
-        b(R.id.tv_status)
+        addChildClickViewIds(R.id.tv_status)
     }
 
     @SuppressLint("SetTextI18n")
@@ -29,23 +29,23 @@ class RewardRecordAdapter(list: List<RewardInfo>) : PhysicianBaseQuickImproAdapt
         when (item.status) {
             0 -> {
                 holder.setImageResource(R.id.img_status, R.mipmap.bg_r10_5c7da7)
-                    .setTextColor(R.id.tv_status, ContextCompat.getColor(i(), R.color.color_5c7da7))
+                    .setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color.color_5c7da7))
                     .setText(R.id.tv_time, "${sdf.format(item.end_time * 1000)}  自动失效")
-                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(i(), R.color.color_cbcdd5))
+                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(context, R.color.color_cbcdd5))
             }
 
             1 -> {  // 已使用
                 holder.setImageResource(R.id.img_status, R.mipmap.bg_r10_ffb400)
-                    .setTextColor(R.id.tv_status, ContextCompat.getColor(i(), R.color.color_ffb400))
-                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(i(), R.color.color_ffb400))
+                    .setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color.color_ffb400))
+                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(context, R.color.color_ffb400))
                     .setText(R.id.tv_status, "已使用")
                     .setText(R.id.tv_time, "${sdf.format(item.add_time * 1000)}  已使用")
             }
 
             else -> {
                 holder.setImageResource(R.id.img_status, R.mipmap.bg_r10_ffb400)
-                    .setTextColor(R.id.tv_status, ContextCompat.getColor(i(), R.color.color_ffb400))
-                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(i(), R.color.color_ffb400))
+                    .setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color.color_ffb400))
+                    .setTextColor(R.id.tv_award_day, ContextCompat.getColor(context, R.color.color_ffb400))
                     .setText(R.id.tv_status, "已失效")
                     .setText(R.id.tv_time, "${sdf.format(item.end_time * 1000)}  已失效")
             }

@@ -21,7 +21,6 @@ public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBind
         return 2131492958;
     }
 
-    @Override
     public void initData() {}
 
     @Override
@@ -30,15 +29,15 @@ public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBind
     }
 
     @Override
-    public void initListener() {
-        View view=root;
+    public void initViews() {
+        View view=getView();
         if (view!=null){
             ImageView ivClose = view.findViewById(R.id.imgCancel);
             if (ivClose!=null){
                 ViewClickKt.clickWithTrigger(ivClose, new InviteNewFragmentInitListenerClosure(this));
             }
         }
-        View view2=root;
+        View view2=getView();
         if (view2!=null){
             TextView save = view2.findViewById(R.id.save);
             if (save!=null){

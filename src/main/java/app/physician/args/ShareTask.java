@@ -10,7 +10,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import base.dialog.LoadingDialog;
+import common.library.ui.dialog.LoadingDialog;
 
 import core.extension.view.ToastKt;
 
@@ -43,7 +43,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                     ToastKt.toast("取消分享", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
-                        baseActivity.dismissLoading();
+                        baseActivity.hideLoading();
                     }
                 }
 
@@ -52,7 +52,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                     ToastKt.toast("分享错误", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
-                        baseActivity.dismissLoading();
+                        baseActivity.hideLoading();
                     }
                 }
 
@@ -63,7 +63,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                     ToastKt.toast("分享成功", 0);
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
-                        baseActivity.dismissLoading();
+                        baseActivity.hideLoading();
                     }
                     host.dismiss();
                 }
@@ -72,7 +72,7 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                 public void onStart(SHARE_MEDIA platform) {
                     PhysicianBaseActivity baseActivity = host.baseActivity;
                     if (baseActivity != null) {
-                        LoadingDialog loadingDialog = baseActivity.loadingDialog;
+                        LoadingDialog loadingDialog = baseActivity.getLoadingDialog();
                         if (loadingDialog != null) {
                             loadingDialog.showMessage("分享中");
                         }

@@ -12,3 +12,5 @@ suspend fun NewsDao.findNewsById(id: Int?): PhysicianNewsInfo? = suspendCoroutin
 suspend fun SubjectDao.insertSubjectInfo(info: PhysicianSubjectInfo): Unit = suspendCoroutineUninterceptedOrReturn { insertSubjectInfo(info, it) }
 
 suspend fun SubjectDao.querySubjectInfo(id: Int?): PhysicianSubjectInfo? = suspendCoroutineUninterceptedOrReturn { querySubjectInfo(id, it) }
+
+suspend fun SubjectDao.querySubjectList(parentId: Int): List<PhysicianSubjectInfo> = suspendCoroutineUninterceptedOrReturn { querySubjectList(parentId, it) }

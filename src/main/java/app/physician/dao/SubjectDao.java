@@ -9,4 +9,6 @@ public interface SubjectDao {
   Object insertSubjectInfo(PhysicianSubjectInfo info, Continuation<? super Unit> continuation);
 
   Object querySubjectInfo(Integer id, Continuation<? super PhysicianSubjectInfo> continuation);
+
+  Object querySubjectList(int parentId, Continuation<? super java.util.List<PhysicianSubjectInfo>> continuation);
 }

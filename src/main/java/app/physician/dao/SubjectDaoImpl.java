@@ -75,4 +75,11 @@ public final class SubjectDaoImpl implements SubjectDao {
     }
     return androidx.room.CoroutinesRoom.execute(database, false, (java.util.concurrent.Callable<PhysicianSubjectInfo>) new SubjectQuery(this, _statement), continuation);
   }
+
+  @Override
+  public Object querySubjectList(final int parentId, Continuation<? super java.util.List<PhysicianSubjectInfo>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM subject_info_table WHERE parent_id = ? ORDER BY sort", 1);
+    _statement.bindLong(1, parentId);
+    return androidx.room.CoroutinesRoom.execute(database, false, (java.util.concurrent.Callable<java.util.List<PhysicianSubjectInfo>>) new SubjectListQuery(this, _statement), continuation);
+  }
 }

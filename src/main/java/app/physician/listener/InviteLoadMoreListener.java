@@ -5,7 +5,7 @@ import yc.com.physician.ui.activity.InviteActivity;
 /**
  * 邀请活动界面,加载更多事件监听
  */
-public final class InviteLoadMoreListener implements g.d.a.c.a.d.d {
+public final class InviteLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final InviteActivity activity;
 
@@ -14,7 +14,7 @@ public final class InviteLoadMoreListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
-        this.activity.loadMore();
+    public final void onLoadMore() {
+        this.activity.loadRewardList();
     }
 }

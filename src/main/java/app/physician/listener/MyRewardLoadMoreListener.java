@@ -5,7 +5,7 @@ import yc.com.physician.ui.activity.MyRewardActivity;
 /**
  * 我的奖励
  */
-public final class MyRewardLoadMoreListener implements g.d.a.c.a.d.d {
+public final class MyRewardLoadMoreListener implements com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final MyRewardActivity activity;
 
@@ -14,7 +14,7 @@ public final class MyRewardLoadMoreListener implements g.d.a.c.a.d.d {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         this.activity.initData();
     }
 }

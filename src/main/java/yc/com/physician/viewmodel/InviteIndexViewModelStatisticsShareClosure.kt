@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class InviteIndexViewModelStatisticsShareClosure(
     private val viewModel: InviteIndexViewModel,
-    private val invite_code: String,
+    private val invite_code: String?,
     private val type: Int
 ) : suspend () -> Unit {
 

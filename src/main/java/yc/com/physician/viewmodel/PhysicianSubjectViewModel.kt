@@ -1,6 +1,11 @@
 package yc.com.physician.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.physician.callback.StringCallback
+import app.physician.dao.querySubjectList
+import kotlinx.coroutines.launch
+import yc.com.physician.database.PhysicianSubjectDatabase
 import app.network2.PhysicianRankData
 import app.physician.callback.ExamInfoCallback
 import app.physician.callback.ExerciseListCallback2
@@ -18,7 +23,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 /**
  * 科目：详情、练习、试卷、记录、错题、笔记
  */
-class PhysicianSubjectViewModel : PhysicianBaseViewModel<PhysicianRankData, SubjectDetailRepository>() {
+class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBaseViewModel<PhysicianRankData, SubjectDetailRepository>() {
 
     val subjectLiveData = MutableLiveData<ResultState<SubjectState>>()
 
@@ -104,5 +109,25 @@ class PhysicianSubjectViewModel : PhysicianBaseViewModel<PhysicianRankData, Subj
                 .subscribeWith(NullResultCallback(getRepository(), null, null, it, it)))
         }
         subjectLiveData.value = ResultState.DataState(SubjectState.SubjectEmptyState)
+    }, ::notifyError)
+
+    //邀请奖励：选中的科目，及本分类下的科目（本地科目表，按 parent_id）
+    val catalogIdLiveData = MutableLiveData<Int>()
+    val catalogTitleLiveData = MutableLiveData<String>()
+    val subjectList: MutableLiveData<List<PhysicianSubjectInfo>> by lazy {
+        MutableLiveData<List<PhysicianSubjectInfo>>().also { list ->
+            viewModelScope.launch {
+                list.value = PhysicianSubjectDatabase.getInstance(getApplication()).subjectDao().querySubjectList(categoryId)
+            }
+        }
+    }
+
+    //领取奖励（invite/getaward），成功后开始该科目
+    fun getReward(awardId: Int, catalogId: Int) = launchUnified({
+        suspendCoroutine<String> {
+            getRepository().addDisposable(getRepository().model.apiService.getAward(awardId, catalogId).compose(ThreadSwitchTransformer)
+                .subscribeWith(StringCallback(getRepository(), null, null, it, it)))
+        }
+        subjectLiveData.value = ResultState.DataState(SubjectState.SubjectStartState)
     }, ::notifyError)
 }

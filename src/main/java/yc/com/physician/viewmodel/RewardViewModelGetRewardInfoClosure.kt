@@ -17,7 +17,7 @@ class RewardViewModelGetRewardInfoClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = viewModel.repository as HistoryRepository?
+        val repository = viewModel.getRepository() as HistoryRepository?
         val info: RewardInfoWrapper? = if (repository == null) {
             null
         } else {
@@ -27,7 +27,7 @@ class RewardViewModelGetRewardInfoClosure(
                 if (model != null) {
                     val request = model.apiService.getAwardList(page, pagesize)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = RewardInfoCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)

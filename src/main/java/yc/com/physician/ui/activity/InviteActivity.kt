@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.socialize.UMShareAPI
 import kit.extension.view.clickWithTrigger as singleClick
-import kotlinx.android.synthetic.main.activity_invite.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.InviteState
@@ -14,8 +17,14 @@ import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
-import app.physician.listener.StateObserver
-import yc.com.physician.viewmodel.InviteIndexViewModel
+import app.physician.args.Function1Observer as StateObserver
+import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.adapter.c
+import app.physician.adapter.i
+import app.physician.adapter.k
+import app.physician.adapter.r
+import app.physician.adapter.j
+import yc.com.physician.R
 import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure
 import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure2
 import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteScheduleListClosure
@@ -24,14 +33,23 @@ import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure
 import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure2
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class InviteActivity : PhysicianBaseActivity() {
+class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
+    private val reward_recyclerview get() = findViewById<RecyclerView>(R.id.reward_recyclerview)
+    private val iv_back_back get() = findViewById<ImageView>(R.id.iv_back_back)
+    private val iv_refresh get() = findViewById<ImageView>(R.id.iv_refresh)
+    private val tv_invite get() = findViewById<TextView>(R.id.tv_invite)
+    private val tv_my_reward get() = findViewById<TextView>(R.id.tv_my_reward)
+    private val tv_rule get() = findViewById<TextView>(R.id.tv_rule)
+    private val tv_reward_content get() = findViewById<TextView>(R.id.tv_reward_content)
+    private val tv_invited_num get() = findViewById<TextView>(R.id.tv_invited_num)
+    private val tv_buyed_num get() = findViewById<TextView>(R.id.tv_buyed_num)
     override fun isTopViewVisible(): Boolean {
         return false
     }
 
     override fun initViews() {
         hideDivider()
-        (viewModel as InviteIndexViewModel?)?.apply {
+        (getViewModel() as InviteIndexViewModel?)?.apply {
             inviteMainState.observe(this@InviteActivity, StateObserver(this@InviteActivity::update))
         }
 
@@ -40,15 +58,15 @@ class InviteActivity : PhysicianBaseActivity() {
         reward_recyclerview.adapter = inviteRewardAdapter
         iv_back_back.singleClick { finish() }
         tv_invite.singleClick {
-            (viewModel as InviteIndexViewModel?)?.let {
-                it.launchRequest(
+            (getViewModel() as InviteIndexViewModel?)?.let {
+                it.launchUnified(
                     InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
                     InviteIndexViewModelStatisticsShareClosure2
                 )
             }
             ShareDialog(PermissionHelper(), inviteCode) {
-                (viewModel as InviteIndexViewModel?)?.let {
-                    it.launchRequest(
+                (getViewModel() as InviteIndexViewModel?)?.let {
+                    it.launchUnified(
                         InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 4),
                         InviteIndexViewModelStatisticsShareClosure2
                     )
@@ -68,8 +86,8 @@ class InviteActivity : PhysicianBaseActivity() {
         }
 
         val loadMore = inviteRewardAdapter.k()
-        loadMore.b = InviteLoadMoreListener(this)
-        loadMore.l(true)
+        loadMore.setOnLoadMoreListener(InviteLoadMoreListener(this))
+        loadMore.isEnableLoadMore = true
 
     }
 
@@ -83,8 +101,8 @@ class InviteActivity : PhysicianBaseActivity() {
                     tv_buyed_num.text = info?.buy_num.toString()
                     inviteCode = info?.invite_code
                     shareContent = info?.invite?.content
-                    (viewModel as InviteIndexViewModel?)?.let {
-                        it.launchRequest(
+                    (getViewModel() as InviteIndexViewModel?)?.let {
+                        it.launchUnified(
                             InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 1),
                             InviteIndexViewModelStatisticsShareClosure2
                         )
@@ -111,18 +129,19 @@ class InviteActivity : PhysicianBaseActivity() {
             is PhysicianRequestState.ErrorState -> {
 
             }
+            else -> {}
         }
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
-            this, PhysicianBaseViewModel.Factory(InviteIndexViewModel::class.java)
+            this, PhysicianBaseViewModel.ClazzViewModelFactory(InviteIndexViewModel::class.java)
         ).get(InviteIndexViewModel::class.java)
     }
 
     override fun initData() {
-        (viewModel as InviteIndexViewModel?)?.let {
-            it.launchRequest(
+        (getViewModel() as InviteIndexViewModel?)?.let {
+            it.launchUnified(
                 InviteIndexViewModelGetInviteIndexInfoClosure(it),
                 InviteIndexViewModelGetInviteIndexInfoClosure2(it)
             )
@@ -144,8 +163,8 @@ class InviteActivity : PhysicianBaseActivity() {
     private val pageSize: Int = 10
 
     fun loadRewardList() {
-        (viewModel as InviteIndexViewModel?)?.let {
-            it.launchRequest(
+        (getViewModel() as InviteIndexViewModel?)?.let {
+            it.launchUnified(
                 InviteIndexViewModelGetInviteScheduleListClosure(it, pageIndex, pageSize),
                 InviteIndexViewModelGetInviteScheduleListClosure2
             )

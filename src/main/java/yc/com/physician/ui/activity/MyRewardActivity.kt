@@ -7,14 +7,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.state.ResultState
 import app.state.RewardWrapperState
 import app.physician.adapter.RewardRecordAdapter
-import app.physician.listener.EventObserver
+import app.physician.args.Function1Observer as EventObserver
 import app.physician.listener.MyRewardLoadMoreListener
 import app.physician.listener.MyRewardRefreshListener
 import app.physician.listener.RewardChildClickListener
 import app.physician.listener.RewardClickListener
 import app.util.PreferenceDelegate
 import app.physician.viewmodel.HistoryViewModel
-import kotlinx.android.synthetic.main.activity_my_reward.*
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -23,21 +25,23 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure
 import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure2
 
-class MyRewardActivity : PhysicianBaseActivity() {
+class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
+    private val swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+    private val recyclerView_common get() = findViewById<RecyclerView>(R.id.recyclerView_common)
 
     private var pageIndex = 1
     private var pageSize = 10
     private var isCheckReward by PreferenceDelegate("check_reward", false)
-    private lateinit var myRewardAdapter: RewardRecordAdapter
+    lateinit var myRewardAdapter: RewardRecordAdapter
 
     override fun getLayoutId(): Int {
         return R.layout.activity_my_reward
     }
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
-            PhysicianBaseViewModel.Factory(HistoryViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(HistoryViewModel::class.java)
         ).get(HistoryViewModel::class.java)
     }
 
@@ -54,21 +58,21 @@ class MyRewardActivity : PhysicianBaseActivity() {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.colorPrimary))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.windowBackground))
 
-        setTitleText("我的奖励")
+        setTitle("我的奖励")
 
-        (viewModel as HistoryViewModel?)?.run {
+        (getViewModel() as HistoryViewModel?)?.run {
 
-            if (_rewardMainState == null) {
-                _rewardMainState = MutableLiveData()
+            if (historyLiveData == null) {
+                historyLiveData = MutableLiveData()
             }
 
-            _rewardMainState?.observe(this@MyRewardActivity, EventObserver {
+            historyLiveData?.observe(this@MyRewardActivity, EventObserver {
                 update(it)
             })
 
         }
 
-        PhysicianLiveDataBus.getInstance().with<String>("reward_success")
+        PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
             .observe(this) {
                 initData()
             }
@@ -81,8 +85,8 @@ class MyRewardActivity : PhysicianBaseActivity() {
         swipeRefreshLayout.setOnRefreshListener(
             MyRewardRefreshListener(this)
         )
-        myRewardAdapter.setOnItemClickListener(RewardClickListener(this))
-        myRewardAdapter.setOnItemChildClickListener(RewardChildClickListener(this))
+        myRewardAdapter.setOnItemClickListener(RewardChildClickListener(this))
+        myRewardAdapter.setOnItemChildClickListener(RewardClickListener(this))
 
         myRewardAdapter.loadMoreModule.run {
             setOnLoadMoreListener(
@@ -93,7 +97,7 @@ class MyRewardActivity : PhysicianBaseActivity() {
     }
 
     override fun initData() {
-        (viewModel as HistoryViewModel?)?.run {
+        (getViewModel() as HistoryViewModel?)?.run {
             launchUnified(
                 RewardViewModelGetRewardInfoClosure(this, pageIndex, pageSize),
                 RewardViewModelGetRewardInfoClosure2(this)
@@ -160,6 +164,7 @@ class MyRewardActivity : PhysicianBaseActivity() {
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
+            else -> {}
         }
     }
 }

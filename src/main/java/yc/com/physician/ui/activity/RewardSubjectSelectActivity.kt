@@ -17,7 +17,7 @@ import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
+class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
 
     private var awardId = 0
 
@@ -30,12 +30,12 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
     override fun initViews() {
         setTitle("题库免费体验")
         awardId = intent.getIntExtra("award_id", 0)
-        (viewModel as PhysicianSubjectViewModel?)?.requestState()?.observe(
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(
             this,
             Observer {
                 if (it is PhysicianRequestState.DataState<*>) {
                     if (it.data is SubjectState.SubjectStartState) {
-                        PhysicianLiveDataBus.getInstance().getChannel("reward_success")
+                        PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
                             .value = "reward_success"
                         val catalogId = catalogId.toString()
                         val catalogTitle = catalogTitle
@@ -53,15 +53,15 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
                 }
             })
 
-        (viewModel as PhysicianSubjectViewModel?)?.catalogIdLiveData?.observe(this, {
+        (getViewModel() as PhysicianSubjectViewModel?)?.catalogIdLiveData?.observe(this, {
             catalogId = it
         })
-        (viewModel as PhysicianSubjectViewModel?)?.catalogTitleLiveData?.observe(this, {
+        (getViewModel() as PhysicianSubjectViewModel?)?.catalogTitleLiveData?.observe(this, {
             catalogTitle = it
         })
         findViewById<TextView>(R.id.tv_sure).throttleClick {
             if (catalogId != -1) {
-                (viewModel as PhysicianSubjectViewModel?)?.getReward(awardId, catalogId)
+                (getViewModel() as PhysicianSubjectViewModel?)?.getReward(awardId, catalogId)
             }
         }
     }

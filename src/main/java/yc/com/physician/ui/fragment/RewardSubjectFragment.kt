@@ -8,7 +8,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.PhysicianSubjectAdapter
-import app.physician.args.StateObserver2
+import app.physician.args.Function1Observer as StateObserver2
+import androidx.databinding.ViewDataBinding
+import app.physician.adapter.h
+import app.physician.adapter.r
 import app.physician.args.SubjectSelectListener
 import k.m0.h.f_2
 import yc.com.physician.R
@@ -17,7 +20,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
 
-class RewardSubjectFragment : PhysicianBaseFragment() {
+class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
 
     override fun onViewDestroyed() {
 
@@ -26,7 +29,7 @@ class RewardSubjectFragment : PhysicianBaseFragment() {
     override fun getLayoutId(): Int =
             R.layout.fragment_reward_subject
 
-    override fun createViewModel(): PhysicianBaseViewModel =
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> =
             ViewModelProvider(requireActivity(), PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java)).get(PhysicianSubjectViewModel::class.java)
 
     override fun initData() {
@@ -45,7 +48,7 @@ class RewardSubjectFragment : PhysicianBaseFragment() {
         }
 
 
-        (getViewModel() as PhysicianSubjectViewModel?)?.requestState()?.observe(this,StateObserver2(this::update))
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this,StateObserver2(this::update))
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(this, Observer {
             subjectSelectAdapter.r(it as List<PhysicianSubjectInfo>)
         })

@@ -13,7 +13,7 @@ class ScanCodeFragmentInitListenerClosure2(private val dialog: ScanCodeDialog) :
             Executors.newScheduledThreadPool(1)
             Executors.newFixedThreadPool(1).execute(
                 SaveQrCodeTask(dialog,
-                        qr_code = it1
+                        it1
                 )
             )
         }

@@ -70,7 +70,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     private var countDownRunnable: CountDownRunnable? = null
 
-    protected open var loadingDialog: LoadingDialog? = null
+    open var loadingDialog: LoadingDialog? = null
 
     abstract fun createViewModel(): V?
 

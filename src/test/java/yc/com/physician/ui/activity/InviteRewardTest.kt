@@ -1,0 +1,136 @@
+package yc.com.physician.ui.activity
+
+import android.Manifest
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.GlobalCount
+import app.lib.net.http.RetrofitHttpRequest
+import app.physician.args.ScanCodeDialog
+import app.physician.args.ShareDialog
+import app.physician.callback.CourseTokenRepository
+import app.physician.callback.SaveUserTokenCallback
+import app.physician.dao.insertSubjectInfo
+import app.scheduling.ThreadSwitchTransformer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.ApiStubServer
+import yc.com.physician.R
+import yc.com.physician.database.PhysicianSubjectDatabase
+import yc.com.physician.model.bean.PhysicianSubjectInfo
+import kotlin.coroutines.suspendCoroutine
+
+/** Invite screen (share, QR, statistics, invitees) and reward redemption against the stub, as the seeded user. */
+@RunWith(RobolectricTestRunner::class)
+class InviteRewardTest {
+    private lateinit var server: ApiStubServer
+
+    @Before
+    fun setUp() {
+        server = ApiStubServer.start(0)
+        RetrofitHttpRequest.baseUrl = server.baseUrl()
+        val repository = CourseTokenRepository()
+        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
+        var done = false
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            suspendCoroutine<Unit?> { cont ->
+                val code = server.smsCode("13800000000")
+                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
+                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
+            }
+            done = true
+        }
+        until { done }
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(condition())
+    }
+
+    private fun stats(type: Long) = server.table("stats").count { it["invite_code"] == "YQ000001" && it["type"] == type }
+
+    @Test
+    fun inviteScreenSharesToEachPlatformAndSavesTheQrCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
+        val invite = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
+        until { invite.inviteRewardAdapter.data.size == 2 && stats(1) == 1 }
+        assertEquals("邀请好友得会员", invite.findViewById<TextView>(R.id.tv_reward_content)!!.text.toString())
+        assertEquals("2", invite.findViewById<TextView>(R.id.tv_invited_num)!!.text.toString())
+        assertEquals("1", invite.findViewById<TextView>(R.id.tv_buyed_num)!!.text.toString())
+
+        fun openShare(): ShareDialog {
+            Thread.sleep(700)
+            invite.findViewById<TextView>(R.id.tv_invite)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            return invite.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().last()
+        }
+        listOf(R.id.iv_share_qq, R.id.iv_share_wx, R.id.iv_share_zone).forEachIndexed { i, platform ->
+            openShare().contentView!!.findViewById<ImageView>(platform)!!.performClick()
+            until { stats(4) == i + 1 }
+            assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(3, stats(2))
+
+        openShare().contentView!!.findViewById<ImageView>(R.id.iv_share_code)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val qr = invite.supportFragmentManager.fragments.filterIsInstance<ScanCodeDialog>().single()
+        assertTrue(qr.requireView().findViewById<ImageView>(R.id.iv_code)!!.drawable is BitmapDrawable)
+        qr.requireView().findViewById<TextView>(R.id.tv_save)!!.performClick()
+        until { ShadowToast.getTextOfLatestToast() == "二维码已保存在相册中" }
+        assertTrue(invite.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.any { it.endsWith("_code.jpg") })
+    }
+
+    @Test
+    fun unusedRewardIsRedeemedForAChosenSubject() {
+        GlobalCount.count = 1
+        val dao = PhysicianSubjectDatabase.getInstance(RuntimeEnvironment.getApplication()).subjectDao()
+        runBlocking {
+            listOf(11 to "内科学", 12 to "外科学").forEachIndexed { i, (id, name) ->
+                dao.insertSubjectInfo(PhysicianSubjectInfo(id, null, name, null, null).apply { parent_id = 1; sort = i })
+            }
+        }
+        val rewards = Robolectric.buildActivity(MyRewardActivity::class.java).setup().get()
+        val list = rewards.findViewById<RecyclerView>(R.id.recyclerView_common)!!
+        until { rewards.myRewardAdapter.data.size == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // award 2, unused
+        val select = Robolectric.buildActivity(RewardSubjectSelectActivity::class.java,
+            shadowOf(rewards).nextStartedActivity).setup().get()
+        val subjects = select.findViewById<RecyclerView>(R.id.recyclerView_common)!!
+        until { subjects.adapter?.itemCount == 2 }
+        subjects.measure(0, 0); subjects.layout(0, 0, 1080, 1920)
+        subjects.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        select.findViewById<TextView>(R.id.tv_sure)!!.performClick()
+        until { select.isFinishing }
+        val award = server.table("awards").single { it["id"] == 2L }
+        assertEquals(1L, award["status"]); assertEquals(11L, award["catalog_id"])
+        val dashboard = shadowOf(select).nextStartedActivity
+        assertEquals(PhysicianSubjectDetailActivity::class.java.name, dashboard.component!!.className)
+        assertEquals("11", dashboard.getStringExtra("catalog_id"))
+    }
+}
