@@ -41,6 +41,8 @@ class PermissionHelper{
         ActivityCompat.requestPermissions(activity, permissions, code)
     }
 
+    fun requestPermissions(activity: Activity, granted: () -> Unit) = requestPermissions(activity, app.ui.callback.ActionCallback(granted))
+
     /**
      * 权限判断
      * @param activity

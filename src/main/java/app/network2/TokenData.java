@@ -19,4 +19,8 @@ public final class TokenData
             ErrorNotifier.createProperty(TokenData.class, "token",
                     "getToken()Ljava/lang/String;", 0)
     };
+
+    public final String getToken() {
+        return (String) tokenPref.getValue(this, properties[0]);
+    }
 }

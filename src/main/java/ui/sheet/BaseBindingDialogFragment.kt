@@ -25,7 +25,7 @@ abstract class BaseBindingDialogFragment<VM : ViewDataBinding> : DialogFragment(
     val defaultTheme = 2131952334
     val defaultHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private var root: View? = null
+    protected var root: View? = null
 
     /**
      * 带类型的binding

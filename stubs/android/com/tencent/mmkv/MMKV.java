@@ -56,8 +56,16 @@ public class MMKV {
         return value == null ? defaultValue : Integer.parseInt(value);
     }
 
+    public MMKV putString(String key, String value) {
+        return store(key, value);
+    }
+
     public MMKV putInt(String key, int value) {
-        values.setProperty(key, String.valueOf(value));
+        return store(key, String.valueOf(value));
+    }
+
+    private MMKV store(String key, String value) {
+        values.setProperty(key, value);
         try (FileOutputStream out = new FileOutputStream(file)) {
             values.store(out, null);
         } catch (IOException ignored) {

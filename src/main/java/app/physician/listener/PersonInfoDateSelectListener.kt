@@ -4,8 +4,8 @@ import yc.com.physician.R
 import yc.com.physician.ui.activity.PhysicianPersonInfoActivity
 import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
 
-class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActivity) : g.e.a.b.g.b {
-    override fun a(year: Int, month: Int, day: Int) {
+class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActivity) : com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener {
+    override fun onDatePicked(year: Int, month: Int, day: Int) {
 
         // Dates after the current year and month are rejected
         if (year > activity.year || year == activity.year && month > activity.month) {
@@ -13,7 +13,7 @@ class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActi
             return
         }
 
-        val viewModel = activity.viewModel as PhysicianChangeUserInfoViewModel?
+        val viewModel = activity.getViewModel() as PhysicianChangeUserInfoViewModel?
         viewModel?.changeUserInfo(null, null, String.format(activity.getString(R.string.year_month), year, month, day), null, null)
     }
 }

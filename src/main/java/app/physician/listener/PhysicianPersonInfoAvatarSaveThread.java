@@ -25,12 +25,11 @@ public final class PhysicianPersonInfoAvatarSaveThread extends Thread {
     @Override
     public void run() {
         try {
-            g.c.a.f_2 mRequest = g.c.a.b.d(this.activity.getBaseContext()).c();
-            mRequest.F(this.activity.imageDir + this.activity.imageFileName);
-            g.c.a.f_2 it = mRequest.a(g.c.a.o.e_2.A());
+            com.bumptech.glide.RequestBuilder<Bitmap> mRequest = com.bumptech.glide.Glide.with(this.activity.getBaseContext()).asBitmap();
+            mRequest.load(this.activity.imageDir + this.activity.imageFileName);
+            com.bumptech.glide.RequestBuilder<Bitmap> it = mRequest.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
             // load the image synchronously at 480x480
-            g.c.a.o.c_2 target = new g.c.a.o.c_2(480, 480);
-            it.D(target, target, it, g.c.a.q.e_2.b);
+            com.bumptech.glide.request.FutureTarget<Bitmap> target = it.submit(480, 480);
             Bitmap mBitmap = (Bitmap) target.get();
             FileOutputStream out = new FileOutputStream(this.file);
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);

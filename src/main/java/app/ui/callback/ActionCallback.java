@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import kotlin.jvm.functions.Function0;
 
-import permission.PermissionCallback;
+import permission.PermissionHelper.PermissionCallback;
 
 /**
  * 权限回调，授权后执行传入的函数

@@ -3,11 +3,13 @@ package yc.com.physician.manager
 import android.content.Context
 import android.net.Uri
 import app.physician.core.download.DownloadTaskHolder
+import com.liulishuo.okdownload.DownloadTask as c_2
 import com.liulishuo.okdownload.StatusUtil
-import f.z.u
-import g.h.a.c_2
-import g.h.a.e_2
-import g.h.a.g.k.b
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause
+import com.liulishuo.okdownload.core.listener.DownloadListener1
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import yc.com.physician.model.bean.PhysicianVersionInfo
 import java.io.File
@@ -41,68 +43,52 @@ class PhysicianOkDownloadManagerUpdateAppClosure(
                 null,
                 null
             )
-            DownloadTaskHolder.task?.r = versionInfo
+            DownloadTaskHolder.task?.tag = versionInfo
             DownloadTaskHolder.task?.let {
-                it.g(object : b {
-                    override fun a(task: c_2) {
+                it.enqueue(object : DownloadListener1() {
+                    override fun taskStart(task: c_2, model: Listener1Assist.Listener1Model) {
                     }
 
-                    override fun k(
-                        task: c_2, blockIndex: Int, requestHeaderFields:
-                        Map<String, List<String>>
-                    ) {
+                    override fun retry(task: c_2, cause: ResumeFailedCause) {
                     }
 
-                    override fun i(
-                        task: c_2,
-                        blockIndex: Int,
-                        contentLength: Int, responseHeaderFields: Map<String, List<String>>
-                    ) {
+                    override fun connected(task: c_2, blockCount: Int, currentOffset: Long, totalLength: Long) {
+                    }
+
+                    // 进度交给界面
+                    override fun progress(task: c_2, currentOffset: Long, totalLength: Long) {
+                        versionInfo.offsetSize = currentOffset
+                        versionInfo.totalSize = totalLength
+                        func.invoke(versionInfo)
+                    }
+
+                    // 下载完成：记下已下载的版本，交给安装程序
+                    override fun taskEnd(task: c_2, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+                        if (cause == EndCause.COMPLETED) {
+                            MMKV.defaultMMKV()?.putString("upgrade", versionInfo.version_code.toString())
+                            PhysicianOkDownloadManager.installApk(context, task.file)
+                        }
                     }
                 })
             }
         } else {
             DownloadTaskHolder.task?.let {
                 val info =
-                    it.r as PhysicianVersionInfo
+                    it.tag as PhysicianVersionInfo
                 // Work out whether the existing task is completed, queued or running
-                var status = u.Q0(it)
+                var status = StatusUtil.getStatus(it)
                 if (status != StatusUtil.Status.COMPLETED) {
-                    val dispatcher = e_2.a().a_4
-                    val pending = synchronized(dispatcher) {
-                        dispatcher.b.any { call -> !call.f && call.b == it }
-                    }
-                    if (pending) {
-                        status = StatusUtil.Status.PENDING
-                    } else {
-                        val running = synchronized(dispatcher) {
-                            dispatcher.d_3.any { call -> !call.f && call.b == it } ||
-                                    dispatcher.c.any { call -> !call.f && call.b == it }
-                        }
-                        if (running) {
-                            status = StatusUtil.Status.RUNNING
-                        }
+                    if (StatusUtil.isSameTaskPendingOrRunning(it)) {
+                        status = StatusUtil.Status.RUNNING
                     }
                 }
                 if (status != StatusUtil.Status.RUNNING) {
                     // not running: enqueue the task again
-                    it.g(it.q)
+                    it.enqueue(it.listener)
                     info.status = 1
                 } else {
                     // running: cancel the task
-                    val dispatcher = e_2.a().a_4
-                    dispatcher.h.incrementAndGet()
-                    synchronized(dispatcher) {
-                        val list = ArrayList<g.h.a.g.h.e_2>()
-                        val list1 = ArrayList<g.h.a.g.h.e_2>()
-                        try {
-                            dispatcher.b(it, list, list1)
-                        } finally {
-                            dispatcher.d(list, list1)
-                        }
-                    }
-                    dispatcher.h.decrementAndGet()
-                    dispatcher.h()
+                    it.cancel()
                     info.status = 0
                 }
                 func.invoke(info)

@@ -6,7 +6,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.network.service.ApiClient
 import app.physician.callback.CourseRepository
 import app.physician.callback.TokenRepository
-import app.lib.physician.repository.UserInfoObserver
+import app.physician.callback.PhysicianUserInfoCallback as UserInfoObserver
 import app.state.ResultState
 import app.state.UserInfoState
 import kotlin.coroutines.suspendCoroutine
@@ -37,14 +37,14 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
     }
 
     //change 请求.
-    fun changeUserInfo(face: String?, nickname: String?, birthday: String?, sex: Int?, slogan: String?) {
+    fun changeUserInfo(face: String? = null, nickname: String? = null, birthday: String? = null, sex: Int? = null, signature: String? = null) {
         launchUnified(
             {
                 val data = getRepository()?.let { repository ->
                     suspendCoroutine<PhysicianUserInfo?> { continuation ->
                         val client = repository.model
                         if (client != null) {
-                            val stream = client.apiService.updPersonalInfo(face, nickname, birthday, sex, slogan)
+                            val stream = client.apiService.updPersonalInfo(face, nickname, birthday, sex, signature)
                             if (stream != null) {
                                 val scheduled = stream.compose(ThreadSwitchTransformer)
                                 val observer = UserInfoObserver(repository, null, null, continuation, continuation)

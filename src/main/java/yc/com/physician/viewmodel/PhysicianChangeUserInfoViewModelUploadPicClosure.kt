@@ -1,7 +1,8 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.lib.physician.repository.ImageUploadObserver
+import app.network2.TokenData
+import app.physician.callback.ImageListCallback as ImageUploadObserver
 import app.state.ResultState
 import app.state.UserInfoState
 import java.io.File
@@ -27,7 +28,7 @@ class PhysicianChangeUserInfoViewModelUploadPicClosure(
                     val partMap = HashMap<String, RequestBody>()
                     //token与app_id作为文本参数一同上传，值为空的参数不上传
                     val params = HashMap<String, String?>()
-                    params["token"] = client.tokenPref
+                    params["token"] = (client as TokenData).token
                     params["app_id"] = "1"
                     for ((key, value) in params) {
                         if (value != null) {

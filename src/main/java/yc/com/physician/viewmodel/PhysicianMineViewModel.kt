@@ -20,6 +20,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentRepository>() {
 
     internal var _mineState = MutableLiveData<ResultState<AboutState>>()
+    val mineState get() = _mineState
 
     // 版本仓库
     private val versionRepository: PhysicianVersionRepository? by lazy { PhysicianVersionRepository() }

@@ -26,7 +26,7 @@ class PhysicianUserActionViewModelBindPhoneClosure(
                 if (model != null) {
                     val request = model.apiService.bindNewMobile(mobile, code)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = UserTokenCallback(repository, null, null, continuation, continuation,
                                 repository, mobile, code)
                         scheduled.subscribe(callback)

@@ -25,7 +25,7 @@ class PhysicianUserActionViewModelSendSmsClosure(
                 if (model != null) {
                     val request = model.apiService.sendSms(mobile, send_type, true)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = SimpleStringCallback(repository, null, null, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)

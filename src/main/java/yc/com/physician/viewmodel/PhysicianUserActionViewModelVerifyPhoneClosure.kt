@@ -27,7 +27,7 @@ class PhysicianUserActionViewModelVerifyPhoneClosure(
                 if (model != null) {
                     val request = model.apiService.verifyMobile(mobile, code)
                     if (request != null) {
-                        val scheduled = request.b(ThreadSwitchTransformer.DEFAULT)
+                        val scheduled = request.compose(ThreadSwitchTransformer)
                         val callback = PhysicianUserInfoCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)

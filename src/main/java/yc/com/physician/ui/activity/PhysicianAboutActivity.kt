@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as setThrottleClick
@@ -26,7 +27,7 @@ import yc.com.physician.viewmodel.PhysicianMineViewModel
 import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure
 import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure2
 
-class PhysicianAboutActivity : PhysicianBaseActivity() {
+class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, ViewDataBinding?>() {
 
     private val permissionHelper by lazy { PermissionHelper() }
 
@@ -37,9 +38,9 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
     private var email: String? = null
 
 
-    override fun getLayoutId() = R.layout.physician_activity_about
+    override fun getLayoutId() = R.layout.activity_about
 
-    override fun createViewModel(): PhysicianBaseViewModel {
+    override fun createViewModel(): PhysicianMineViewModel {
         return ViewModelProvider(
             this,
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMineViewModel::class.java)
@@ -48,7 +49,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
 
     override fun initViews() {
         title = ""
-        val viewModel = getViewModel<PhysicianMineViewModel>()
+        val viewModel = getViewModel()
         viewModel?.run {
 
             mineState.observe(this@PhysicianAboutActivity, Observer { update(it) })
@@ -72,7 +73,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
             PhysicianWebActivity.start(this, "", firstNonEmpty(this, userAgreementUrl, ""))
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setThrottleClick {
-            getViewModel<PhysicianMineViewModel>()?.getVersionInfo()
+            getViewModel()?.getVersionInfo()
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_website).setThrottleClick {
             PhysicianWebActivity.start(
@@ -82,7 +83,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
             )
         }
         findViewById<TextView>(R.id.tv_check_version).setThrottleClick {
-            getViewModel<PhysicianMineViewModel>()?.getVersionInfo()
+            getViewModel()?.getVersionInfo()
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_qq).setThrottleClick {
             val key = firstNonEmpty(this@PhysicianAboutActivity, qqKey, "")
@@ -110,7 +111,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
     }
 
     override fun initData() {
-        getViewModel<PhysicianMineViewModel>()?.run {
+        getViewModel()?.run {
             launchUnified(PhysicianMineViewModelGetAboutInfoClosure(this), PhysicianMineViewModelGetAboutInfoClosure2)
         }
 
@@ -122,10 +123,10 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
     private fun update(state: PhysicianRequestState<AboutState>) {
         when (state) {
             is PhysicianRequestState.EmptyState -> {
-                showLoadingDialog()
+                showLoading()
             }
             is PhysicianRequestState.ErrorState -> {
-                hideLoadingDialog()
+                hideLoading()
             }
             is PhysicianRequestState.DataState -> {
                 when (val data = state.data) {
@@ -150,7 +151,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
                         }
                     }
                     is AboutState.AppVersionState -> {
-                        hideLoadingDialog()
+                        hideLoading()
                         data.version?.let {
                             val pm = PackageUtils.getPackageInfo2(
                                 this@PhysicianAboutActivity,
@@ -175,7 +176,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity() {
                             sp?.putInt("MAX_VERSION_CODE", it.version_code)
                         }
                     }
-
+                    else -> {}
 
                 }
             }

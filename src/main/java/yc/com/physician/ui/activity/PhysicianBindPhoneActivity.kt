@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as clickTrim
@@ -16,13 +17,13 @@ import app.state.ResultState as PhysicianRequestState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure2
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
 
-class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
+class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
     // layout resource id
     override fun getLayoutId() = 2131492894
@@ -38,7 +39,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
 
     override fun initViews() {
         setTitle("绑定新手机")
-        (viewModel as PhysicianUserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
+        (getViewModel() as PhysicianUserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
 
         findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
 
@@ -53,7 +54,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
                 !TextUtils.equals(verifyCode.toUpperCase(), captchaCode.toUpperCase()) -> "请输入正确验证码".toast()
                 TextUtils.isEmpty(smsCode) -> "请输入动态码".toast()
                 else ->
-                    (viewModel as PhysicianUserActionViewModel?)?.run {
+                    (getViewModel() as PhysicianUserActionViewModel?)?.run {
                         launchUnified(
                                 PhysicianUserActionViewModelBindPhoneClosure(this, phone, smsCode),
                                 PhysicianUserActionViewModelBindPhoneClosure2(this)
@@ -68,7 +69,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
 
         findViewById<TextView>(R.id.tv_sms_code).clickTrim {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
-            (viewModel as PhysicianUserActionViewModel?)?.run {
+            (getViewModel() as PhysicianUserActionViewModel?)?.run {
                 launchUnified(
                         PhysicianUserActionViewModelSendSmsClosure(this, phone, "newmobile"),
                         PhysicianUserActionViewModelSendSmsClosure2
@@ -107,8 +108,10 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity() {
                         r.token.toast()
                         startCountdown(findViewById<TextView>(R.id.tv_sms_code))
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 

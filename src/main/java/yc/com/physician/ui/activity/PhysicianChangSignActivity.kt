@@ -3,6 +3,7 @@ package yc.com.physician.ui.activity
 import android.app.Activity
 import android.text.TextUtils
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as clickTrim
@@ -16,7 +17,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
 
-class PhysicianChangSignActivity : PhysicianBaseActivity() {
+class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
     override fun getLayoutId(): Int {
         // layout resource id
@@ -24,7 +25,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity() {
     }
 
     override
-    fun createViewModel(): PhysicianBaseViewModel =
+    fun createViewModel(): PhysicianBaseViewModel<*, *> =
             ViewModelProvider(
                     this,
                     PhysicianBaseViewModel.ClazzViewModelFactory(
@@ -35,7 +36,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity() {
     override fun initViews() {
         setTitle("个性签名")
         setRightName("保存")
-        (viewModel as PhysicianChangeUserInfoViewModel?)?.changeState?.observe(this, Observer(::update))
+        (getViewModel() as PhysicianChangeUserInfoViewModel?)?.changeState?.observe(this, Observer(::update))
         val info = PhysicianUserInfoManager.instance.userInfo
         findViewById<PhysicianNumEditText>(R.id.et_personal_sign).setText(info?.signature)
         info?.signature?.run {
@@ -49,7 +50,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity() {
 
                 TextUtils.isEmpty(sign) -> "个性签名不能为空...".toast()
                 else -> {
-                    (viewModel as PhysicianChangeUserInfoViewModel?)?.changeUserInfo(signature = sign)
+                    (getViewModel() as PhysicianChangeUserInfoViewModel?)?.changeUserInfo(signature = sign)
                 }
 
             }
@@ -71,12 +72,14 @@ class PhysicianChangSignActivity : PhysicianBaseActivity() {
                             finish()
                         }
                     }
+                    else -> {}
                 }
             }
 
             is PhysicianRequestState.ErrorState -> {
                 state.message.toast()
             }
+            else -> {}
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.text.TextUtils
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as clickTrim
@@ -16,7 +17,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
 
-class PhysicianChangeNameActivity : PhysicianBaseActivity() {
+class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
     override fun getLayoutId(): Int {
         // layout resource id
@@ -24,7 +25,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity() {
     }
 
     override
-    fun createViewModel(): PhysicianBaseViewModel =
+    fun createViewModel(): PhysicianBaseViewModel<*, *> =
             ViewModelProvider(
                     this,
                     PhysicianBaseViewModel.ClazzViewModelFactory(
@@ -36,7 +37,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity() {
         setTitle("修改昵称")
         setRightName("保存")
 
-        (viewModel as PhysicianChangeUserInfoViewModel?)?.changeState?.observe(this, Observer(::update))
+        (getViewModel() as PhysicianChangeUserInfoViewModel?)?.changeState?.observe(this, Observer(::update))
 
         var nickName = intent.getStringExtra("nick_name")
         findViewById<EditText>(R.id.et_nick_name).setText(nickName)
@@ -49,7 +50,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity() {
             when {
                 TextUtils.isEmpty(nickName) -> "昵称不能为空...".toast()
                 else -> {
-                    (viewModel as PhysicianChangeUserInfoViewModel?)?.changeUserInfo(nickname = nickName)
+                    (getViewModel() as PhysicianChangeUserInfoViewModel?)?.changeUserInfo(nickname = nickName)
                 }
             }
         }
@@ -75,12 +76,14 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity() {
                             finish()
                         }
                     }
+                    else -> {}
                 }
             }
 
             is PhysicianRequestState.ErrorState -> {
                 state.message.toast()
             }
+            else -> {}
         }
     }
 

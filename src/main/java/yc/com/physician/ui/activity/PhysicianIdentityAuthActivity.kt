@@ -8,16 +8,26 @@ import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
-import kotlinx.android.synthetic.main.activity_move_phone.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState as PhysicianRequestState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
 
-class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
+class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
+
+    private val et_phone get() = findViewById<EditText>(R.id.et_phone)
+    private val et_verifyCode get() = findViewById<EditText>(R.id.et_verifyCode)
+    private val et_smsCode get() = findViewById<EditText>(R.id.et_smsCode)
+    private val iv get() = findViewById<ImageView>(R.id.iv)
+    private val tv_next get() = findViewById<TextView>(R.id.tv_next)
+    private val tv_sms_code get() = findViewById<TextView>(R.id.tv_sms_code)
 
     private var phone = ""
     private var verifyCode = ""
@@ -40,7 +50,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
             et_phone.isFocusable = false
         }
 
-        (viewModel as PhysicianUserActionViewModel?)?.apply {
+        (getViewModel() as PhysicianUserActionViewModel?)?.apply {
             userActionState?.observe(
                 this@PhysicianIdentityAuthActivity,
                 Observer(this@PhysicianIdentityAuthActivity::update)
@@ -56,7 +66,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
                 return@click toast("请输入正确验证码")
             }
             if (TextUtils.isEmpty(localCodeNumber)) return@click toast("请输入动态码")
-            (viewModel as PhysicianUserActionViewModel?)?.apply {
+            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
                 verifyPhone(phone, localCodeNumber)
             }
         }
@@ -66,7 +76,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
         }
 
         tv_sms_code.click {
-            (viewModel as PhysicianUserActionViewModel?)?.apply {
+            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
                 sendSms(phone, "verify")
             }
         }
@@ -81,10 +91,10 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
         when (it) {
             is PhysicianRequestState.EmptyState -> {
                 //显示加载框
-                showLoadingDialog()
+                showLoading()
             }
             is PhysicianRequestState.ErrorState -> {
-                hideLoadingDialog()
+                hideLoading()
             }
             is PhysicianRequestState.DataState -> {
 
@@ -92,7 +102,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
                      is ProfileState.ProfileLoaded -> {
                          startActivity(Intent(this@PhysicianIdentityAuthActivity,PhysicianBindPhoneActivity::class.java))
                           finish()
-                         hideLoadingDialog()
+                         hideLoading()
 
                     }
                     is ProfileState.ProfileTokenState -> {
@@ -106,12 +116,12 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_move_phone
+    override fun getLayoutId() = R.layout.activity_bind_phone
 
-    override fun createViewModel(): PhysicianBaseViewModel =
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> =
         ViewModelProvider(
             this,
-            PhysicianBaseViewModel.Factory(PhysicianUserActionViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
         ).get(PhysicianUserActionViewModel::class.java)
 
     /**

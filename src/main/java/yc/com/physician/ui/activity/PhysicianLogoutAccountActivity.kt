@@ -2,6 +2,7 @@ package yc.com.physician.ui.activity
 
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger as click
@@ -18,8 +19,8 @@ import yc.com.physician.viewmodel.PhysicianLoginViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure
 import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure2
 
-class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
-    override fun createViewModel(): PhysicianBaseViewModel {
+class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
+    override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianLoginViewModel::class.java)
@@ -68,19 +69,19 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
     // 处理注销请求结果
     private fun update(result: PhysicianRequestState<LoginState>) {
         if (result is PhysicianRequestState.EmptyState) {
-            showLoadingDialog()
+            showLoading()
         } else if (result is PhysicianRequestState.DataState<*>) {
             when (val data = result.data as LoginState?) {
 
                 is LoginState.ExitState -> {
-                    dismissLoadingDialog()
+                    hideLoading()
                     PhysicianUserInfoManager.getInstance().clear()
-                    PhysicianLiveDataBus.getInstance().getChannel("exit_login").value =
+                    PhysicianLiveDataBus.instance.getChannel<String?>("exit_login").value =
                         "exit_login"
                     finish()
                 }
                 is LoginState.CodeState -> {
-                    dismissLoadingDialog()
+                    hideLoading()
                     toast(data.code)
                 }
                 else -> {}
@@ -91,6 +92,6 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity() {
     var agreed: Boolean = false
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_physician_main_logout_account
+        return R.layout.activity_logout_account
     }
 }

@@ -12,6 +12,10 @@ import android.text.TextUtils
 
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
+import app.physician.listener.PhysicianPersonInfoAvatarSaveThread
+import app.physician.listener.PhysicianPersonInfoGalleryPermissionCallback
+import app.physician.listener.PhysicianPersonInfoPermissionCallback
 
 import app.common.utils.ViewUtils
 
@@ -39,23 +43,23 @@ import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModelUploadPicClosu
 /**
  * 用户信息
  */
-class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInfoViewModel>() {
+class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInfoViewModel, ViewDataBinding?>() {
     private var mCameraUri: Uri? = null
 
     // 是否用户信息发生变化
     private var mUserInfoChanged = false
 
     private var userInfo: PhysicianUserInfo? = null
-    private var year = 0
-    private var month = 0
+    internal var year = 0
+    internal var month = 0
     private val CAMERA_REQUEST_CODE = 6666
-    private val PICK_IMAGE_REQUEST_CODE = 7777
+    @JvmField val PICK_IMAGE_REQUEST_CODE = 7777
     private val CROP_REQUEST_CODE = 8888
-    var imageDir: String = ""
-    var imageFileName: String = "userIcon.jpg"
+    @JvmField var imageDir: String = ""
+    @JvmField var imageFileName: String = "userIcon.jpg"
     var cropFileName: String = "userIcon_crop.jpg"
     private val permissionHelper: PermissionHelper? by lazy(PhysicianPersonInfoActivityMPermissionHelperClosure2)
-    private var isNetworkConnected = true
+    internal var isNetworkConnected = true
 
     // 布局资源
     override fun getLayoutId(): Int {
@@ -73,12 +77,12 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     override fun initViews() {
         setTitle("个人资料")
         getViewModel()?.changeState?.observe(this, ::update)
-        userInfo = PhysicianUserInfoManager.getInstance().getUserInfo()
+        userInfo = PhysicianUserInfoManager.instance.userInfo
         val calendar = Calendar.getInstance()
         year = calendar[Calendar.YEAR]
         month = calendar[Calendar.MONTH] + 1
 
-        if (FeatureFlags.isEnabled) {
+        if (FeatureFlags.enabled) {
             updateViews()
         }
 
@@ -135,7 +139,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                         updateViews()
                     }
                     is UserInfoState.TextState -> {
-                        hideLoadingDialog()
+                        hideLoading()
                         val s: String? = result1.text
                         getViewModel()?.changeUserInfo(s, null, null, null, null)
 
@@ -143,11 +147,11 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                 }
             }
             is PhysicianRequestState.ErrorState -> {
-                hideLoadingDialog()
+                hideLoading()
                 ViewUtils.showToast(state.message)
             }
             is PhysicianRequestState.EmptyState -> {
-                showLoadingDialog()
+                showLoading()
             }
         }
     }
@@ -216,13 +220,13 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
             .error(R.drawable.ic_default_user_circle)
             .placeholder(R.drawable.ic_default_user_circle)
             .circleCrop()
-            .into(findViewById<PhysicianMineItemLayout>(R.id.mil_user_icon).getSubIv()!!)
+            .into(findViewById<PhysicianMineItemLayout>(R.id.mil_user_icon).subIv)
         //账号
         findViewById<PhysicianMineItemLayout>(R.id.mil_user_name).setSubName(userInfo?.mobile)
         //名称
         findViewById<PhysicianMineItemLayout>(R.id.mil_user_nickname).setSubName(userInfo?.nickname)
         //性别
-        findViewById<PhysicianMineItemLayout>(R.id.mil_user_sex).setSubName(userInfo?.userSex)
+        findViewById<PhysicianMineItemLayout>(R.id.mil_user_sex).setSubName(userInfo?.getUserSex())
         findViewById<PhysicianMineItemLayout>(R.id.mil_user_birthday).setSubName(
             if ((userInfo != null && TextUtils.isEmpty(userInfo?.birthday).not())) userInfo?.birthday else "暂未设定"
         )
@@ -379,7 +383,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     override fun onStop() {
         super.onStop()
         if (mUserInfoChanged) {
-            PhysicianLiveDataBus.getInstance().getChannel<PhysicianUserInfo>("user_info_change")
+            PhysicianLiveDataBus.instance.getChannel<PhysicianUserInfo?>("user_info_change")
                 .value = userInfo
         }
     }
@@ -401,5 +405,13 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         )
         permissionHelper?.requestPermissions(this, PhysicianPersonInfoGalleryPermissionCallback(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun uploadFile(activity: PhysicianPersonInfoActivity, file: File) = activity.uploadAvatar(file)
+
+        @JvmStatic
+        fun openCamera(activity: PhysicianPersonInfoActivity) = activity.takePhoto()
     }
 }

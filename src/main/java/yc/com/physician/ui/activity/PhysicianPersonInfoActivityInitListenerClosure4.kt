@@ -14,7 +14,7 @@ class PhysicianPersonInfoActivityInitListenerClosure4(private val activity: Phys
             return
         }
         PhysicianSexSelectFragment {
-            activity.viewModel?.changeUserInfo(null, null, null, it, null)
+            activity.getViewModel()?.changeUserInfo(null, null, null, it, null)
         }.show(activity.supportFragmentManager, "")
     }
 }

@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 import core.extension.view.toast
 
-import g.e.a.b.h.c_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as c_2
 
 import app.physician.listener.PersonInfoDateSelectListener
 import yc.com.physician.ui.view.PhysicianMineItemLayout

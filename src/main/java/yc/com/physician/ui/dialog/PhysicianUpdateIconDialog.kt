@@ -13,15 +13,15 @@ class PhysicianUpdateIconDialog(context: Context,val camera:()->Unit,val pics:()
     }
 
     override fun initViews() {
-        findViewById<TextView>(R.id.tv_update_camera).clickWithTrigger {
+        findViewById<TextView>(R.id.tv_update_camera)?.clickWithTrigger {
             camera.invoke()
             dismiss()
         }
-        findViewById<TextView>(R.id.tv_update_pics).clickWithTrigger {
+        findViewById<TextView>(R.id.tv_update_pics)?.clickWithTrigger {
             pics.invoke()
             dismiss()
         }
-        findViewById<TextView>(R.id.tv_update_cancel).clickWithTrigger {
+        findViewById<TextView>(R.id.tv_update_cancel)?.clickWithTrigger {
             dismiss()
         }
     }

@@ -107,6 +107,6 @@ class PhysicianUpgradeAppFragment(
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.progress_list
+        return R.layout.fragment_upgrade_app
     }
 }
