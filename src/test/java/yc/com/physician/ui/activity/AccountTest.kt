@@ -78,6 +78,13 @@ class AccountTest {
     private inline fun <reified A : Activity> next(from: Activity): A =
         Robolectric.buildActivity(A::class.java, shadowOf(from).nextStartedActivity).setup().get()
 
+    /** the screen a settings row opens */
+    private inline fun <reified A : Activity> fromSettings(row: Int): A {
+        val settings = Robolectric.buildActivity(PhysicianSettingActivity::class.java).setup().get()
+        settings.click(row)
+        return next(settings)
+    }
+
     @Test
     fun logoutClearsTheUser() {
         val settings = Robolectric.buildActivity(PhysicianSettingActivity::class.java).setup().get()
@@ -101,7 +108,7 @@ class AccountTest {
 
     @Test
     fun profileFieldsAreStoredAndShown() {
-        val profile = Robolectric.buildActivity(PhysicianPersonInfoActivity::class.java).setup().get()
+        val profile = fromSettings<PhysicianPersonInfoActivity>(R.id.mil_setting_info)
         profile.click(R.id.mil_user_nickname)
         val nameIntent = shadowOf(profile).peekNextStartedActivityForResult().intent
         val name = next<PhysicianChangeNameActivity>(profile)
@@ -151,7 +158,7 @@ class AccountTest {
     @Test
     fun phoneChangeMovesTheAccount() {
         val newPhone = "13900000009"
-        val auth = Robolectric.buildActivity(PhysicianIdentityAuthActivity::class.java).setup().get()
+        val auth = fromSettings<PhysicianIdentityAuthActivity>(R.id.mil_setting_phone)
         val loginCode = server.smsCode(phone)
         auth.click(R.id.tv_sms_code)
         until { server.smsCode(phone) != loginCode && ShadowToast.getTextOfLatestToast() == "验证码已发送" }
@@ -181,7 +188,7 @@ class AccountTest {
 
     @Test
     fun deletionNeedsTheBoxTicked() {
-        val page = Robolectric.buildActivity(PhysicianLogoutAccountActivity::class.java).setup().get()
+        val page = fromSettings<PhysicianLogoutAccountActivity>(R.id.mil_setting_logout)
         page.click(R.id.tv_logout)
         Thread.sleep(300)
         shadowOf(Looper.getMainLooper()).idle()
