@@ -10,7 +10,8 @@ import android.content.Context;
 public class PhoneNumberAuthHelper {
     public static final int SERVICE_TYPE_LOGIN = 2;
     /** the app's own message for this code: the carrier's configuration could not be had */
-    private static final String UNAVAILABLE = "{\"code\":\"600004\",\"msg\":\"no carrier network\"}";
+    private static final String UNAVAILABLE = "{\"vendorName\":\"\",\"code\":\"600004\",\"msg\":\"no carrier network\","
+            + "\"requestId\":\"\",\"requestCode\":0,\"carrierFailedResultData\":\"\"}"; // the SDK's full TokenRet shape
 
     private static PhoneNumberAuthHelper instance;
     private TokenResultListener listener;

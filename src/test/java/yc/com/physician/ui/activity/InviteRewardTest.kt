@@ -107,11 +107,11 @@ class InviteRewardTest {
 
     @Test
     fun unusedRewardIsRedeemedForAChosenSubject() {
-        GlobalCount.count = 1
+        GlobalCount.count = 99 // a category of its own: home visits in other tests store category 1's subjects in the shared table
         val dao = PhysicianSubjectDatabase.getInstance(RuntimeEnvironment.getApplication()).subjectDao()
         runBlocking {
             listOf(11 to "内科学", 12 to "外科学").forEachIndexed { i, (id, name) ->
-                dao.insertSubjectInfo(PhysicianSubjectInfo(id, null, name, null, null).apply { parent_id = 1; sort = i })
+                dao.insertSubjectInfo(PhysicianSubjectInfo(id, null, name, null, null).apply { parent_id = 99; sort = i })
             }
         }
         val rewards = Robolectric.buildActivity(MyRewardActivity::class.java).setup().get()

@@ -108,4 +108,16 @@ class PhysicianLoginMainActivityTest {
         assertEquals(PhysicianLoginMainActivity::class.java.name, next.component!!.className)
         assertFalse(PhysicianUserInfoManager.instance.isLoggedIn())
     }
+
+    /** one-key login: the carrier check fails (stand-in), the app shows its message and the SMS login stays the way in */
+    @Test
+    fun oneKeyLoginFailsWithTheAppsMessage() {
+        val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java).setup().get()
+        activity.findViewById<CheckBox>(R.id.cb)!!.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("获取运营商配置信息失败,请尝试其他登录方式", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+    }
 }
