@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
-import yc.com.physician.ui.fragment.PhysicianCollectMainFragment
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import java.time.Duration
@@ -144,8 +143,8 @@ class SubjectLogsTest {
 
     @Test
     fun favouritesTabListsSubjectsAndOpensOne() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, PhysicianCollectMainFragment()).commitNow()
+        val host = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        host.findViewById<View>(R.id.ll_integral_container)!!.performClick()
         val list = host.list(R.id.recyclerView_collect)
         list.row(1)
         list.row(0).performClick()

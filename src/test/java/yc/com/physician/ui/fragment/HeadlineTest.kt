@@ -1,6 +1,7 @@
 package yc.com.physician.ui.fragment
 
 import android.content.Intent
+import android.view.View
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,7 @@ import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import yc.com.physician.ui.activity.PhysicianInformationDetailActivity
 import yc.com.physician.ui.activity.PhysicianLoginMainActivity
-import yc.com.physician.ui.activity.PhysicianSuggestFeedbackActivity
+import yc.com.physician.ui.activity.PhysicianMainActivity
 import yc.com.physician.utils.PhysicianUserInfoManager
 
 /** Headlines against the stub: category tabs, paged list, detail, next article, offline reading, like. */
@@ -66,10 +67,9 @@ class HeadlineTest {
 
     @Test
     fun tabsPagedListDetailNextAndOffline() {
-        // the headline tab, hosted as the main screen hosts it
-        val host = Robolectric.buildActivity(PhysicianSuggestFeedbackActivity::class.java).setup().get()
-        val tab = PhysicianHeadlineMainFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val host = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        host.findViewById<View>(R.id.ll_study_container)!!.performClick()
+        val tab = host.supportFragmentManager.fragments.filterIsInstance<PhysicianHeadlineMainFragment>().single()
         val pager = tab.requireView().findViewById<ViewPager>(R.id.viewPager)!!
         idleUntil { pager.adapter?.count == 2 }
         assertEquals(listOf("考试动态", "备考经验"), (0..1).map { pager.adapter!!.getPageTitle(it) })
