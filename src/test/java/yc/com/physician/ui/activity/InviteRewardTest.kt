@@ -11,13 +11,7 @@ import app.config.GlobalCount
 import app.lib.net.http.RetrofitHttpRequest
 import app.physician.args.ScanCodeDialog
 import app.physician.args.ShareDialog
-import app.physician.callback.CourseTokenRepository
-import app.physician.callback.SaveUserTokenCallback
 import app.physician.dao.insertSubjectInfo
-import app.scheduling.ThreadSwitchTransformer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +28,6 @@ import stub.ApiStubServer
 import yc.com.physician.R
 import yc.com.physician.database.PhysicianSubjectDatabase
 import yc.com.physician.model.bean.PhysicianSubjectInfo
-import kotlin.coroutines.suspendCoroutine
 
 /** Invite screen (share, QR, statistics, invitees) and reward redemption against the stub, as the seeded user. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,18 +38,7 @@ class InviteRewardTest {
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
-        val repository = CourseTokenRepository()
-        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
-        var done = false
-        CoroutineScope(Dispatchers.Unconfined).launch {
-            suspendCoroutine<Unit?> { cont ->
-                val code = server.smsCode("13800000000")
-                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
-                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
-            }
-            done = true
-        }
-        until { done }
+        logInSeededUser(server)
     }
 
     @After

@@ -7,12 +7,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
-import app.physician.callback.SaveUserTokenCallback
-import app.scheduling.ThreadSwitchTransformer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +23,6 @@ import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import java.time.Duration
-import kotlin.coroutines.suspendCoroutine
 
 /** Records, wrong questions, notes and favourites of 内科学 (11) for the seeded user, against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,18 +33,7 @@ class SubjectLogsTest {
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
-        val repository = CourseTokenRepository()
-        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
-        var done = false
-        CoroutineScope(Dispatchers.Unconfined).launch {
-            suspendCoroutine<Unit?> { cont ->
-                val code = server.smsCode("13800000000")
-                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
-                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
-            }
-            done = true
-        }
-        until { done }
+        logInSeededUser(server)
     }
 
     @After

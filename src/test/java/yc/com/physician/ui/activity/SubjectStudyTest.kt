@@ -9,12 +9,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
-import app.physician.callback.SaveUserTokenCallback
-import app.scheduling.ThreadSwitchTransformer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +23,6 @@ import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import kotlin.coroutines.suspendCoroutine
 
 /** Subject dashboard, chapter practice and papers against the stub, logged in as the seeded user (not a member of 内科学 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,18 +34,7 @@ class SubjectStudyTest {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
         PhysicianWebSubjectActivity.answerUrl = server.baseUrl().replace("api/", "vlue/answerlist")
-        val repository = CourseTokenRepository()
-        repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
-        var done = false
-        CoroutineScope(Dispatchers.Unconfined).launch {
-            suspendCoroutine<Unit?> { cont ->
-                val code = server.smsCode("13800000000")
-                repository.model.apiService.loginByCode("13800000000", code, 1).compose(ThreadSwitchTransformer)
-                    .subscribe(SaveUserTokenCallback(repository, null, null, cont, cont, repository, "13800000000", code))
-            }
-            done = true
-        }
-        until { done }
+        logInSeededUser(server)
     }
 
     @After
