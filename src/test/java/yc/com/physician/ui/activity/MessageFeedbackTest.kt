@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
+import java.time.Duration
 
 /** Feedback and official messages against the stub server, from their activities. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,8 +67,12 @@ class MessageFeedbackTest {
         recycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val intent: Intent = shadowOf(list).nextStartedActivity
         val detail = Robolectric.buildActivity(PhysicianAfficheDetailActivity::class.java, intent).setup().get()
+        val loading = detail.loadingDialog!!
         val title = detail.findViewById<TextView>(R.id.tv_affiche_title)!!
         until { title.text.isNotEmpty() }
         assertEquals("系统维护公告", title.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past finishDelayed's 300 ms
+        assertFalse(detail.isFinishing)
+        assertFalse(loading.isShowing)
     }
 }

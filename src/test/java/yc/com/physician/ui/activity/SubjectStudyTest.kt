@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,7 @@ import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
 import yc.com.physician.livedata.PhysicianLiveDataBus
+import java.time.Duration
 
 /** Subject dashboard, chapter practice and papers against the stub, logged in as the seeded user (not a member of 内科学 11). */
 @RunWith(RobolectricTestRunner::class)
@@ -88,8 +90,8 @@ class SubjectStudyTest {
         until { activity.findViewById<TextView>(R.id.tv_done_num)?.text == "28" }
 
         val member = start<PhysicianSubjectDetailActivity>("catalog_id" to "12", "catalog_title" to "外科学")
-        until { member.findViewById<View>(R.id.vip_container)?.visibility == View.VISIBLE }
-        assertTrue(member.findViewById<TextView>(R.id.tv_expire_time)!!.text.endsWith("到期"))
+        until { member.findViewById<TextView>(R.id.tv_expire_time)?.text?.endsWith("到期") == true } // the container shows before the data
+        assertEquals(View.VISIBLE, member.findViewById<View>(R.id.vip_container)!!.visibility)
     }
 
     @Test
@@ -126,11 +128,15 @@ class SubjectStudyTest {
         assertEquals(PhysicianPayActivity::class.java.name, papers.next().component!!.className)
         papers.list().click(0)
         val detail = Robolectric.buildActivity(PhysicianExamDetailActivity::class.java, papers.next()).setup().get()
+        val loading = detail.loadingDialog!!
         until { detail.findViewById<TextView>(R.id.tv_subject_title)!!.text == "内科学模拟试卷（一）" }
-        detail.findViewById<View>(R.id.tv_go_experience)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past finishDelayed's 300 ms
+        assertFalse(detail.isFinishing)
+        assertFalse(loading.isShowing)
+        detail.findViewById<View>(R.id.tv_go_exam)!!.performClick()
         detail.continueInSheet()
         val web = detail.next()
         assertEquals("501", web.getStringExtra("exam_id"))
-        assertEquals("1", web.getStringExtra("exam_type"))
+        assertEquals("2", web.getStringExtra("exam_type"))
     }
 }

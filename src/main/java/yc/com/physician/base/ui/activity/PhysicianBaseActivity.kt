@@ -107,7 +107,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
     fun getViewModel(): V? = mViewModel
 
 
-    open fun refresh() = finish()
+    open fun refresh() = hideLoading()
 
     fun finishDelayed(delay: Long = 300L) {
         getHandler()?.postDelayed(ActivityRefreshTask(this), delay)
