@@ -54,7 +54,7 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBi
         val viewModel = getViewModel()
         // 未登录 (含退出后留下的空用户) 显示登录提示
         viewModel.userInfo.value = if (PhysicianUserInfoManager.instance.isLoggedIn()) PhysicianUserInfoManager.instance.userInfo else null
-        if (PhysicianUserInfoManager.instance.isLoggedIn()) {
+        if (PhysicianUserInfoManager.instance.userToken.isNotEmpty()) { // 登录后先有 token, 用户随后取
             viewModel.launchUnified(PhysicianMineViewModelGetUserInfoClosure(viewModel), PhysicianMineViewModelGetUserInfoClosure2(viewModel))
         }
     }

@@ -1,13 +1,16 @@
 package yc.com.physician.ui.activity
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lib.net.http.RetrofitHttpRequest
+import app.physician.args.LogFragment
 import app.physician.callback.CourseTokenRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
+import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import yc.com.physician.ui.fragment.PhysicianAuthCodeFragment
 import yc.com.physician.utils.PhysicianUserInfoManager
 
@@ -51,8 +55,8 @@ class PhysicianLoginMainActivityTest {
     }
 
     /** opens the login screen, goes to the phone page and asks for a code: the code page is up, the SMS sent */
-    private fun openCodePage(): PhysicianLoginMainActivity {
-        val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java).setup().get()
+    private fun openCodePage(opened: Intent? = null, phone: String = this.phone): PhysicianLoginMainActivity {
+        val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java, opened).setup().get()
         activity.findViewById<TextView>(R.id.tv_other_login)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
@@ -74,11 +78,19 @@ class PhysicianLoginMainActivityTest {
             .forEachIndexed { i, id -> dialog.findViewById<EditText>(id)!!.setText(code[i].toString().trim()) }
     }
 
-    /** an empty phone number and a wrong code are refused; the code the stub sent logs in and closes the screen */
+    /** from the Mine tab: an empty phone number and a wrong code are refused; the code the stub sent logs a new user in,
+     *  closes the screen and Mine shows the user; a logout from settings brings the prompt back */
     @Test
     fun smsCodeLogin() {
-        val activity = openCodePage()
-        val right = server.smsCode(phone)!!
+        val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
+        val name = mine.binding!!.signText
+        idleUntil { name.text.isNotEmpty() }
+        assertEquals("登录/注册", name.text.toString())
+        name.performClick()
+        val activity = openCodePage(shadowOf(main).nextStartedActivity, "13977778888")
+        val right = server.smsCode("13977778888")!!
         ShadowToast.reset()
         typeCode(activity, if (right == "000000") "111111" else "000000")
         idleUntil { ShadowToast.getLatestToast() != null }
@@ -88,7 +100,16 @@ class PhysicianLoginMainActivityTest {
         typeCode(activity, right)
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
-        assertTrue(PhysicianUserInfoManager.instance.isLoggedIn())
+        idleUntil { name.text.toString() == "用户8888" }
+        assertEquals("用户8888", name.text.toString())
+
+        mine.requireView().findViewById<View>(R.id.mineItemLayout_setting)!!.performClick()
+        val settings = Robolectric.buildActivity(PhysicianSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.tv_setting_exit)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (settings.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.secondLabel.performClick()
+        idleUntil { name.text.toString() == "登录/注册" }
+        assertEquals("登录/注册", name.text.toString())
     }
 
     /** a second code login for the phone elsewhere: the next request, with the old token, shows the conflict dialog */
