@@ -57,6 +57,7 @@ class PhysicianLoginMainActivityTest {
     /** opens the login screen, goes to the phone page and asks for a code: the code page is up, the SMS sent */
     private fun openCodePage(opened: Intent? = null, phone: String = this.phone): PhysicianLoginMainActivity {
         val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java, opened).setup().get()
+        assertEquals("其他手机号登录", activity.findViewById<TextView>(R.id.tv_other_login)!!.text.toString())
         activity.findViewById<TextView>(R.id.tv_other_login)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
@@ -103,9 +104,13 @@ class PhysicianLoginMainActivityTest {
         idleUntil { name.text.toString() == "用户8888" }
         assertEquals("用户8888", name.text.toString())
 
-        mine.requireView().findViewById<View>(R.id.mineItemLayout_setting)!!.performClick()
+        val row = mine.requireView().findViewById<View>(R.id.mineItemLayout_setting)!!
+        assertEquals("设置", row.findViewById<TextView>(R.id.tv_mine_item_name)!!.text.toString())
+        row.performClick()
         val settings = Robolectric.buildActivity(PhysicianSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settings.findViewById<View>(R.id.tv_setting_exit)!!.performClick()
+        val exit = settings.findViewById<TextView>(R.id.tv_setting_exit)!!
+        assertEquals("退出登录", exit.text.toString())
+        exit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (settings.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.secondLabel.performClick()
         idleUntil { name.text.toString() == "登录/注册" }
