@@ -101,6 +101,7 @@ class PhysicianLoginMainActivityTest {
         typeCode(activity, right)
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        assertTrue(PhysicianUserInfoManager.instance.isLoggedIn())
         idleUntil { name.text.toString() == "用户8888" }
         assertEquals("用户8888", name.text.toString())
 
