@@ -57,8 +57,9 @@ class PhysicianLoginMainActivityTest {
     /** opens the login screen, goes to the phone page and asks for a code: the code page is up, the SMS sent */
     private fun openCodePage(opened: Intent? = null, phone: String = this.phone): PhysicianLoginMainActivity {
         val activity = Robolectric.buildActivity(PhysicianLoginMainActivity::class.java, opened).setup().get()
-        assertEquals("其他手机号登录", activity.findViewById<TextView>(R.id.tv_other_login)!!.text.toString())
-        activity.findViewById<TextView>(R.id.tv_other_login)!!.performClick()
+        val other = activity.findViewById<TextView>(R.id.tv_other_login)!!
+        assertEquals("其他手机号登录", other.text.toString())
+        other.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<TextView>(R.id.tv_login_btn)!!.performClick()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
@@ -90,8 +91,9 @@ class PhysicianLoginMainActivityTest {
         idleUntil { name.text.isNotEmpty() }
         assertEquals("登录/注册", name.text.toString())
         name.performClick()
-        val activity = openCodePage(shadowOf(main).nextStartedActivity, "13977778888")
-        val right = server.smsCode("13977778888")!!
+        val newPhone = "13977778888"
+        val activity = openCodePage(shadowOf(main).nextStartedActivity, newPhone)
+        val right = server.smsCode(newPhone)!!
         ShadowToast.reset()
         typeCode(activity, if (right == "000000") "111111" else "000000")
         idleUntil { ShadowToast.getLatestToast() != null }
