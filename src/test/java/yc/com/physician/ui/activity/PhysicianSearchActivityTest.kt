@@ -1,6 +1,9 @@
 package yc.com.physician.ui.activity
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,6 +14,7 @@ import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
 import app.util.PreferenceDelegate
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +30,7 @@ import yc.com.physician.R
 import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.ui.search.PhysicianSearchResultFragment
 
-/** Search against the stub: hot words, history, the three result tabs, the empty result and the empty keyword. */
+/** Search against the stub: hot words, history, the three result tabs (tapped), the empty result and the empty keyword. */
 @RunWith(RobolectricTestRunner::class)
 class PhysicianSearchActivityTest {
     private lateinit var server: ApiStubServer
@@ -49,15 +53,25 @@ class PhysicianSearchActivityTest {
         assertTrue(check())
     }
 
+    /** a finger's tap on the screen at the view's centre */
+    private fun PhysicianSearchActivity.tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun PhysicianSearchActivity.search(word: String): List<BaseQuickAdapter<*, *>> {
         findViewById<EditText>(R.id.et_search_keyword)!!.setText(word)
         findViewById<TextView>(R.id.tv_search)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val result = supportFragmentManager.fragments.filterIsInstance<PhysicianSearchResultFragment>().single()
         val pager = result.requireView().findViewById<ViewPager>(R.id.viewpager)!!
+        val tabs = result.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         return (0..2).map { tab ->
-            pager.currentItem = tab
-            shadowOf(Looper.getMainLooper()).idle()
+            tap(tabs.getTabAt(tab)!!.view)
+            assertEquals(tab, pager.currentItem)
             val adapter = (result.childFragmentManager.fragments[tab] as Fragment).requireView()
                 .findViewById<RecyclerView>(R.id.recyclerView_common)!!.adapter as BaseQuickAdapter<*, *>
             idleUntil { adapter.data.isNotEmpty() || adapter.hasEmptyView() }
