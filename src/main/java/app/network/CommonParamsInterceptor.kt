@@ -61,10 +61,13 @@ class CommonParamsInterceptor : Interceptor {
                 }else if (mNewRequest.body() is MultipartBody){
                     // 多部分请求体保持不变
                 }else{
-                    //跳过接口先
-                    if(!TextUtils.equals("http://api.testhost.example/api/index/index",mNewRequest.url().toString()) ) {
-                        //把通用参数封装到json中
-                      var parmas =  f_2.h(commonParams(), true)
+                    val original = okio.Buffer().also { mNewRequest.body()!!.writeTo(it) }.readUtf8()
+                    //跳过接口先；json以外的请求体保持不变
+                    if(!TextUtils.equals("http://api.testhost.example/api/index/index",mNewRequest.url().toString())
+                            && (original.isBlank() || original.trimStart().startsWith("{"))) {
+                        //把通用参数并入原有的json中
+                      var parmas = if (original.isBlank()) f_2.h(commonParams(), true)
+                          else JSONObject(original).apply { commonParams().forEach { (k, v) -> put(k, v) } }.toString()
                         //封装成json形式的RequestBody
                         val body = RequestBody.create(HttpConfig.jsonMediaType,parmas )
 

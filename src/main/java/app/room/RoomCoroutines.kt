@@ -16,10 +16,10 @@ object RoomCoroutines {
         if (db.i() && db.g()) {
             return callable.call()
         } else {
-            // The element is looked up from the current context, its value is not used
-            coroutineContext[ContextElementKey.key]
+            // Inside a transaction the query runs on that transaction's own dispatcher
+            val transactionDispatcher = coroutineContext[ContextElementKey.key]?.transactionDispatcher
             return CoroutineUtils.runOn(
-                if (inTransaction) {
+                transactionDispatcher ?: if (inTransaction) {
                     db.k.getOrPut("TransactionDispatcher") { CoroutineUtils.toDispatcher(db.c) } as s
                 } else {
                     db.k.getOrPut("QueryDispatcher") { CoroutineUtils.toDispatcher(db.b_3) } as s

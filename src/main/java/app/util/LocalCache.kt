@@ -31,6 +31,7 @@ object LocalCache {
             }
         }
         fixedThreadPool?.execute(task)
+        fixedThreadPool?.shutdown()
     }
 
     private fun readFile(fileName: String?): String? {

@@ -16,6 +16,7 @@ class NewsInfoCallback(private val repository: PhysicianBaseRepository<*>?, load
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }

@@ -17,6 +17,7 @@ class NewsInfoResultCallback(private val repository: PhysicianBaseRepository<*>?
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }

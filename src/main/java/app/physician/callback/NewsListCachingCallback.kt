@@ -18,6 +18,7 @@ class NewsListCachingCallback(private val repository: PhysicianBaseRepository<*>
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }

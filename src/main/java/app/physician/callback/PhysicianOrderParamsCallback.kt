@@ -24,6 +24,7 @@ class PhysicianOrderParamsCallback(repository: PhysicianBaseRepository<*>, iLoad
         if (code == 0 && msg != null && msg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
             val physicianException = CoroutineException(code, msg)

@@ -11,13 +11,12 @@ import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class PhysicianUserInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
-                                private val continuation: Continuation<PhysicianUserInfo>,
+                                private val continuation: Continuation<PhysicianUserInfo?>,
                                 private val resumeContinuation: Continuation<*>)
     : BaseCallback<PhysicianUserInfo, Void>(null) {
     private val repository = repository
     override fun onSuccess(t: PhysicianUserInfo?, msg: String?) {
-        if (t != null)
-            continuation.resume(t)
+        continuation.resume(t)
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -25,6 +24,7 @@ class PhysicianUserInfoCallback(repository: PhysicianBaseRepository<*>, iLoadVie
         if (code == 0 && msg != null && msg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
             val physicianException = CoroutineException(code, msg)

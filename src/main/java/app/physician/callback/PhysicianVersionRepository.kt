@@ -35,6 +35,7 @@ class PhysicianVersionRepository : PhysicianBaseRepository<ApiClient>() {
             if (code == 0 && msg != null && msg.contains("Token不同")) {
                 PhysicianAPP.isTokenInvalid = true
                 repository.sendOnlineBroadcast()
+                resumeContinuation.resumeWithException(CoroutineException(code, msg))
                 return
             } else {
                 val physicianException = CoroutineException(code, msg)

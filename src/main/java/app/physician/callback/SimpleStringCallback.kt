@@ -4,7 +4,9 @@ import app.base.callback.BaseCallback
 import app.base.view.ILoadingView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class SimpleStringCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadingView?, iRefresh: ILoadingView?,
@@ -21,7 +23,7 @@ class SimpleStringCallback(repository: PhysicianBaseRepository<*>, iLoadView: IL
         if (code == 0 && msg != null && msg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
-            return
         }
+        continuation.resumeWithException(CoroutineException(code, msg))
     }
 }

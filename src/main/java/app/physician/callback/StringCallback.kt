@@ -23,6 +23,7 @@ class StringCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoading
         if (code == 0 && msg != null && msg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
             val physicianException = CoroutineException(code, msg)

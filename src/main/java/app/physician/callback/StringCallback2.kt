@@ -16,6 +16,7 @@ class StringCallback2(private val repository: PhysicianBaseRepository<*>?, loadi
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }

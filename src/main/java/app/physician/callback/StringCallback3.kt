@@ -26,6 +26,7 @@ class StringCallback3(
         if (errorCode == 0 && errorMsg != null && errorMsg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            failureContinuation.resumeWithException(CoroutineException(errorCode, errorMsg))
         } else {
             failureContinuation.resumeWithException(CoroutineException(errorCode, errorMsg))
         }

@@ -15,6 +15,7 @@ class StringResultCallback(private val repository: PhysicianBaseRepository<*>?, 
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }

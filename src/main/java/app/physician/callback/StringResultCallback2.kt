@@ -26,6 +26,7 @@ class StringResultCallback2(
         if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         } else {
             ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         }

@@ -25,6 +25,7 @@ class SubjectDetailRepository : PhysicianBaseRepository<PhysicianRankData>() {
             if (0==errorCode && msg?.contains("Token不同")==true){
                 PhysicianAPP.isTokenInvalid=true
                 repository?.sendOnlineBroadcast()
+                resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
             }else{
                 resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
             }

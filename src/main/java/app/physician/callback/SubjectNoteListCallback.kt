@@ -27,6 +27,7 @@ class SubjectNoteListCallback(
         if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         } else {
             ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         }

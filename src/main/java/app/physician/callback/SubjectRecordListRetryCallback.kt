@@ -17,10 +17,11 @@ class SubjectRecordListRetryCallback(private val repository: PhysicianBaseReposi
         if (0==errorCode && msg?.contains("Token不同")==true){
             PhysicianAPP.isTokenInvalid=true
             repository?.sendOnlineBroadcast()
+            resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }else{
             resultContinuation.resumeWithException(CoroutineException(errorCode, msg))
         }
     }
 
-    override fun onSuccess(data: List<PhysicianSubjectRecordInfo>?, msg: String?) =continuation.resume(data!!)
+    override fun onSuccess(data: List<PhysicianSubjectRecordInfo>?, msg: String?) =continuation.resume(data ?: emptyList())
 }

@@ -28,6 +28,7 @@ class SubjectTestListCallback(
         if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         } else {
             ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         }

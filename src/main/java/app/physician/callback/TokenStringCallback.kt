@@ -4,7 +4,9 @@ import app.base.callback.BaseCallback
 import app.base.view.ILoadingView
 import kotlin.Result
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
 import yc.com.physician.base.PhysicianAPP
+import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class TokenStringCallback(
@@ -24,5 +26,6 @@ class TokenStringCallback(
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
         }
+        continuation.resumeWithException(CoroutineException(errorCode, errorMsg))
     }
 }

@@ -24,8 +24,8 @@ class UserInfoCallback2(
             val token = PhysicianUserInfoManager.instance.userToken
             result.token = token
             PhysicianUserInfoManager.instance.userInfo = result
-            continuation.resumeWith(Result.success(result))
         }
+        continuation.resumeWith(Result.success(result))
     }
 
     override fun onFailure(errorCode: Int, errorMsg: String?) {
@@ -33,6 +33,7 @@ class UserInfoCallback2(
         if (errorCode == 0 && errorMsg?.contains("Token不同") == true) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         } else {
             ErrorNotifier.notifyError(CoroutineException(errorCode, errorMsg), continuation2)
         }

@@ -27,6 +27,7 @@ class UserInfoCallback3(
         if (errorCode == 0 && errorMsg != null && errorMsg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            failureContinuation.resumeWithException(CoroutineException(errorCode, errorMsg))
         } else {
             failureContinuation.resumeWithException(CoroutineException(errorCode, errorMsg))
         }

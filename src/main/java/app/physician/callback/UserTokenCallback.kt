@@ -20,8 +20,8 @@ class UserTokenCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoad
         if (t != null) {
             val token = t.token
             tokenHolder.token = token
-            continuation.resume(resultValue)
         }
+        continuation.resume(resultValue)
     }
 
     override fun onError(code: Int, msg: String?) {
@@ -29,6 +29,7 @@ class UserTokenCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoad
         if (code == 0 && msg != null && msg.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             repository.sendOnlineBroadcast()
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
             val physicianException = CoroutineException(code, msg)

@@ -66,12 +66,8 @@ public class SubjectListQuery implements Callable {
             return _result;
         } finally {
             _cursor.close();
+            statement.release();
         }
-    }
-
-    @Override
-    public void finalize() {
-        statement.release();
     }
 
 }

@@ -9,7 +9,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class ServiceViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, MessageRepository>() {
 
-    var _serviceState: MutableLiveData<ResultState<NewsResultState>>? = null
+    var _serviceState: MutableLiveData<ResultState<NewsResultState>>? = MutableLiveData()
     val serviceState get() = _serviceState!!
     val repo get() = getRepository()
 

@@ -28,7 +28,7 @@ public final class PhysicianNewsDatabase_Impl extends PhysicianNewsDatabase {
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration,
-        new RoomOpenHelper.Delegate(1) {
+        new RoomOpenHelper.Delegate(2) {
           @Override
           public void onCreate(SupportSQLiteDatabase db) {
             List<? extends RoomDatabase.Callback> callbacks = PhysicianNewsDatabase_Impl.this.mCallbacks;

@@ -39,7 +39,7 @@ class PhysicianIndexRepository : PhysicianBaseRepository<ApiClient>() {
     }
 
     /** 邀请奖励 (invite/awardinfo) */
-    suspend fun getInviteReward() = suspendCoroutine<IndexRewardInfo> { continuation ->
+    suspend fun getInviteReward() = suspendCoroutine<IndexRewardInfo?> { continuation ->
         val callback = RewardInfoCallback2(this, null, null, continuation, continuation)
         model.apiService.getAwardInfo("1").compose(ThreadSwitchTransformer).subscribe(callback)
         addDisposable(callback)

@@ -29,6 +29,7 @@ class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val
         if (errorCode == 0 && message != null && message.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             baseRepository.sendOnlineBroadcast()
+            errorContinuation.resumeWithException(CoroutineException(errorCode, message))
         } else {
             val coroutineException = CoroutineException(errorCode, message)
             errorContinuation.resumeWithException(coroutineException)
@@ -59,7 +60,7 @@ class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val
                     }
                 }
             }
-            continuation.resume(entity)
         }
+        continuation.resume(entity)
     }
 }

@@ -29,6 +29,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
         if (errorCode == 0 && message != null && message.contains("Token不同")) {
             PhysicianAPP.isTokenInvalid = true
             baseRepository.sendOnlineBroadcast()
+            errorContinuation.resumeWithException(CoroutineException(errorCode, message))
         } else {
             val coroutineException = CoroutineException(errorCode, message)
             errorContinuation.resumeWithException(coroutineException)

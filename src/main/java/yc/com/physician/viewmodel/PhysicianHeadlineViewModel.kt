@@ -22,17 +22,12 @@ class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, CaseReposit
     /**
      * 首页资讯信息
      */
-    internal lateinit var _headlineState: MutableLiveData<ResultState<NewsState>>
+    internal val _headlineState = MutableLiveData<ResultState<NewsState>>()
 
     // 新闻的databse Dao
     val newsDao = PhysicianNewsDatabase.getInstance(getApplication()).newsDao()
 
-    val headline: LiveData<ResultState<NewsState>> get() {
-        if (!::_headlineState.isInitialized) {
-            _headlineState = MutableLiveData<ResultState<NewsState>>()
-        }
-        return _headlineState
-    }
+    val headline: LiveData<ResultState<NewsState>> get() = _headlineState
 
     suspend fun insertNews(news: PhysicianNewsInfo) {
         // 先根据 id 从数据库查询是否已经存在，如果不存在在插入到数据库

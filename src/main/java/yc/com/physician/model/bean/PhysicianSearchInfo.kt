@@ -18,9 +18,11 @@ class PhysicianSearchInfo : Parcelable{
 
 	override fun describeContents() = 0
 
-	// Only a presence marker is written; the fields are not parcelled
+	// A presence marker, then the fields
 	override fun writeToParcel(dest: Parcel, flags: Int){
 		dest.writeInt(1)
+		dest.writeInt(id); dest.writeString(title); dest.writeString(smallimg); dest.writeLong(add_time)
+		dest.writeInt(sub_num); dest.writeInt(catalog_id); dest.writeString(catalogname)
 	}
 
 
@@ -30,7 +32,10 @@ class PhysicianSearchInfo : Parcelable{
 			if (`in`.readInt() == 0) {
 				return null
 			}
-			return PhysicianSearchInfo()
+			return PhysicianSearchInfo().apply {
+				id = `in`.readInt(); title = `in`.readString(); smallimg = `in`.readString(); add_time = `in`.readLong()
+				sub_num = `in`.readInt(); catalog_id = `in`.readInt(); catalogname = `in`.readString()
+			}
 		}
 
 		override fun newArray(size: Int): Array<PhysicianSearchInfo?> = arrayOfNulls(size)
