@@ -46,7 +46,7 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBi
         item(R.id.mineItemLayout_reward).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure11(this))
         // 登录、退出登录、资料修改后刷新头部
         for (key in listOf("code_login_success", "exit_login", "user_info_change")) {
-            PhysicianLiveDataBus.instance.getChannel<Any>(key).observeOnce(this, Observer { initData() })
+            PhysicianLiveDataBus.instance.getChannel<Any>(key).observeOnce(viewLifecycleOwner, Observer { initData() })
         }
     }
 

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.ThreeTextBindingBase
@@ -30,7 +31,8 @@ class PhysicianCopyWxFragment :
                 val intent1 = Intent(Intent.ACTION_MAIN)
                 intent1.addCategory(Intent.CATEGORY_LAUNCHER)
                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val comp = intent?.component
+                // 没有安装微信时不去启动别的程序
+                val comp = intent?.component ?: throw ActivityNotFoundException()
                 intent1.component = comp
                 activity?.startActivity(intent1)
 

@@ -8,7 +8,7 @@ import yc.com.physician.R
 class PhysicianExerciseSelectFragment(
 	var primaryText:String = "继续练习",
 	var secondaryText:String? = "重新开始",
-	val block: (Int) -> Unit
+	val block: (Int) -> Unit = {}
 ) : BaseSheetFragment() {
 
 	override fun onContentReady() {

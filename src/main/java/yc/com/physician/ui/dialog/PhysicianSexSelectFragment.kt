@@ -5,7 +5,7 @@ import ui.sheet.BaseSheetFragment
 import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
-class PhysicianSexSelectFragment(val block: (Int) -> Unit) : BaseSheetFragment() {
+class PhysicianSexSelectFragment(val block: (Int) -> Unit = {}) : BaseSheetFragment() {
 
 	override fun onContentReady() {
 		val primaryView = contentView?.findViewById<TextView>(R.id.male_option)

@@ -43,6 +43,8 @@ class PhysicianUpgradeAppFragment(
                     activity,
                     versionInfo
                 ) { versionInfo ->
+                       // the dialog may be closed while the download goes on
+                       if (view == null) return@updateApp
                        val progress = versionInfo.offsetSize.toDouble() / versionInfo.totalSize.toDouble()
                        if(progress >= 1.0){
                            //下载完成 可以进行安装操作

@@ -83,7 +83,7 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
         var tempstr1 = "短信已发送至+" + phone
         requireView().findViewById<TextView>(R.id.tv_code_tint).text = tempstr1
         sendAuthCode()
-        loginViewModel.loginState.observe(this) { state ->
+        loginViewModel.loginState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is PhysicianRequestState.EmptyState -> {
                     (activity as PhysicianBaseActivity<*, *>).showLoading()

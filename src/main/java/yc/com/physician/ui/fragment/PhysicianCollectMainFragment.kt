@@ -48,14 +48,14 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(this, CollectStateObserver(this::updateState))
-        mainViewModel.pageIndex.observe(this, Observer {
+        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, CollectStateObserver(this::updateState))
+        mainViewModel.pageIndex.observe(viewLifecycleOwner, Observer {
             selectId = it
         })
         PhysicianLiveDataBus.instance.getChannel<String>("code_login_success")
-            .observe(this, CollectEventObserver<Any?>(0,this))
+            .observe(viewLifecycleOwner, CollectEventObserver<Any?>(0,this))
         PhysicianLiveDataBus.instance.getChannel<String>("exit_login")
-            .observe(this, CollectEventObserver<Any?>(1,this))
+            .observe(viewLifecycleOwner, CollectEventObserver<Any?>(1,this))
         recyclerView_collect.layoutManager = LinearLayoutManager(activity)
         subjectDetailAdapter = SubjectRecordAdapter(null)
         recyclerView_collect.adapter = subjectDetailAdapter
@@ -134,6 +134,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         override fun onChanged(t: String?) {
             when (type){
                 0->{
+                    (owner as PhysicianCollectMainFragment).page = 1
                     (owner as PhysicianCollectMainFragment).loadNetData()
                 }
                 1->{

@@ -39,7 +39,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
 
     override fun initViews() {
         headlineId =  arguments?.getInt("id")
-        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(this, HeadlineStateObserver(this::updateState))
+        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(viewLifecycleOwner, HeadlineStateObserver(this::updateState))
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter
@@ -93,6 +93,8 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
                         })
                     }
                 }
+                //加载更多失败
+                if (newsAdapter.loadMoreModule.isLoading) newsAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false
                 }

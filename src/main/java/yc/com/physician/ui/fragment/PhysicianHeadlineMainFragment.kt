@@ -25,7 +25,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
 
 
     override fun initViews() {
-        viewModel?.headline?.observe(this, FunctionObserver {
+        viewModel?.headline?.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 is PhysicianRequestState.ErrorState -> {
                     LocalCache.readFileAsync("headline_cate", RetryHandler(this))

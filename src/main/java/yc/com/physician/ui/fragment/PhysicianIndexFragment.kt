@@ -101,7 +101,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         recyclerview_news.setVisibility(if (isClose) View.GONE else View.VISIBLE)
 
         mViewModel?.run {
-            indexState.observe(this@PhysicianIndexFragment, Observer {
+            indexState.observe(viewLifecycleOwner, Observer {
                 result ->
                 when (result) {
                     PhysicianRequestState.EmptyState -> {
@@ -190,7 +190,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         }
 
         mViewModel?.run {
-            loadingState?.observe(this@PhysicianIndexFragment, Observer {
+            loadingState?.observe(viewLifecycleOwner, Observer {
                 if (it) {
                     if (swipeRefreshLayout.isRefreshing) {
                         swipeRefreshLayout.setRefreshing(false)
@@ -200,7 +200,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         }
 
         //创建并订阅事件
-        PhysicianLiveDataBus.instance.getChannel<Any>("select_subject_item").observeOnce(this,object : Observer<Any>{
+        PhysicianLiveDataBus.instance.getChannel<Any>("select_subject_item").observeOnce(viewLifecycleOwner,object : Observer<Any>{
             override fun onChanged(t: Any) {
                 selectPos = t as Int
                 showIndexInfo(indexInfo)
@@ -247,7 +247,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
 
     fun showIndexInfo(info : IndexInfo?){
         if (info != null) {
-            val childCatalog = info!!.childCatalog.get(selectPos)
+            val childCatalog = info!!.childCatalog.getOrElse(selectPos) { info.childCatalog[0] }
             val childId = childCatalog.id
             GlobalCount.count =  childId
             var lastCatalog = childCatalog.lastCatalog

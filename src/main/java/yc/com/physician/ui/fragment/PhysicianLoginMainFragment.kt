@@ -25,7 +25,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
     override fun initViews() {
 
         //观察手机号码变化
-        (getViewModel() as PhysicianLoginViewModel?)?.message?.observe(this@PhysicianLoginMainFragment, Observer {
+        (getViewModel() as PhysicianLoginViewModel?)?.message?.observe(viewLifecycleOwner, Observer {
             if (!TextUtils.isEmpty(it)) {
                 val secrecyPhoneNum = it.replaceRange(it.length - 8, it.length - 4, "****")
 
@@ -35,7 +35,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
         })
 
         //观察勾选按钮状态
-        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(this@PhysicianLoginMainFragment, Observer {
+        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(viewLifecycleOwner, Observer {
             updateLoginButton(it)
         })
 

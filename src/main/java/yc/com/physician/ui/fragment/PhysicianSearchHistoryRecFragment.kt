@@ -78,7 +78,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
     }
 
     override fun initViews() {
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(this, LiveDataObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, LiveDataObserver(this::update))
 
         val l = FlexboxLayoutManager(activity)
         l.flexDirection = FlexDirection.ROW

@@ -57,6 +57,8 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                     searchNewsAdapter.setList(null)
                     searchNewsAdapter.setEmptyView(createRetryView { onNetworkConnected() }!!)
                 }
+                //加载更多失败
+                if (searchNewsAdapter.loadMoreModule.isLoading) searchNewsAdapter.loadMoreModule.loadMoreFail()
                 if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
                 }
@@ -84,7 +86,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                 a.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(this, StateObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, StateObserver(this::update))
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(activity)
         searchNewsAdapter = SearchImageAdapter(null, keyword)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = searchNewsAdapter

@@ -43,7 +43,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
         keyword = this.arguments?.getString("keyword")
         (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
             viewmodel.searchStateStatus.observe(
-                this,
+                viewLifecycleOwner,
                 Observer(::update))
         }
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
@@ -127,6 +127,8 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
                         onNetworkConnected()
                     }!!)
                 }
+                //加载更多失败
+                if (questionBankAdapter.loadMoreModule.isLoading) questionBankAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }

@@ -44,7 +44,7 @@ class PhysicianServiceDetailFragment :
             }
 
             (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
-                .observe(this@PhysicianServiceDetailFragment,
+                .observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceDetailFragment::update))
         }
 

@@ -44,7 +44,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
             }
 
             (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
-                .observe(this@PhysicianServiceListFragment,
+                .observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceListFragment::update))
         }
 

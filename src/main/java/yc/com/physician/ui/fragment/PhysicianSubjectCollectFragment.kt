@@ -66,13 +66,14 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
         // 界面状态管理
         (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
             viewModel.apply {
-                _collectMainState?.observe(this@PhysicianSubjectCollectFragment) { resultState ->
+                _collectMainState?.observe(viewLifecycleOwner) { resultState ->
                     updateState(resultState)
                 }
             }
         }
 
-        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer {
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(viewLifecycleOwner, Observer {
+            pageIndex = 1
             onNetworkConnected()
         })
 
@@ -133,6 +134,8 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
                         subjectCollectAdapter.setEmptyView(getEmptyView(errorMessage))
                     }
                 }
+                //加载更多失败
+                if (subjectCollectAdapter.loadMoreModule.isLoading) subjectCollectAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
             }
             is PhysicianRequestState.DataState -> {

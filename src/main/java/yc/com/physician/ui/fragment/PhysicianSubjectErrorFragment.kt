@@ -87,7 +87,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
         memberStatus = arguments?.getInt("member_status", 0)
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.base_color))
         swipeRefreshLayout.setRefreshing(true)
-        getViewModel()?.subjectLiveData?.observe(this, Observer { resultState ->
+        getViewModel()?.subjectLiveData?.observe(viewLifecycleOwner, Observer { resultState ->
             when (resultState) {
                 is PhysicianRequestState.DataState -> {
                     val subjectState = resultState.data
@@ -129,12 +129,15 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                             else getEmptyView(message)
                         )
                     }
+                    //加载更多失败
+                    if (subjectErrorAdapter.loadMoreModule.isLoading) subjectErrorAdapter.loadMoreModule.loadMoreFail()
                     if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.setRefreshing(false)
                 }
                 else -> {}
             }
         })
-        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, Observer {
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(viewLifecycleOwner, Observer {
+            pageNumber = 1
             onNetworkConnected()
         })
         recyclerView_common.layoutManager = LinearLayoutManager(activity)

@@ -57,12 +57,12 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
         catalogId = SubjectMainFragmentArgs.fromBundle(requireArguments()).catelogId
         parentId = SubjectMainFragmentArgs.fromBundle(requireArguments()).parentId
 
-        getViewModel()?.subjectLiveData?.observe(this,Function1Observer(::update))
+        getViewModel()?.subjectLiveData?.observe(viewLifecycleOwner,Function1Observer(::update))
 
-        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this, ReloadObserver<String>(0,this))
-        PhysicianLiveDataBus.instance.getChannel<String>("pay_success").observe(this, ReloadObserver<String>(1,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(viewLifecycleOwner, ReloadObserver<String>(0,this))
+        PhysicianLiveDataBus.instance.getChannel<String>("pay_success").observe(viewLifecycleOwner, ReloadObserver<String>(1,this))
 
-        getViewModel()?.subjectInfo?.observe(this,{
+        getViewModel()?.subjectInfo?.observe(viewLifecycleOwner,{
             catalogId = it.id.toString()
             this.onNetworkConnected()
         })

@@ -68,7 +68,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 			ContextCompat.getColor(requireActivity(), R.color.color_red_ea)
 		)
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
-		getSubjectViewModel(this)?.subjectLiveData?.observe(this, Observer { state ->
+		getSubjectViewModel(this)?.subjectLiveData?.observe(viewLifecycleOwner, Observer { state ->
 			when (state) {
 				is ResultState.ErrorState -> {
 					val msg = state.message
@@ -83,6 +83,8 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 						}
 						subjectCollectAdapter.setEmptyView(view)
 					}
+					//加载更多失败
+					if (subjectCollectAdapter.loadMoreModule.isLoading) subjectCollectAdapter.loadMoreModule.loadMoreFail()
 					if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
 						requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 					}
@@ -128,7 +130,8 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 				else -> {}
 			}
 		})
-		PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(this) {
+		PhysicianLiveDataBus.instance.getChannel<String>("h5_back").observe(viewLifecycleOwner) {
+			currentPage = 1
 			onNetworkConnected()
 		}
 		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(

@@ -48,8 +48,8 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
         }
 
 
-        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this,StateObserver2(this::update))
-        (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(this, Observer {
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(viewLifecycleOwner,StateObserver2(this::update))
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(viewLifecycleOwner, Observer {
             subjectSelectAdapter.r(it as List<PhysicianSubjectInfo>)
         })
 

@@ -11,11 +11,10 @@ class ScanCodeFragmentInitListenerClosure2(private val dialog: ScanCodeDialog) :
         // Saves the QR code image on a background thread
         dialog.qrCodeBitmap?.let { it1 ->
             Executors.newScheduledThreadPool(1)
-            Executors.newFixedThreadPool(1).execute(
-                SaveQrCodeTask(dialog,
-                        it1
-                )
-            )
+            Executors.newFixedThreadPool(1).apply {
+                execute(SaveQrCodeTask(dialog, it1))
+                shutdown()
+            }
         }
     }
 }

@@ -70,7 +70,7 @@ class PhysicianNumEditText @JvmOverloads constructor(
         var width = 0
         when (widthMode){
             MeasureSpec.EXACTLY ->{ //match_parent或具体指，如100dp
-                width = widthSize + paddingLeft + paddingRight
+                width = widthSize
             }
             MeasureSpec.AT_MOST,MeasureSpec.UNSPECIFIED ->{ //wrap_content
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
@@ -84,7 +84,7 @@ class PhysicianNumEditText @JvmOverloads constructor(
         var height = 0
         when(heightMode) {
             MeasureSpec.EXACTLY -> {  //match_parent或具体指，如100dp
-                height = heightSize + paddingTop + paddingBottom
+                height = heightSize
             }
             MeasureSpec.AT_MOST,MeasureSpec.UNSPECIFIED ->{ //wrap_content
                 height = defaultHeight

@@ -119,7 +119,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
-        PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state").observeOnce(this, { isConnected ->
+        PhysicianLiveDataBus.instance.getChannel<Boolean>("network_state").observeOnce(viewLifecycleOwner, { isConnected ->
             if (isConnected) {
                 onNetworkConnected()
             }
