@@ -67,7 +67,8 @@ class PermissionHelper{
      * @param requestCode
      */
     fun onRequestPermissionsResult(activity: Activity, requestCode: Int) {
-        if (requestCode == code && hasPermissions(activity)) {
+        if (requestCode != code) return
+        if (hasPermissions(activity)) {
             callback?.onGranted()
         } else {
             callback?.onDenied()

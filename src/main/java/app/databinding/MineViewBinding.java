@@ -16,6 +16,48 @@ import yc.com.physician.ui.view.PhysicianMineViewLayout;
 
 public abstract class MineViewBinding extends ViewDataBinding {
 
+    public final ConstraintLayout alipayConstraintLayout;
+    public final AppBarLayout appBarLayout;
+    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final ConstraintLayout contentConstraintLayout;
+    public final ConstraintLayout gradualContainer;
+    public final ImageView ivAliSel;
+    public final ImageView ivBack;
+    public final ImageView ivBackBack;
+    public final ImageView ivBanner;
+    public final ImageView ivPayBg;
+    public final ImageView ivWxSel;
+    public final PhysicianMineViewLayout mineViewEight;
+    public final PhysicianMineViewLayout mineViewFive;
+    public final PhysicianMineViewLayout mineViewFour;
+    public final PhysicianMineViewLayout mineViewNine;
+    public final PhysicianMineViewLayout mineViewOne;
+    public final PhysicianMineViewLayout mineViewSeven;
+    public final PhysicianMineViewLayout mineViewSix;
+    public final PhysicianMineViewLayout mineViewTen;
+    public final PhysicianMineViewLayout mineViewThree;
+    public final PhysicianMineViewLayout mineViewTwo;
+    public final ConstraintLayout payConstraintLayout;
+    public final RecyclerView recyclerViewInterval;
+    public final RecyclerView recyclerViewItem;
+    public final RelativeLayout rlSubBack;
+    public final View space;
+    public final ConstraintLayout subjectConstraintLayout;
+    public final TextView tvAliTitle;
+    public final TextView tvDayPrice;
+    public final TextView tvMoreSubject;
+    public final TextView tvPay;
+    public final TextView tvPayMethod;
+    public final TextView tvSelectSubjectNum;
+    public final TextView tvSelectSubjectTitle;
+    public final TextView tvTotalPrice;
+    public final TextView tvUnit;
+    public final TextView tvVipEquityTitle;
+    public final TextView tvVipInterval;
+    public final TextView tvWxTitle;
+    public final ConstraintLayout vipTimeConstraintLayout;
+    public final ConstraintLayout wxConstraintLayout;
+
     public MineViewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout alipayConstraintLayout, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout
             , ConstraintLayout contentConstraintLayout, ConstraintLayout gradualContainer, ImageView ivAliSel
@@ -33,5 +75,46 @@ public abstract class MineViewBinding extends ViewDataBinding {
             , ConstraintLayout vipTimeConstraintLayout, ConstraintLayout wxConstraintLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.alipayConstraintLayout = alipayConstraintLayout;
+        this.appBarLayout = appBarLayout;
+        this.collapsingToolbarLayout = collapsingToolbarLayout;
+        this.contentConstraintLayout = contentConstraintLayout;
+        this.gradualContainer = gradualContainer;
+        this.ivAliSel = ivAliSel;
+        this.ivBack = ivBack;
+        this.ivBackBack = ivBackBack;
+        this.ivBanner = ivBanner;
+        this.ivPayBg = ivPayBg;
+        this.ivWxSel = ivWxSel;
+        this.mineViewEight = mineViewEight;
+        this.mineViewFive = mineViewFive;
+        this.mineViewFour = mineViewFour;
+        this.mineViewNine = mineViewNine;
+        this.mineViewOne = mineViewOne;
+        this.mineViewSeven = mineViewSeven;
+        this.mineViewSix = mineViewSix;
+        this.mineViewTen = mineViewTen;
+        this.mineViewThree = mineViewThree;
+        this.mineViewTwo = mineViewTwo;
+        this.payConstraintLayout = payConstraintLayout;
+        this.recyclerViewInterval = recyclerViewInterval;
+        this.recyclerViewItem = recyclerViewItem;
+        this.rlSubBack = rlSubBack;
+        this.space = space;
+        this.subjectConstraintLayout = subjectConstraintLayout;
+        this.tvAliTitle = tvAliTitle;
+        this.tvDayPrice = tvDayPrice;
+        this.tvMoreSubject = tvMoreSubject;
+        this.tvPay = tvPay;
+        this.tvPayMethod = tvPayMethod;
+        this.tvSelectSubjectNum = tvSelectSubjectNum;
+        this.tvSelectSubjectTitle = tvSelectSubjectTitle;
+        this.tvTotalPrice = tvTotalPrice;
+        this.tvUnit = tvUnit;
+        this.tvVipEquityTitle = tvVipEquityTitle;
+        this.tvVipInterval = tvVipInterval;
+        this.tvWxTitle = tvWxTitle;
+        this.vipTimeConstraintLayout = vipTimeConstraintLayout;
+        this.wxConstraintLayout = wxConstraintLayout;
     }
 }

@@ -53,8 +53,8 @@ object ImageLoader {
         } catch (e: Exception) {
             Log.e(banner.tag, "Please set the PageTransformer class")
         }
-        banner.isAutoPlay(true)
-        banner.setDelayTime(2500)
+        banner.isAutoPlay(autoPlay ?: true)
+        banner.setDelayTime(delay ?: 2500)
         banner.setIndicatorGravity(Gravity.CENTER)
         //banner设置方法全部调用完毕时最后调用
         banner.start()

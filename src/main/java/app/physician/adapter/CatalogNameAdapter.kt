@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import yc.com.physician.R
 import yc.com.physician.model.bean.Catalog
 
-class CatalogNameAdapter(data: MutableList<Catalog>?) : BaseQuickAdapter<Catalog, BaseViewHolder>(R.layout.physician_item_order_item2, null) {
+class CatalogNameAdapter(data: MutableList<Catalog>?) : BaseQuickAdapter<Catalog, BaseViewHolder>(R.layout.physician_item_order_item2, data) {
 
     override fun convert(holder: BaseViewHolder, item: Catalog) {
         item.run {

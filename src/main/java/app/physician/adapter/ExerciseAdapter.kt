@@ -7,7 +7,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
 
 class ExerciseAdapter(data: MutableList<PhysicianSubjectExerciseInfo>?, var reviewMode : Boolean)
-    : PhysicianBaseQuickImproAdapter<PhysicianSubjectExerciseInfo?, BaseViewHolder>(R.layout.physician_item_subject_record3, null){
+    : PhysicianBaseQuickImproAdapter<PhysicianSubjectExerciseInfo?, BaseViewHolder>(R.layout.physician_item_subject_record3, data?.toMutableList<PhysicianSubjectExerciseInfo?>()){
 
     init {
         addChildClickViewIds(R.id.img_action)

@@ -9,7 +9,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianMessageInfo
 
 class MessageAdapter(list: List<PhysicianMessageInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianMessageInfo,
-        BaseViewHolder>(R.layout.physician_item_message, null) {
+        BaseViewHolder>(R.layout.physician_item_message, list?.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: PhysicianMessageInfo) {
         val regex = "</?.*?>".toRegex()

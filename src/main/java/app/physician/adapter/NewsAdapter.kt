@@ -15,7 +15,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianNewsInfo
 
 class NewsAdapter(list: List<PhysicianNewsInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianNewsInfo,
-        BaseViewHolder>(R.layout.physician_item_news, null), i_2 {
+        BaseViewHolder>(R.layout.physician_item_news, list?.toMutableList()), i_2 {
 
     override fun g(holder: BaseViewHolder, item: PhysicianNewsInfo) {
         holder.setText(R.id.tv_title, item.title)

@@ -18,7 +18,7 @@ import yc.com.physician.model.bean.PhysicianOrderItemInfo
 import yc.com.physician.ui.adapter.PhysicianOrderAdapterConvertClosure2
 
 class OrderAdapter(list: List<PhysicianOrderInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianOrderInfo,
-        BaseViewHolder>(R.layout.physician_item_order, null), LoadMoreModule {
+        BaseViewHolder>(R.layout.physician_item_order, list?.toMutableList()), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.btn_des_view, R.id.del_view)

@@ -12,10 +12,11 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PayMember
 
-class PayMemberAdapter(data: MutableList<PayMember>?) : PhysicianBaseQuickImproAdapter<PayMember, BaseViewHolder>(R.layout.physician_item_member, null){
+class PayMemberAdapter(data: MutableList<PayMember>?) : PhysicianBaseQuickImproAdapter<PayMember, BaseViewHolder>(R.layout.physician_item_member, data){
 
     val itemViewList = SparseArray<View>()
     val imageViewList = SparseArray<View>()
+    private var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: PayMember) {
         //1.设置参数
@@ -37,20 +38,23 @@ class PayMemberAdapter(data: MutableList<PayMember>?) : PhysicianBaseQuickImproA
         itemView.layoutParams = layoutParams
         //3.缓存每个位置的View
         val bindingAdapterPosition = holder.bindingAdapterPosition
+        val recycled = itemViewList.indexOfValue(holder.itemView) //复用的View不再留在原位置
+        if (recycled >= 0) { itemViewList.removeAt(recycled); imageViewList.removeAt(recycled) }
         itemViewList.put(bindingAdapterPosition, holder.itemView)
         imageViewList.put(bindingAdapterPosition, holder.getView<View>(R.id.img_check))
-        //4.处理选中
-        selectItem(0)
+        //4.处理选中：保持已选的一项
+        selectItem(selectedPosition)
     }
 
     fun selectItem(position: Int) {
+        selectedPosition = position
         val size = itemViewList.size()
         for (i in 0 until size) {
-            itemViewList[i].isSelected = false
-            imageViewList[i].visibility = View.GONE
+            itemViewList.valueAt(i).isSelected = false
+            imageViewList.valueAt(i).visibility = View.GONE
         }
-        itemViewList[position].isSelected = true
-        imageViewList[position].visibility = View.VISIBLE
+        itemViewList[position]?.isSelected = true
+        imageViewList[position]?.visibility = View.VISIBLE
     }
 
 }

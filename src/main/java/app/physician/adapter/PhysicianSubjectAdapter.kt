@@ -8,7 +8,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
 class PhysicianSubjectAdapter(list: List<PhysicianSubjectInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo,
-        BaseViewHolder>(R.layout.physician_item_subject, null) {
+        BaseViewHolder>(R.layout.physician_item_subject, list?.toMutableList()) {
 
     override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_subject_name, item.catalogname)

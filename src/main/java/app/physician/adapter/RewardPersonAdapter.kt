@@ -10,7 +10,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.RewardPersonInfo
 
 class RewardPersonAdapter(list: List<RewardPersonInfo>?) : PhysicianBaseQuickImproAdapter<RewardPersonInfo,
-        BaseViewHolder>(R.layout.physician_item_reward_person, null), LoadMoreModule {
+        BaseViewHolder>(R.layout.physician_item_reward_person, list?.toMutableList()), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.tv_remind)
@@ -26,6 +26,8 @@ class RewardPersonAdapter(list: List<RewardPersonInfo>?) : PhysicianBaseQuickImp
         holder.setText(R.id.tv_nickname, item.nick_name ?: item.be_mobile)
         if (item.status == 2) {
             holder.setText(R.id.tv_prompt, "购买成功 奖励已到账")
+        } else {
+            holder.setText(R.id.tv_prompt, "已注册")
         }
     }
 }

@@ -11,7 +11,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.RewardInfo
 
 class RewardRecordAdapter(list: List<RewardInfo>?) : PhysicianBaseQuickImproAdapter<RewardInfo,
-        BaseViewHolder>(R.layout.physician_item_reward_record, null), LoadMoreModule {
+        BaseViewHolder>(R.layout.physician_item_reward_record, list?.toMutableList()), LoadMoreModule {
 
     init {
         addChildClickViewIds(R.id.tv_status)
@@ -22,7 +22,7 @@ class RewardRecordAdapter(list: List<RewardInfo>?) : PhysicianBaseQuickImproAdap
         // 用于日期格式化
         val sdf = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
         // 基本信息填充
-        holder.setText(R.id.tv_add_time, item.award_day.toString())
+        holder.setText(R.id.tv_add_time, sdf.format(item.add_time * 1000))
             .setText(R.id.tv_reward_title, if (item.type == 1) "好友注册奖励" else "好友购买奖励")
             .setText(R.id.tv_award_day, "题库会员${item.award_day}天免费体验")
         // 状态判断
@@ -30,6 +30,7 @@ class RewardRecordAdapter(list: List<RewardInfo>?) : PhysicianBaseQuickImproAdap
             0 -> {
                 holder.setImageResource(R.id.img_status, R.mipmap.bg_r10_5c7da7)
                     .setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color.color_5c7da7))
+                    .setText(R.id.tv_status, "去使用")
                     .setText(R.id.tv_time, "${sdf.format(item.end_time * 1000)}  自动失效")
                     .setTextColor(R.id.tv_award_day, ContextCompat.getColor(context, R.color.color_cbcdd5))
             }

@@ -18,7 +18,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSearchInfo
 
-class SearchImageAdapter(data: MutableList<PhysicianSearchInfo>?, private val keyword: String?) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo, BaseViewHolder>(R.layout.physician_item_news2, null), LoadMoreModule{
+class SearchImageAdapter(data: MutableList<PhysicianSearchInfo>?, private val keyword: String?) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo, BaseViewHolder>(R.layout.physician_item_news2, data), LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         item.run {

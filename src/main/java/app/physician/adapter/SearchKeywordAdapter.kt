@@ -7,7 +7,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSearchInfo
 
 class SearchKeywordAdapter(list: List<PhysicianSearchInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo,
-        BaseViewHolder>(R.layout.physician_item_search_hot, null) {
+        BaseViewHolder>(R.layout.physician_item_search_hot, list?.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         val position = holder.layoutPosition

@@ -13,7 +13,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSearchInfo
 
-class SearchResultAdapter(data: MutableList<PhysicianSearchInfo>?, private val keyword: String?, private val showSubCount: Boolean = true) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo, BaseViewHolder>(R.layout.physician_item_search_result, null), LoadMoreModule{
+class SearchResultAdapter(data: MutableList<PhysicianSearchInfo>?, private val keyword: String?, private val showSubCount: Boolean = true) : PhysicianBaseQuickImproAdapter<PhysicianSearchInfo, BaseViewHolder>(R.layout.physician_item_search_result, data), LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         item.run {

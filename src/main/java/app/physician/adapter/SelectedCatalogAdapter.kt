@@ -7,7 +7,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
 class SelectedCatalogAdapter(data: MutableList<PhysicianSubjectInfo>?, selectedPosition: Int) :
-    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo, BaseViewHolder>(R.layout.doc_item_tv, null) {
+    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo, BaseViewHolder>(R.layout.doc_item_tv, data) {
     val selectedPosition: Int
     override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_name, item.catalogname)

@@ -8,7 +8,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
 class SubjectCatalogAdapter(data: List<PhysicianSubjectInfo>) :
-    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo>(R.layout.doc_item_catalog_menu, null) {
+    PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo, BaseViewHolder>(R.layout.doc_item_catalog_menu, data.toMutableList()) {
     override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_catalog_name, item.catalogname)
         holder.itemView.isSelected = item.selected

@@ -6,7 +6,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 
-class SubjectFavoriteAdapter(data: MutableList<PhysicianSubjectRecordInfo>?, private val showFavoriteCount: Boolean = false) : PhysicianBaseQuickImproAdapter<PhysicianSubjectRecordInfo, BaseViewHolder>(R.layout.physician_item_subject_record, null), LoadMoreModule{
+class SubjectFavoriteAdapter(data: MutableList<PhysicianSubjectRecordInfo>?, private val showFavoriteCount: Boolean = false) : PhysicianBaseQuickImproAdapter<PhysicianSubjectRecordInfo, BaseViewHolder>(R.layout.physician_item_subject_record, data), LoadMoreModule{
 
     init {
         addChildClickViewIds(R.id.img_action)

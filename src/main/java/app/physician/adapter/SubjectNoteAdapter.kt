@@ -14,7 +14,7 @@ import java.util.Locale
 class SubjectNoteAdapter(data: List<PhysicianSubjectNoteInfo>?) :
     PhysicianBaseQuickImproAdapter<PhysicianSubjectNoteInfo, BaseViewHolder>(
         R.layout.doc_item_subject_note,
-        null
+        data?.toMutableList()
     ), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.tv_note_filter, R.id.ll_parent)

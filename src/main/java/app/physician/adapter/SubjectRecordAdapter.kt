@@ -8,7 +8,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 
-class SubjectRecordAdapter(data: MutableList<PhysicianSubjectRecordInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSubjectRecordInfo, BaseViewHolder>(R.layout.physician_item_subject_record2, null), LoadMoreModule{
+class SubjectRecordAdapter(data: MutableList<PhysicianSubjectRecordInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSubjectRecordInfo, BaseViewHolder>(R.layout.physician_item_subject_record2, data), LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: PhysicianSubjectRecordInfo) {
         item.run {

@@ -11,7 +11,7 @@ import yc.com.physician.model.bean.PhysicianSubjectTestInfo
 class SubjectTestAdapter(data: List<PhysicianSubjectTestInfo>?, i: Int) :
     PhysicianBaseQuickImproAdapter<PhysicianSubjectTestInfo, BaseViewHolder>(
         R.layout.doc_item_subject_test,
-        null
+        data?.toMutableList()
     ), LoadMoreModule {
     init {
         addChildClickViewIds(R.id.ll_test_item)

@@ -6,7 +6,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianTopicInfo
 
 class TopicAdapter(data: List<PhysicianTopicInfo>?) :
-    PhysicianBaseQuickImproAdapter<PhysicianTopicInfo, BaseViewHolder>(R.layout.doc_item_correct_paper, null) {
+    PhysicianBaseQuickImproAdapter<PhysicianTopicInfo, BaseViewHolder>(R.layout.doc_item_correct_paper, data?.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: PhysicianTopicInfo) {
         val pos = holder.layoutPosition
         val typeName = item.type_name
@@ -37,8 +37,8 @@ class TopicAdapter(data: List<PhysicianTopicInfo>?) :
                     "请认真阅读题目材料，查看问题详细要求，依据案例分析进行综合作答。作答后请根据参考答案和解析酌情给分，不答不得分。.5分。"
             }
 
-            // unknown question types leave the hint text untouched
-            else -> return
+            // unknown question types show no hint
+            else -> {}
         }
         holder.setText(R.id.tv_know_limit, str)
     }

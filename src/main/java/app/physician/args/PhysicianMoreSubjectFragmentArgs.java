@@ -23,6 +23,8 @@ public class PhysicianMoreSubjectFragmentArgs {
 			int parentId;
 			parentId = bundle.getInt("parent_id");
 			__result.arguments.put("parent_id", parentId);
+		} else {
+			__result.arguments.put("parent_id", 0);
 		}
 		return __result;
 	}

@@ -26,6 +26,8 @@ public class SubjectMainFragmentArgs {
             int i = bundle.getInt("parent_id");
             physicianSubjectMainFragmentArgs.arguments.put("parent_id", Integer.valueOf(i));
 
+        } else {
+            physicianSubjectMainFragmentArgs.arguments.put("parent_id", 0);
         }
         return physicianSubjectMainFragmentArgs;
     }

@@ -37,6 +37,7 @@ public final class PhysicianPersonInfoAvatarSaveThread extends Thread {
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         this.activity.runOnUiThread(() -> PhysicianPersonInfoActivity.uploadFile(this.activity, this.file));

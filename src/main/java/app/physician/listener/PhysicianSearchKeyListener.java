@@ -20,7 +20,8 @@ public final class PhysicianSearchKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            PhysicianSearchActivity.onSearchOrCancel(this.activity);
+            // 按下(含长按的重复)与抬起都会来，只在抬起时搜索一次
+            if (event.getAction() == KeyEvent.ACTION_UP) PhysicianSearchActivity.onSearchOrCancel(this.activity);
             return true;
         }
         return false;

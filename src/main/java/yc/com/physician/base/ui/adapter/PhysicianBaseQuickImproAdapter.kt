@@ -25,6 +25,8 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
     open fun g(holder: K, item: T) {}
 
     override fun bindViewClickListener(viewHolder: K, viewType: Int) {
+        // 长按事件由基类绑定
+        super.bindViewClickListener(viewHolder, viewType)
         val target = viewHolder.itemView
         // 0L 与掩码 1：使用默认的点击间隔
         getOnItemClickListener()?.let { target.clickWithTrigger { v: View ->
@@ -32,7 +34,7 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
                 if (it == RecyclerView.NO_POSITION) {
                     return@clickWithTrigger
                 }
-            }
+            } - headerLayoutCount
             getOnItemClickListener()?.onItemClick(this@PhysicianBaseQuickImproAdapter, v, position)
         } }
 
@@ -45,7 +47,7 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
                     it.clickWithTrigger { v: View ->
                         val position = viewHolder.adapterPosition.also {
                             if (it == RecyclerView.NO_POSITION) return@clickWithTrigger
-                        }
+                        } - headerLayoutCount
                         getOnItemChildClickListener()?.onItemChildClick(this@PhysicianBaseQuickImproAdapter, v, position)
                     }
                 }
