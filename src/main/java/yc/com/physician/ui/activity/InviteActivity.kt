@@ -82,6 +82,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
             PhysicianWebActivity.start(this, "活动规则", null, shareContent, true)
         }
         iv_refresh.singleClick {
+            pageIndex = 1
             initData()
         }
 
@@ -127,7 +128,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                 }
             }
             is PhysicianRequestState.ErrorState -> {
-
+                //加载更多失败
+                if (inviteRewardAdapter.loadMoreModule.isLoading) inviteRewardAdapter.loadMoreModule.loadMoreFail()
             }
             else -> {}
         }

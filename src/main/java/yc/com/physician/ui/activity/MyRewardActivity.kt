@@ -74,6 +74,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
 
         PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
             .observe(this) {
+                pageIndex = 1
                 initData()
             }
 
@@ -160,6 +161,8 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
                     )
 
                 }
+                //加载更多失败
+                if (myRewardAdapter.loadMoreModule.isLoading) myRewardAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }

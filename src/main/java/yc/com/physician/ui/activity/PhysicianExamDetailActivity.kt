@@ -124,7 +124,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
             startWebExam(null, "2")
         }
         findViewById<TextView>(R.id.tv_go_experience).click() {
-            examRecord?.exam_id?.toInt()?.let {
+            practiceRecord?.exam_id?.toInt()?.let {
                 PhysicianExerciseSelectFragment("继续练习") { which ->
                     if (which == 1) {
                         val startNum = if (practiceRecord?.tags_finish == 0) practiceRecord?.start_num else 1

@@ -66,7 +66,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
         }
 
         tv_last_page.onClick {
-            nextNewsId?.let {
+            nextNewsId?.takeIf { it != 0 }?.let { // 0: 已是最后一篇
                 start(this, it)
             }
         }

@@ -102,6 +102,8 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
                         })
                     }
                 }
+                //加载更多失败
+                if (orderAdapter.loadMoreModule.isLoading) orderAdapter.loadMoreModule.loadMoreFail()
 
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false

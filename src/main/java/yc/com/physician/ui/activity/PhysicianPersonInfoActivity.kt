@@ -165,7 +165,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                 File(imageDir, imageFileName)
             )
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            intent.flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
             mCameraUri = Uri.fromFile(File(imageDir, imageFileName))
         }
@@ -251,11 +251,14 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         val cursor = contentResolver.query(uri, null, args, null, null)
         var result: String? = null
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-                result = cursor.getString(index)
+            try {
+                if (cursor.moveToFirst()) {
+                    val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                    result = cursor.getString(index)
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         return result
     }
@@ -324,7 +327,6 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                         uploadAvatar(file)
                         return
                     } else {
-                        data?.let { getPathFromIntent(it) }
                         val copiedFileUri = ViewUtils.copyUriToFile(
                             this, data!!.data,
                             imageDir + imageFileName

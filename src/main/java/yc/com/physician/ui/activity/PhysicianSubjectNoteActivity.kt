@@ -83,6 +83,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     subjectNoteAdapter.r(null)
                     subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
                 }
+                //加载更多失败
+                if (subjectNoteAdapter.loadMoreModule.isLoading) subjectNoteAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }

@@ -129,6 +129,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
         PhysicianLiveDataBus.instance
             .getChannel<String>("pay_success")
             .observe(this, Observer {
+                page = 1
                 initData()
             })
         recyclerView_common.layoutManager = LinearLayoutManager(this)

@@ -186,7 +186,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
             var isMIUI = false
             try {
                 val properties = Properties()
-                properties.load(FileInputStream(File(Environment.getRootDirectory(), "build.prop")))
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { properties.load(it) }
                 isMIUI = properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null
@@ -254,6 +254,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
     }
 
     override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
         loadingDialog?.let {
             if (it.isShowing) {
                 it.dismissLoading()
@@ -387,6 +388,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
     }
 
     override fun showLoading() {
+        if (loadingDialog == null) loadingDialog = LoadingDialog(this) // hideLoading 之后再次显示
         loadingDialog?.showLoading()
     }
 
