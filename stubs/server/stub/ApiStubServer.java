@@ -67,6 +67,8 @@ public class ApiStubServer {
     public synchronized List<Map<String, Object>> table(String name) {
         return t(name).stream().map(x -> (Map<String, Object>) new LinkedHashMap<String, Object>(x)).collect(Collectors.toList());
     }
+    /** Adds a row to a store table (numbers as Long, as the seed file gives them). */
+    public synchronized void insert(String name, Map<String, Object> row) { O x = new O(); x.putAll(row); t(name).add(x); }
     /** Simulated payment notify: marks the order (id or orderno) paid and grants the memberships. False if unknown/already paid. */
     public synchronized boolean markOrderPaid(String order) {
         O ord = t("orders").stream().filter(x -> x.s("id").equals(order) || x.s("orderno").equals(order)).findFirst().orElse(null);

@@ -10,6 +10,10 @@ import app.scheduling.ThreadSwitchTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,10 +58,10 @@ class ApiClientLoginTest {
         return result!!.getOrThrow()
     }
 
-    private fun sendSms() = await {
+    private fun sendSms(to: String = phone) = await {
         suspendCoroutine<String?> { cont ->
             val callback = TokenStringCallback(repository, null, null, cont)
-            repository.model.apiService.sendSms(phone, "login", false).compose(ThreadSwitchTransformer).subscribe(callback)
+            repository.model.apiService.sendSms(to, "login", false).compose(ThreadSwitchTransformer).subscribe(callback)
             repository.addDisposable(callback)
         }
     }
@@ -88,6 +92,7 @@ class ApiClientLoginTest {
 
     @Test
     fun wrongSmsCodeComesBackAsError() {
+        assertTrue(runCatching { sendSms("12345") }.exceptionOrNull() is CoroutineException) // a refused SMS is reported, not waited on
         sendSms()
         val wrong = if (server.smsCode(phone) == "000000") "111111" else "000000"
         val error = runCatching { codeLogin(wrong) }.exceptionOrNull()
@@ -101,14 +106,20 @@ class ApiClientLoginTest {
         val old = repository.token
         sendSms(); codeLogin(server.smsCode(phone))
         repository.token = old
-        CoroutineScope(Dispatchers.Unconfined).launch { suspendCoroutine<PhysicianUserInfo?> { userInfo(it) } }
+        val error = runCatching { await { suspendCoroutine<PhysicianUserInfo?> { userInfo(it) } } }.exceptionOrNull()
+        assertTrue(error!!.message!!.contains("Token不同")) // the waiting caller gets the failure too
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        val end = System.currentTimeMillis() + 10_000
-        while (app.broadcastIntents.none { it.action == "yc.com.physician.online" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
         assertTrue(app.broadcastIntents.any { it.action == "yc.com.physician.online" })
         assertTrue(PhysicianAPP.isTokenInvalid)
+    }
+
+    /** a JSON body keeps its fields: the interceptor adds token and timestamp to them */
+    @Test
+    fun jsonBodyReachesTheServerWithTheCommonParams() {
+        val client = RetrofitHttpRequest.get().callFactory() as OkHttpClient
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), """{"mobile":"$phone","send_type":"login"}""")
+        val reply = client.newCall(Request.Builder().url(server.baseUrl() + "user/sendsms").post(body).build()).execute().body()!!.string()
+        assertTrue(reply, reply.contains("\"code\":1"))
+        assertTrue(server.smsCode(phone) != null)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.physician.callback.NewsListCachingCallback
 import com.alibaba.fastjson.JSON
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +34,11 @@ class LocalCacheTest {
         }
         val list = JSON.parseArray(cached.text, PhysicianNewsInfo::class.java)
         assertEquals("政策", list.single().catalogname)
+
+        // each read's worker ends with it: reading often leaves no idle threads behind
+        val threads = Thread.activeCount()
+        repeat(20) { LocalCache.readFileAsync("headline_cate", cached) }
+        Thread.sleep(500)
+        assertTrue(Thread.activeCount() < threads + 5)
     }
 }

@@ -8,7 +8,9 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import app.lib.net.http.RetrofitHttpRequest
+import app.physician.core.download.DownloadTaskHolder
 import com.liulishuo.okdownload.OkDownloadProvider
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -38,6 +40,9 @@ class AboutCalendarTest {
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
+        // each test is a fresh install: no upgrade download yet, and the file provider maps this test's folders
+        DownloadTaskHolder.task = null
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -81,6 +86,20 @@ class AboutCalendarTest {
         assertEquals("application/vnd.android.package-archive", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.type)
         assertEquals("99999", MMKV.defaultMMKV().getString("upgrade", ""))
         assertEquals("安装", dialog.findViewById<TextView>(R.id.tv_updata)!!.text)
+    }
+
+    @Test
+    fun closingTheUpgradeDialogLetsTheDownloadFinish() {
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val about = Robolectric.buildActivity(PhysicianAboutActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.tv_check_version)!!.performClick()
+        until { about.supportFragmentManager.fragments.any { it is PhysicianUpgradeAppFragment && it.view != null } }
+        val dialog = about.supportFragmentManager.fragments.first { it is PhysicianUpgradeAppFragment }.requireView()
+        until { dialog.findViewById<View>(R.id.iv_close)!!.visibility == View.VISIBLE } // an update that may wait
+        dialog.findViewById<View>(R.id.tv_updata)!!.performClick()
+        dialog.findViewById<View>(R.id.iv_close)!!.performClick()
+        until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
     }
 
     @Test

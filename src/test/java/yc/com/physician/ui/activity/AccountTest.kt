@@ -128,7 +128,10 @@ class AccountTest {
         profile.click(R.id.mil_user_sign)
         val signIntent = shadowOf(profile).peekNextStartedActivityForResult().intent
         val sign = next<PhysicianChangSignActivity>(profile)
-        sign.findViewById<EditText>(R.id.et_personal_sign)!!.setText("天天向上")
+        val signBox = sign.findViewById<EditText>(R.id.et_personal_sign)!!
+        signBox.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY))
+        assertEquals(1080 to 240, signBox.measuredWidth to signBox.measuredHeight) // the size the layout gives, padding inside it
+        signBox.setText("天天向上")
         sign.click(R.id.tv_right_name)
         until { sign.isFinishing }
         shadowOf(profile).receiveResult(signIntent, Activity.RESULT_OK, shadowOf(sign).resultIntent)
@@ -150,6 +153,7 @@ class AccountTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         profile.click(R.id.mil_user_icon)
+        assertEquals(R.style.BottomDialogAnimation, ShadowDialog.getLatestDialog().window!!.attributes.windowAnimations)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_update_pics)!!.performClick()
         val pick = shadowOf(profile).nextStartedActivityForResult.intent
         val photo = File(profile.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import app.lib.net.http.RetrofitHttpRequest
 import app.physician.args.ScanCodeDialog
 import app.physician.args.ShareDialog
 import app.physician.dao.insertSubjectInfo
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
 import yc.com.physician.database.PhysicianSubjectDatabase
+import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianSubjectInfo
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** Invite screen (share, QR, statistics, invitees) and reward redemption against the stub, as the seeded user. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +64,8 @@ class InviteRewardTest {
     fun inviteScreenSharesToEachPlatformAndSavesTheQrCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
-        val invite = Robolectric.buildActivity(InviteActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(InviteActivity::class.java).setup()
+        val invite = controller.get()
         until { invite.inviteRewardAdapter.data.size == 2 && stats(1) == 1 }
         assertEquals("邀请好友得会员", invite.findViewById<TextView>(R.id.tv_reward_content)!!.text.toString())
         assertEquals("2", invite.findViewById<TextView>(R.id.tv_invited_num)!!.text.toString())
@@ -78,11 +84,22 @@ class InviteRewardTest {
         }
         assertEquals(3, stats(2))
 
+        // the invitee who bought (status 2), then one who only registered, in the same row view
+        val people = invite.inviteRewardAdapter
+        val row = people.createViewHolder(FrameLayout(invite), 0)
+        people.bindViewHolder(row, people.data.indexOfFirst { it.status == 2 })
+        people.bindViewHolder(row, people.data.indexOfFirst { it.status != 2 })
+        assertEquals("已注册", row.getView<TextView>(R.id.tv_prompt).text.toString())
+
         openShare().contentView!!.findViewById<ImageView>(R.id.iv_share_code)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val qr = invite.supportFragmentManager.fragments.filterIsInstance<ScanCodeDialog>().single()
         assertTrue(qr.requireView().findViewById<ImageView>(R.id.iv_code)!!.drawable is BitmapDrawable)
-        qr.requireView().findViewById<TextView>(R.id.tv_save)!!.performClick()
+        controller.recreate() // a rotation while the code shows: the dialog comes back with the link's code
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = controller.get().supportFragmentManager.fragments.filterIsInstance<ScanCodeDialog>().single()
+        assertTrue(again.requireView().findViewById<ImageView>(R.id.iv_code)!!.drawable is BitmapDrawable)
+        again.requireView().findViewById<TextView>(R.id.tv_save)!!.performClick()
         until { ShadowToast.getTextOfLatestToast() == "二维码已保存在相册中" }
         assertTrue(invite.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.any { it.endsWith("_code.jpg") })
     }
@@ -99,6 +116,13 @@ class InviteRewardTest {
         val rewards = Robolectric.buildActivity(MyRewardActivity::class.java).setup().get()
         val list = rewards.findViewById<RecyclerView>(R.id.recyclerView_common)!!
         until { rewards.myRewardAdapter.data.size == 2 }
+        // each row shows its own date; an unused award in a row view that showed a used one reads 去使用
+        val day = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
+        val rowView = rewards.myRewardAdapter.createViewHolder(FrameLayout(rewards), 0)
+        rewards.myRewardAdapter.bindViewHolder(rowView, 1)
+        rewards.myRewardAdapter.bindViewHolder(rowView, 0)
+        assertEquals(day.format(rewards.myRewardAdapter.data[0].add_time * 1000), rowView.getView<TextView>(R.id.tv_add_time).text.toString())
+        assertEquals("去使用", rowView.getView<TextView>(R.id.tv_status).text.toString())
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // award 2, unused
         val select = Robolectric.buildActivity(RewardSubjectSelectActivity::class.java,
@@ -114,5 +138,25 @@ class InviteRewardTest {
         val dashboard = shadowOf(select).nextStartedActivity
         assertEquals(PhysicianSubjectDetailActivity::class.java.name, dashboard.component!!.className)
         assertEquals("11", dashboard.getStringExtra("catalog_id"))
+    }
+
+    /** a full first page of awards: a redemption reloads the first page; a failed next page can be retried */
+    @Test
+    fun rewardsReloadFromTheFirstPage() {
+        val award = server.table("awards").first()
+        for (id in 900L until 910L) server.insert("awards", award + mapOf("id" to id))
+        // no redemption left over from another test: the bus keeps the last event for each new screen
+        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear()
+        val rewards = Robolectric.buildActivity(MyRewardActivity::class.java).setup().get()
+        until { rewards.myRewardAdapter.data.size == 10 }
+        val firstPage = rewards.myRewardAdapter.data
+        PhysicianLiveDataBus.instance.getChannel<String>("reward_success").value = "reward_success"
+        until { rewards.myRewardAdapter.data !== firstPage }
+        assertEquals(10, rewards.myRewardAdapter.data.size)
+
+        server.stop()
+        rewards.myRewardAdapter.loadMoreModule.loadMoreToLoading()
+        until { rewards.myRewardAdapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
+        assertEquals(LoadMoreStatus.Fail, rewards.myRewardAdapter.loadMoreModule.loadMoreStatus)
     }
 }

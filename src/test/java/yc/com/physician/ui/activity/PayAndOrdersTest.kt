@@ -67,8 +67,12 @@ class PayAndOrdersTest {
         val pay = Robolectric.buildActivity(PhysicianPayActivity::class.java, intent).setup().get()
         until { pay.list(R.id.recyclerView_interval).adapter!!.itemCount == 3 && pay.list(R.id.recyclerView_item).adapter!!.itemCount == 1 }
         assertEquals("（已选择1个科目）", pay.text(R.id.tv_select_subject_num))
-        pay.list(R.id.recyclerView_interval).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val plans = pay.list(R.id.recyclerView_interval)
+        plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("25", pay.text(R.id.tv_total_price))
+        plans.adapter!!.notifyDataSetChanged() // the rows bound again keep the chosen plan
+        plans.measure(0, 0); plans.layout(0, 0, 1080, 400)
+        assertEquals(listOf(false, true, false), (0..2).map { plans.findViewHolderForAdapterPosition(it)!!.itemView.isSelected })
         pay.click(R.id.tv_more_subject)
         val more = shadowOf(pay).nextStartedActivity
         val select = Robolectric.buildActivity(PhysicianPaySelectActivity::class.java, more).setup().get()

@@ -1,6 +1,8 @@
 package yc.com.physician.ui.activity
 
 import android.os.Looper
+import android.os.Parcel
+import android.view.KeyEvent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +16,7 @@ import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
 import app.util.PreferenceDelegate
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,6 +96,10 @@ class PhysicianSearchActivityTest {
         assertTrue(questions.hasEmptyView())
         assertEquals(listOf("内科学模拟试卷（一）", "内科学模拟试卷（二）"), papers.data.map { (it as PhysicianSearchInfo).title })
         assertEquals(6, headlines.data.size)
+        val paper = papers.data[0] as PhysicianSearchInfo // handed on in a parcel, as an intent does
+        val parcel = Parcel.obtain().apply { writeParcelable(paper, 0); setDataPosition(0) }
+        val copy = parcel.readParcelable<PhysicianSearchInfo>(PhysicianSearchInfo::class.java.classLoader)!!
+        assertEquals(listOf(paper.id, paper.title, paper.catalog_id), listOf(copy.id, copy.title, copy.catalog_id))
         papers.getOnItemClickListener()!!.onItemClick(papers, activity.window.decorView, 0)
         assertEquals("yc.com.physician.ui.activity.PhysicianExamDetailActivity", shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("[\"试\",\"真题\"]", history)
@@ -106,5 +113,35 @@ class PhysicianSearchActivityTest {
         Thread.sleep(700) // the search button takes one click in 600 ms
 
         assertTrue(activity.search("无此词").all { it.data.isEmpty() && it.hasEmptyView() })
+    }
+
+    @Test
+    fun enterHeldDownSearchesOnce() {
+        val activity = Robolectric.buildActivity(PhysicianSearchActivity::class.java).setup().get()
+        val box = activity.findViewById<EditText>(R.id.et_search_keyword)!!
+        box.setText("试")
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Thread.sleep(700) // held longer than the search button's 600 ms
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<PhysicianSearchResultFragment>().size)
+    }
+
+    /** with a full first page in each tab, a next page that fails leaves the footer ready to retry */
+    @Test
+    fun aFailedNextPageCanBeRetried() {
+        for ((table, title) in listOf("tags" to "试题", "papers" to "试卷", "news" to "试读")) {
+            val row = server.table(table).first()
+            repeat(10) { server.insert(table, row + mapOf("id" to 900L + it, "title" to "$title$it")) }
+        }
+        val activity = Robolectric.buildActivity(PhysicianSearchActivity::class.java).setup().get()
+        val tabs = activity.search("试")
+        server.stop()
+        for (adapter in tabs) {
+            assertEquals(10, adapter.data.size)
+            adapter.loadMoreModule.loadMoreToLoading()
+            idleUntil { adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
+            assertEquals(LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
+        }
     }
 }

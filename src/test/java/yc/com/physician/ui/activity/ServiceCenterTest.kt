@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
 import app.physician.adapter.NewsAdapter2
+import app.physician.viewmodel.ServiceViewModel
+import app.state.ResultState
 import app.util.PreferenceDelegate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianCopyWxFragment
 import yc.com.physician.ui.fragment.PhysicianServiceDetailFragment
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure
+import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure2
 
 /** Help centre against the stub server: the list, each article's own detail through the nav graph, the WeChat row. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +65,12 @@ class ServiceCenterTest {
             detail?.view?.findViewById<TextView>(R.id.tv_question_title)?.text?.isNotEmpty() == true
         }
         assertEquals("错题在哪里查看？", detail!!.requireView().findViewById<TextView>(R.id.tv_question_title)!!.text.toString())
+
+        // the detail loader on a view model that no screen has prepared
+        val model = ServiceViewModel()
+        model.launchUnified(PhysicianServiceViewModelGetServiceDetailClosure(model, "1"), PhysicianServiceViewModelGetServiceDetailClosure2)
+        until { model.serviceState.value != null }
+        assertTrue(model.serviceState.value is ResultState.DataState)
     }
 
     @Test
@@ -71,6 +82,9 @@ class ServiceCenterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("physician_kf", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertTrue(activity.supportFragmentManager.fragments.any { it is PhysicianCopyWxFragment })
+        val copy = activity.supportFragmentManager.fragments.first { it is PhysicianCopyWxFragment } as PhysicianCopyWxFragment
+        copy.binding.titleView.performClick() // WeChat is not installed here
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -5,8 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
+import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.ui.fragment.PhysicianSubjectCollectFragment
+import yc.com.physician.ui.fragment.PhysicianSubjectErrorFragment
+import yc.com.physician.ui.fragment.PhysicianSubjectMainFragment
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import java.time.Duration
 
@@ -66,6 +75,22 @@ class SubjectLogsTest {
         return if (child == 0) item else item.findViewById(child)!!
     }
 
+    /** ten more rows like the table's first, with new ids (and the [changes]) */
+    private fun addTen(table: String, changes: (Long) -> Map<String, Any> = { emptyMap() }) {
+        val row = server.table(table).first()
+        for (id in 900L until 910L) server.insert(table, row + mapOf("id" to id) + changes(id))
+    }
+
+    /** a full first page; the next page fails: the footer offers to retry instead of loading forever */
+    private fun RecyclerView.nextPageFails() {
+        val adapter = this.adapter as BaseQuickAdapter<*, *>
+        until { adapter.data.size == 10 }
+        server.stop()
+        adapter.loadMoreModule.loadMoreToLoading()
+        until { adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
+        assertEquals(LoadMoreStatus.Fail, adapter.loadMoreModule.loadMoreStatus)
+    }
+
     private fun FragmentActivity.sheetButton(id: Int) {
         val sheets = { supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<BaseSheetFragment>() }
         until { sheets().isNotEmpty() }
@@ -85,6 +110,12 @@ class SubjectLogsTest {
         records.sheetButton(R.id.start_new_practice)
         until { server.table("records").none { it["tags_id"] == 102L } }
         until { shadowOf(records).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun recordsNextPageFailure() {
+        addTen("records")
+        start<PhysicianSubjectRecordActivity>("catalog_id" to "11", "parent_id" to "1").list().nextPageFails()
     }
 
     @Test
@@ -113,6 +144,9 @@ class SubjectLogsTest {
 
         val none = start<PhysicianSubjectNoteActivity>("catalog_id" to "13", "member_status" to 1)
         until { (none.list().adapter as app.physician.adapter.SubjectNoteAdapter).hasEmptyView() }
+
+        addTen("notes")
+        start<PhysicianSubjectNoteActivity>("catalog_id" to "11", "member_status" to 1, "parent_id" to "1").list().nextPageFails()
     }
 
     @Test
@@ -131,5 +165,41 @@ class SubjectLogsTest {
         list.row(1)
         list.row(0).performClick()
         assertEquals("11", shadowOf(host).nextStartedActivity.getStringExtra("catalog_id"))
+    }
+
+    /** ten subjects more with favourites: logging out and in again lists the first page again */
+    @Test
+    fun favouritesTabStartsAgainAfterLoginAgain() {
+        addTen("subjects")
+        addTen("favs") { mapOf("catalog_id" to it) }
+        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear() // no login event left by another test
+        val host = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        host.findViewById<View>(R.id.ll_integral_container)!!.performClick()
+        val adapter = host.list(R.id.recyclerView_collect).adapter as BaseQuickAdapter<*, *>
+        until { adapter.data.size == 10 }
+        PhysicianLiveDataBus.instance.getChannel<String>("exit_login").value = "exit_login"
+        assertTrue(adapter.data.isEmpty())
+        PhysicianLiveDataBus.instance.getChannel<String>("code_login_success").value = "code_login_success"
+        until { adapter.data.isNotEmpty() }
+        assertEquals(10, adapter.data.size)
+    }
+
+    /** a page whose view is rebuilt (as a pager or the nav host does) keeps a single observer of the answer page's return */
+    @Test
+    fun rebuiltPagesObserveOnce() {
+        val backs = PhysicianLiveDataBus.instance.getChannel<String>("h5_back")
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        fun count() = (observers.get(backs) as SafeIterableMap<*, *>).size()
+        val error = start<PhysicianSubjectErrorActivity>("catalog_id" to "11", "member_status" to 1, "parent_id" to "1")
+        val favourites = start<PhysicianCollectCategoryActivity>("catalog_id" to "11", "parent_id" to "1")
+        val dashboard = start<PhysicianSubjectDetailActivity>("catalog_id" to "11", "catalog_title" to "内科学")
+        for (manager in listOf(error.supportFragmentManager, favourites.supportFragmentManager,
+                (dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).childFragmentManager)) {
+            val page = manager.fragments.first { it is PhysicianSubjectErrorFragment || it is PhysicianSubjectCollectFragment || it is PhysicianSubjectMainFragment }
+            val before = count()
+            manager.beginTransaction().detach(page).commitNow()
+            manager.beginTransaction().attach(page).commitNow()
+            assertEquals(before, count())
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
+import app.physician.callback.CourseTokenRepository
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
 import yc.com.physician.livedata.PhysicianLiveDataBus
+import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
 import java.time.Duration
 
 /** Subject dashboard, chapter practice and papers against the stub, logged in as the seeded user (not a member of 内科学 11). */
@@ -138,5 +141,42 @@ class SubjectStudyTest {
         val web = detail.next()
         assertEquals("501", web.getStringExtra("exam_id"))
         assertEquals("2", web.getStringExtra("exam_type"))
+        PhysicianLiveDataBus.instance.getChannel<String>("h5_back").value = "h5_back" // back from the answer page: the paper reloads, loading shown again
+        until { detail.loadingDialog?.isShowing == true }
+    }
+
+    /** ten more mock papers: after a payment the list starts again from its first page */
+    @Test
+    fun papersReloadFromTheFirstPageAfterPaying() {
+        val paper = server.table("papers").first()
+        for (id in 900L until 910L) server.insert("papers", paper + mapOf("id" to id))
+        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear() // no payment left by another test
+        val papers = start<PhysicianSubjectTestActivity>("catalog_id" to "11", "type" to 2, "parent_id" to "1")
+        val adapter = papers.list().adapter as BaseQuickAdapter<*, *>
+        until { adapter.data.size == 10 }
+        val first = adapter.data[0]
+        PhysicianLiveDataBus.instance.getChannel<String>("pay_success").value = "pay_success"
+        until { adapter.data[0] !== first } // the first page again, not the second one added below it
+        assertEquals(10, adapter.data.size)
+    }
+
+    /** a mock-exam record but no practice record: 开始练习 opens the page at once; the exam's sheet comes back after a rotation */
+    @Test
+    fun practiceWithoutItsRecordStartsAtOnce() {
+        CourseTokenRepository().model.apiService.reportExerciseRecord(2, "11", null, "501", 1).blockingFirst() // the practice record is reset
+        val intent = Intent(RuntimeEnvironment.getApplication(), PhysicianExamDetailActivity::class.java)
+            .putExtra("exam_id", "501").putExtra("catalog_id", "11").putExtra("parent_id", "1")
+        val controller = Robolectric.buildActivity(PhysicianExamDetailActivity::class.java, intent).setup()
+        val detail = controller.get()
+        until { detail.findViewById<TextView>(R.id.tv_subject_title)!!.text == "内科学模拟试卷（一）" }
+        detail.findViewById<View>(R.id.tv_go_experience)!!.performClick()
+        assertEquals("1", detail.next().getStringExtra("exam_type"))
+
+        detail.findViewById<View>(R.id.tv_go_exam)!!.performClick()
+        until { detail.supportFragmentManager.fragments.any { it is PhysicianExerciseSelectFragment } }
+        val sheet = detail.supportFragmentManager.fragments.first { it is PhysicianExerciseSelectFragment } as PhysicianExerciseSelectFragment
+        assertEquals(R.style.DialogAnimation, sheet.dialog!!.window!!.attributes.windowAnimations)
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.fragments.any { it is PhysicianExerciseSelectFragment })
     }
 }

@@ -22,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
+import app.state.ResultState
 import yc.com.physician.R
+import yc.com.physician.database.PhysicianNewsDatabase
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import yc.com.physician.ui.activity.PhysicianInformationDetailActivity
@@ -96,6 +99,10 @@ class HeadlineTest {
         server.stop()
         FeatureFlags.enabled = false
         assertEquals(first.title, openDetail(intent).findViewById<TextView>(R.id.tv_affiche_title)!!.text.toString())
+        assertEquals(2, PhysicianNewsDatabase.getInstance(host).openHelper.readableDatabase.version) // the schema version it declares
+        // a view model that loads before anything reads its state keeps the result
+        val model = PhysicianHeadlineViewModel().apply { getOffLineNews(first.id) }
+        idleUntil { model.headline.value is ResultState.DataState }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.lib.net.http.RetrofitHttpRequest
 import app.physician.adapter.SubjectAdapter
@@ -92,6 +93,32 @@ class PhysicianIndexFragmentTest {
 
         val again = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get() // later the same day
         until { home(again).childFragmentManager.fragments.any { it is ExperienceFragment } } // the unclaimed award
+    }
+
+    /** a stored category position that the server's list no longer has falls back to its first category */
+    @Test
+    fun storedPositionPastTheListShowsTheFirstCategory() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit().putInt("select_subject_pos", 5).commit()
+        val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        val title = main.findViewById<TextView>(R.id.tv_app_name)!!
+        until { title.text.isNotEmpty() }
+        assertEquals("临床执业医师", title.text.toString())
+    }
+
+    /** logged in again on another device: the home page's refresh ends, with the notice to log in again */
+    @Test
+    fun replacedTokenEndsTheRefresh() {
+        val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
+        val home = home(main)
+        until { main.findViewById<TextView>(R.id.tv_app_name)!!.text.isNotEmpty() }
+        val api = CourseTokenRepository().model.apiService
+        api.sendSms(phone, "login", false).blockingFirst()
+        api.loginByCode(phone, server.smsCode(phone), 1).blockingFirst() // the other device's login: the stored token is old now
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
+        refresh.isRefreshing = true
+        home.onRefresh()
+        until { !refresh.isRefreshing }
     }
 
     /** the Mine tab shows the logged-in user, refreshed through myUserInfo */
