@@ -10,14 +10,11 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class InviteMainViewModel : PhysicianBaseViewModel<ApiClient, NoticeRepository>() {
 
-    lateinit var _inviteMainState: MutableLiveData<ResultState<InviteState>>
+    val _inviteMainState = MutableLiveData<ResultState<InviteState>>()
 
-    // the invite screen's state, created on first access
+    // the invite screen's state, there before any request writes it
     val inviteMainState: MutableLiveData<ResultState<InviteState>>
-        get() {
-            if (!::_inviteMainState.isInitialized) _inviteMainState = MutableLiveData()
-            return _inviteMainState
-        }
+        get() = _inviteMainState
 
     override fun createRepository(): NoticeRepository = NoticeRepository()
 

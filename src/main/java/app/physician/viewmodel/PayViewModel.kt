@@ -14,14 +14,11 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PayViewModel : PhysicianBaseViewModel<ApiClient, FeedbackRepository>() {
 
-    lateinit var _payState: MutableLiveData<ResultState<PayState>>
+    var _payState = MutableLiveData<ResultState<PayState>>()
 
-    // the pay screen's state, created on first access
+    // the pay screen's state, there before any request writes it
     var payState: MutableLiveData<ResultState<PayState>>
-        get() {
-            if (!::_payState.isInitialized) _payState = MutableLiveData()
-            return _payState
-        }
+        get() = _payState
         set(value) { _payState = value }
 
     fun getPayIndexInfo(catalogId: String?, searchCatalog: String?) =

@@ -9,8 +9,8 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class ServiceViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, MessageRepository>() {
 
-    var _serviceState: MutableLiveData<ResultState<NewsResultState>>? = MutableLiveData()
-    val serviceState get() = _serviceState!!
+    val _serviceState = MutableLiveData<ResultState<NewsResultState>>()
+    val serviceState get() = _serviceState
     val repo get() = getRepository()
 
     override fun createRepository() = MessageRepository()

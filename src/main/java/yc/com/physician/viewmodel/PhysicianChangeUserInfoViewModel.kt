@@ -19,16 +19,11 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
     //上传repository，与修改信息 repository分离
     val uploadRepository by lazy { TokenRepository() }
 
-    //修改结果的状态，首次读取changeState时创建
-    internal lateinit var _changeState: MutableLiveData<ResultState<UserInfoState>>
+    //修改结果的状态，在任何请求写入之前就已存在
+    internal val _changeState = MutableLiveData<ResultState<UserInfoState>>()
 
     val changeState: LiveData<ResultState<UserInfoState>>
-        get() {
-            if (!::_changeState.isInitialized) {
-                this._changeState = MutableLiveData<ResultState<UserInfoState>>()
-            }
-            return _changeState
-        }
+        get() = _changeState
 
     override fun createRepository(): CourseRepository = CourseRepository()
 

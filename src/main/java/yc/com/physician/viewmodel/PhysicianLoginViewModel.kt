@@ -27,19 +27,14 @@ import kotlin.coroutines.suspendCoroutine
 class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRepository>() {
 
     var message = MutableLiveData<String>()
-    internal lateinit var _loginState: MutableLiveData<ResultState<LoginState>>
+    internal val _loginState = MutableLiveData<ResultState<LoginState>>()
     @JvmField var checkedState = MutableLiveData<Boolean>()
     override fun createRepository(): CourseTokenRepository {
         return CourseTokenRepository()
     }
 
     override fun releaseResources() {}
-    val loginState: MutableLiveData<ResultState<LoginState>> get() {
-        if (!this::_loginState.isInitialized){
-            _loginState = MutableLiveData()
-        }
-        return _loginState
-    }
+    val loginState: MutableLiveData<ResultState<LoginState>> get() = _loginState
     fun getUserInfo(){
         launchUnified(block = {
             val repository = getRepository() as CourseTokenRepository?

@@ -14,16 +14,11 @@ import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 public class PhysicianSearchViewModel : PhysicianBaseViewModel<ApiClient, SettingsRepository>() {
-    internal lateinit var _searchState: MutableLiveData<ResultState<SearchState>>
+    internal val _searchState = MutableLiveData<ResultState<SearchState>>()
 
-    // The state holder is created on first access
+    // The state holder exists before any request writes it
     public val searchStateStatus: LiveData<ResultState<SearchState>>
-        get() {
-            if (!::_searchState.isInitialized) {
-                _searchState = MutableLiveData()
-            }
-            return _searchState
-        }
+        get() = _searchState
 
     public override fun createRepository(): SettingsRepository = SettingsRepository()
 

@@ -1,7 +1,6 @@
 package yc.com.physician.ui.fragment
 
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.state.NewsResultState
@@ -39,12 +38,7 @@ class PhysicianServiceDetailFragment :
         //注册UI事件
         (getViewModel() as PhysicianServiceViewModel?)?.run {
 
-            if (null == _serviceState) {
-                _serviceState = MutableLiveData()
-            }
-
-            (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
-                .observe(viewLifecycleOwner,
+            serviceState.observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceDetailFragment::update))
         }
 

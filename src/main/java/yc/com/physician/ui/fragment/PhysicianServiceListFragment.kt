@@ -1,6 +1,5 @@
 package yc.com.physician.ui.fragment
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,12 +38,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
         //注册UI事件
         (getViewModel() as PhysicianServiceViewModel?)?.run {
 
-            if (null == _serviceState) {
-                _serviceState = MutableLiveData()
-            }
-
-            (_serviceState ?: throw UninitializedPropertyAccessException("_serviceState"))
-                .observe(viewLifecycleOwner,
+            serviceState.observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceListFragment::update))
         }
 
@@ -100,8 +94,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
 
     override fun onNetworkConnected() {
         (getViewModel() as PhysicianServiceViewModel?)?.run {
-            (_serviceState
-                ?: throw UninitializedPropertyAccessException("_serviceState")).value =
+            serviceState.value =
                 PhysicianRequestState.EmptyState
 
             launchUnified(
