@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
-import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import yc.com.physician.utils.PhysicianUserInfoManager
 import java.io.File
@@ -47,7 +46,7 @@ class AccountTest {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
         // a fresh process: no bus observers left by earlier test classes' activities (they are never destroyed)
-        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear()
+        forgetBusEvents()
         val api = CourseTokenRepository().model.apiService
         PhysicianUserInfoManager.instance.clear()
         api.sendSms(phone, "login", false).blockingFirst()

@@ -143,10 +143,8 @@ class InviteRewardTest {
     /** a full first page of awards: a redemption reloads the first page; a failed next page can be retried */
     @Test
     fun rewardsReloadFromTheFirstPage() {
-        val award = server.table("awards").first()
-        for (id in 900L until 910L) server.insert("awards", award + mapOf("id" to id))
-        // no redemption left over from another test: the bus keeps the last event for each new screen
-        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear()
+        server.addTen("awards")
+        forgetBusEvents() // no redemption left over from another test
         val rewards = Robolectric.buildActivity(MyRewardActivity::class.java).setup().get()
         until { rewards.myRewardAdapter.data.size == 10 }
         val firstPage = rewards.myRewardAdapter.data

@@ -130,10 +130,7 @@ class PhysicianSearchActivityTest {
     /** with a full first page in each tab, a next page that fails leaves the footer ready to retry */
     @Test
     fun aFailedNextPageCanBeRetried() {
-        for ((table, title) in listOf("tags" to "试题", "papers" to "试卷", "news" to "试读")) {
-            val row = server.table(table).first()
-            repeat(10) { server.insert(table, row + mapOf("id" to 900L + it, "title" to "$title$it")) }
-        }
+        for ((table, title) in listOf("tags" to "试题", "papers" to "试卷", "news" to "试读")) server.addTen(table) { mapOf("title" to "$title$it") }
         val activity = Robolectric.buildActivity(PhysicianSearchActivity::class.java).setup().get()
         val tabs = activity.search("试")
         server.stop()

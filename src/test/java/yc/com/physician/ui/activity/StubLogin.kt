@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
+import yc.com.physician.livedata.PhysicianLiveDataBus
 import kotlin.coroutines.suspendCoroutine
 
 /** Logs the stub's seeded user in by SMS code, the token saved through the app's own callback. */
@@ -31,4 +32,13 @@ fun logInSeededUser(server: ApiStubServer) {
         Thread.sleep(5)
     }
     assertTrue(done)
+}
+
+/** Forgets the events the app's bus kept from earlier tests (their screens are never destroyed), as a fresh process would. */
+fun forgetBusEvents() = (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear()
+
+/** Adds ten rows like the table's first, with ids 900 to 909 (and the [changes] for each id), for a full first page. */
+fun ApiStubServer.addTen(table: String, changes: (Long) -> Map<String, Any> = { emptyMap() }) {
+    val row = table(table).first()
+    for (id in 900L until 910L) insert(table, row + mapOf("id" to id) + changes(id))
 }

@@ -75,12 +75,6 @@ class SubjectLogsTest {
         return if (child == 0) item else item.findViewById(child)!!
     }
 
-    /** ten more rows like the table's first, with new ids (and the [changes]) */
-    private fun addTen(table: String, changes: (Long) -> Map<String, Any> = { emptyMap() }) {
-        val row = server.table(table).first()
-        for (id in 900L until 910L) server.insert(table, row + mapOf("id" to id) + changes(id))
-    }
-
     /** a full first page; the next page fails: the footer offers to retry instead of loading forever */
     private fun RecyclerView.nextPageFails() {
         val adapter = this.adapter as BaseQuickAdapter<*, *>
@@ -114,7 +108,7 @@ class SubjectLogsTest {
 
     @Test
     fun recordsNextPageFailure() {
-        addTen("records")
+        server.addTen("records")
         start<PhysicianSubjectRecordActivity>("catalog_id" to "11", "parent_id" to "1").list().nextPageFails()
     }
 
@@ -145,7 +139,7 @@ class SubjectLogsTest {
         val none = start<PhysicianSubjectNoteActivity>("catalog_id" to "13", "member_status" to 1)
         until { (none.list().adapter as app.physician.adapter.SubjectNoteAdapter).hasEmptyView() }
 
-        addTen("notes")
+        server.addTen("notes")
         start<PhysicianSubjectNoteActivity>("catalog_id" to "11", "member_status" to 1, "parent_id" to "1").list().nextPageFails()
     }
 
@@ -170,9 +164,9 @@ class SubjectLogsTest {
     /** ten subjects more with favourites: logging out and in again lists the first page again */
     @Test
     fun favouritesTabStartsAgainAfterLoginAgain() {
-        addTen("subjects")
-        addTen("favs") { mapOf("catalog_id" to it) }
-        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear() // no login event left by another test
+        server.addTen("subjects")
+        server.addTen("favs") { mapOf("catalog_id" to it) }
+        forgetBusEvents() // no login event left by another test
         val host = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         host.findViewById<View>(R.id.ll_integral_container)!!.performClick()
         val adapter = host.list(R.id.recyclerView_collect).adapter as BaseQuickAdapter<*, *>

@@ -148,9 +148,8 @@ class SubjectStudyTest {
     /** ten more mock papers: after a payment the list starts again from its first page */
     @Test
     fun papersReloadFromTheFirstPageAfterPaying() {
-        val paper = server.table("papers").first()
-        for (id in 900L until 910L) server.insert("papers", paper + mapOf("id" to id))
-        (PhysicianLiveDataBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(PhysicianLiveDataBus.instance) as MutableMap<*, *>).clear() // no payment left by another test
+        server.addTen("papers")
+        forgetBusEvents() // no payment left by another test
         val papers = start<PhysicianSubjectTestActivity>("catalog_id" to "11", "type" to 2, "parent_id" to "1")
         val adapter = papers.list().adapter as BaseQuickAdapter<*, *>
         until { adapter.data.size == 10 }
