@@ -17,7 +17,7 @@ abstract class BaseDialog(context: Context, theme: Int = 0): BottomSheetDialog(c
         window?.apply {
             findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
             setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            setWindowAnimations(2131952331)
+            setWindowAnimations(yc.com.physician.R.style.BottomDialogAnimation)
         }
         initViews()
     }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.physician.source.Source
 import common.library.ui.dialog.LoadingDialog
+import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 
 /**
@@ -22,7 +23,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 abstract class BaseBindingDialogFragment<VM : ViewDataBinding> : DialogFragment(), Source {
 
     abstract fun getWidthRatio(): Float
-    val defaultTheme = 2131952334
+    val defaultWindowAnimations = R.style.DialogAnimation
     val defaultHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
     protected var root: View? = null
@@ -85,7 +86,7 @@ abstract class BaseBindingDialogFragment<VM : ViewDataBinding> : DialogFragment(
     }
 
     // 动画
-    open fun getWindowAnimations(): Int = defaultTheme
+    open fun getWindowAnimations(): Int = defaultWindowAnimations
 
     // 高度
     open fun getDialogHeight(): Int = defaultHeight

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 
 /**
@@ -75,7 +76,7 @@ abstract class BaseSheetFragment: BottomSheetDialogFragment() {
             val attributes = attributes
             attributes.dimAmount = 0.5f
             this.attributes = attributes
-            setWindowAnimations(2131952334)
+            setWindowAnimations(R.style.DialogAnimation)
         }
 
     }
