@@ -2,7 +2,7 @@ package app.network
 
 import android.text.TextUtils
 import common.net.HttpConfig
-import k.m0.h.f_2
+import k.m0.h.ConvertUtils
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType
@@ -55,7 +55,7 @@ class CommonParamsInterceptor : Interceptor {
 
                     mNewRequest = mNewRequest.newBuilder()
                             .addHeader("Content-Type", CHARSET)
-                            .method(mNewRequest.method(), f_2.p(bodyMap).build())
+                            .method(mNewRequest.method(), ConvertUtils.toFormBody(bodyMap).build())
                             .build();
 
                 }else if (mNewRequest.body() is MultipartBody){
@@ -66,7 +66,7 @@ class CommonParamsInterceptor : Interceptor {
                     if(!TextUtils.equals("http://api.testhost.example/api/index/index",mNewRequest.url().toString())
                             && (original.isBlank() || original.trimStart().startsWith("{"))) {
                         //把通用参数并入原有的json中
-                      var parmas = if (original.isBlank()) f_2.h(commonParams(), true)
+                      var parmas = if (original.isBlank()) ConvertUtils.toJson(commonParams(), true)
                           else JSONObject(original).apply { commonParams().forEach { (k, v) -> put(k, v) } }.toString()
                         //封装成json形式的RequestBody
                         val body = RequestBody.create(HttpConfig.jsonMediaType,parmas )

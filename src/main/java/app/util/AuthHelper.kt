@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
-import k.m0.h.f_2
+import k.m0.h.ConvertUtils
 import yc.com.physician.R
 import yc.com.physician.utils.PhysicianAboutInfoManager
 
@@ -73,48 +73,48 @@ object AuthHelper {
     fun showError(code: String, msg: String?) {
         when (code) {
             "600002" -> {
-                f_2.q("唤起授权页失败,请尝试其他登录方式", 0, arrayOf(), 2)
+                ConvertUtils.q("唤起授权页失败,请尝试其他登录方式", 0, arrayOf(), 2)
             }
             "600004" -> {
-                f_2.q("获取运营商配置信息失败,请尝试其他登录方式", 0, arrayOf(), 2)
+                ConvertUtils.q("获取运营商配置信息失败,请尝试其他登录方式", 0, arrayOf(), 2)
             }
             "600005" -> {
-                f_2.q("手机终端不安全,请尝试其他登录方式", 0, arrayOf(), 2)
+                ConvertUtils.q("手机终端不安全,请尝试其他登录方式", 0, arrayOf(), 2)
             }
             "600007" -> {
-                f_2.q("未检测到SIM卡,请检查SIM卡后重试", 0, arrayOf(), 2)
+                ConvertUtils.q("未检测到SIM卡,请检查SIM卡后重试", 0, arrayOf(), 2)
             }
             "600008" -> {
-                f_2.q("移动网络未开启,请开启移动网络后重试", 0, arrayOf(), 2)
+                ConvertUtils.q("移动网络未开启,请开启移动网络后重试", 0, arrayOf(), 2)
             }
             "600009" -> {
-                f_2.q("无法判断运营商", 0, arrayOf(), 2)
+                ConvertUtils.q("无法判断运营商", 0, arrayOf(), 2)
             }
             "600013" -> {
-                f_2.q("60013 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
+                ConvertUtils.q("60013 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
             }
             "600014" -> {
-                f_2.q("60014 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
+                ConvertUtils.q("60014 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
             }
             "600015" -> {
-                f_2.q("请求超时,请尝试其他登录方式", 0, arrayOf(), 2)
+                ConvertUtils.q("请求超时,请尝试其他登录方式", 0, arrayOf(), 2)
             }
             "600025" -> {
-                f_2.q("终端检测参数错误", 0, arrayOf(), 2)
+                ConvertUtils.q("终端检测参数错误", 0, arrayOf(), 2)
             }
             "700000" -> {
             }
             "700001" -> {
             }
             "700002" -> {
-                f_2.q(msg, 0, arrayOf(), 2)
+                ConvertUtils.q(msg, 0, arrayOf(), 2)
             }
             "700003" -> {
             }
             "700004" -> {
             }
             else -> {
-                f_2.q("一键登录失败,请尝试其他登录方式，错误代码：$code", 0, arrayOf(), 2)
+                ConvertUtils.q("一键登录失败,请尝试其他登录方式，错误代码：$code", 0, arrayOf(), 2)
             }
         }
     }

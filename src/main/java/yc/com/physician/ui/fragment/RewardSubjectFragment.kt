@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.physician.adapter.h
 import app.physician.adapter.r
 import app.physician.args.SubjectSelectListener
-import k.m0.h.f_2
+import k.m0.h.ConvertUtils
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.model.bean.PhysicianSubjectInfo
@@ -44,7 +44,7 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
         }
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).also {
-            it.setPadding(f_2.g(activity, 15f), 0, f_2.g(activity, 15f), 0)
+            it.setPadding(ConvertUtils.dp2px(activity, 15f), 0, ConvertUtils.dp2px(activity, 15f), 0)
         }
 
 

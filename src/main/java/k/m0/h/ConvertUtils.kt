@@ -5,16 +5,16 @@ import com.alibaba.fastjson.JSON
 import okhttp3.FormBody
 
 /** the project's helpers used by CommonParamsInterceptor (map -> form body, map -> JSON) and by RewardSubjectFragment (dp -> px) */
-object f_2 {
+object ConvertUtils {
     @JvmStatic
-    fun p(map: Map<String, String>): FormBody.Builder =
+    fun toFormBody(map: Map<String, String>): FormBody.Builder =
         FormBody.Builder().apply { for ((k, v) in map) add(k, v) }
 
     @JvmStatic
-    fun h(map: Map<String, String>, pretty: Boolean): String = JSON.toJSONString(map)
+    fun toJson(map: Map<String, String>, pretty: Boolean): String = JSON.toJSONString(map)
 
     @JvmStatic
-    fun g(context: Context?, dp: Float): Int = (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
+    fun dp2px(context: Context?, dp: Float): Int = (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
 
     /** toast\$default: the message as a short toast */
     @JvmStatic
