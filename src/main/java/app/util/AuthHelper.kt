@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
-import k.m0.h.ConvertUtils
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.utils.PhysicianAboutInfoManager
 
@@ -73,48 +73,48 @@ object AuthHelper {
     fun showError(code: String, msg: String?) {
         when (code) {
             "600002" -> {
-                ConvertUtils.q("唤起授权页失败,请尝试其他登录方式", 0, arrayOf(), 2)
+                toast("唤起授权页失败,请尝试其他登录方式")
             }
             "600004" -> {
-                ConvertUtils.q("获取运营商配置信息失败,请尝试其他登录方式", 0, arrayOf(), 2)
+                toast("获取运营商配置信息失败,请尝试其他登录方式")
             }
             "600005" -> {
-                ConvertUtils.q("手机终端不安全,请尝试其他登录方式", 0, arrayOf(), 2)
+                toast("手机终端不安全,请尝试其他登录方式")
             }
             "600007" -> {
-                ConvertUtils.q("未检测到SIM卡,请检查SIM卡后重试", 0, arrayOf(), 2)
+                toast("未检测到SIM卡,请检查SIM卡后重试")
             }
             "600008" -> {
-                ConvertUtils.q("移动网络未开启,请开启移动网络后重试", 0, arrayOf(), 2)
+                toast("移动网络未开启,请开启移动网络后重试")
             }
             "600009" -> {
-                ConvertUtils.q("无法判断运营商", 0, arrayOf(), 2)
+                toast("无法判断运营商")
             }
             "600013" -> {
-                ConvertUtils.q("60013 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
+                toast("60013 运营商维护升级，该功能不可用")
             }
             "600014" -> {
-                ConvertUtils.q("60014 运营商维护升级，该功能不可用", 0, arrayOf(), 2)
+                toast("60014 运营商维护升级，该功能不可用")
             }
             "600015" -> {
-                ConvertUtils.q("请求超时,请尝试其他登录方式", 0, arrayOf(), 2)
+                toast("请求超时,请尝试其他登录方式")
             }
             "600025" -> {
-                ConvertUtils.q("终端检测参数错误", 0, arrayOf(), 2)
+                toast("终端检测参数错误")
             }
             "700000" -> {
             }
             "700001" -> {
             }
             "700002" -> {
-                ConvertUtils.q(msg, 0, arrayOf(), 2)
+                toast(msg)
             }
             "700003" -> {
             }
             "700004" -> {
             }
             else -> {
-                ConvertUtils.q("一键登录失败,请尝试其他登录方式，错误代码：$code", 0, arrayOf(), 2)
+                toast("一键登录失败,请尝试其他登录方式，错误代码：$code")
             }
         }
     }

@@ -15,8 +15,4 @@ object ConvertUtils {
 
     @JvmStatic
     fun dp2px(context: Context?, dp: Float): Int = (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()
-
-    /** toast\$default: the message as a short toast */
-    @JvmStatic
-    fun q(msg: String?, duration: Int, args: Array<String>, mask: Int) = core.extension.view.toast(msg, duration, *args)
 }
