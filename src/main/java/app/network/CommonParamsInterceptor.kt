@@ -10,7 +10,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okhttp3.internal.http.RealInterceptorChain
 import org.json.JSONObject
 import yc.com.physician.utils.PhysicianUserInfoManager
 
@@ -20,21 +19,20 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 
 
 class CommonParamsInterceptor : Interceptor {
-    private val CHARSET =  "application/json; charset=utf-8"
-    private val CHARSET_DATA = "text/html; charset=utf-8"
+    private val CONTENT_TYPE_JSON =  "application/json; charset=utf-8"
+    private val CONTENT_TYPE_HTML = "text/html; charset=utf-8"
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val realChain = chain as RealInterceptorChain
-        var mNewRequest= realChain.request()
-        var mediaType = CHARSET
+        var mNewRequest= chain.request()
+        var mediaType = CONTENT_TYPE_JSON
         when (mNewRequest.method()) {
 
             "GET" -> {
-                mediaType = CHARSET_DATA
+                mediaType = CONTENT_TYPE_HTML
             }
             "POST" -> {
                 if(mNewRequest.body()==null)
-                    mediaType = CHARSET_DATA
+                    mediaType = CONTENT_TYPE_HTML
                 else if (mNewRequest.body() is FormBody){
                     //通过下面的方式获取到原始FormBody的键值对数据，这样我们就可以对其进行操作
                     val mBody = mNewRequest.body() as FormBody
@@ -51,10 +49,9 @@ class CommonParamsInterceptor : Interceptor {
                     if(isaddCommon) {
                         bodyMap.putAll(commonParams())   //添加通用参数
                     }
-                    var mData = JSONObject(bodyMap).toString()
 
                     mNewRequest = mNewRequest.newBuilder()
-                            .addHeader("Content-Type", CHARSET)
+                            .addHeader("Content-Type", CONTENT_TYPE_JSON)
                             .method(mNewRequest.method(), ConvertUtils.toFormBody(bodyMap).build())
                             .build();
 
@@ -66,35 +63,33 @@ class CommonParamsInterceptor : Interceptor {
                     if(!TextUtils.equals("http://api.testhost.example/api/index/index",mNewRequest.url().toString())
                             && (original.isBlank() || original.trimStart().startsWith("{"))) {
                         //把通用参数并入原有的json中
-                      var parmas = if (original.isBlank()) ConvertUtils.toJson(commonParams(), true)
+                      var params = if (original.isBlank()) ConvertUtils.toJson(commonParams(), true)
                           else JSONObject(original).apply { commonParams().forEach { (k, v) -> put(k, v) } }.toString()
                         //封装成json形式的RequestBody
-                        val body = RequestBody.create(HttpConfig.jsonMediaType,parmas )
+                        val body = RequestBody.create(HttpConfig.jsonMediaType,params )
 
                         mNewRequest = mNewRequest.newBuilder()
-                                .addHeader("Content-Type", CHARSET)
+                                .addHeader("Content-Type", CONTENT_TYPE_JSON)
                                 .method("POST",body)
                                 .build()
 
                     }
-                mediaType = CHARSET_DATA
+                mediaType = CONTENT_TYPE_HTML
                 }
             }
             else ->{
-                mediaType = CHARSET_DATA
+                mediaType = CONTENT_TYPE_HTML
             }
         }
-        val t1 = System.nanoTime()
-        val response = realChain.proceed(mNewRequest)
-        val t2 = System.nanoTime()
+        val response = chain.proceed(mNewRequest)
         val body = response.body()
         if(body ==null)
             return response
         else{
             val mediaTypeNew = MediaType.parse(mediaType)
             val bodyString = body.string()
-            val responeBody = ResponseBody.create(mediaTypeNew,bodyString)
-            return response!!.newBuilder().body(responeBody).build()
+            val responseBody = ResponseBody.create(mediaTypeNew,bodyString)
+            return response.newBuilder().body(responseBody).build()
         }
     }
 
