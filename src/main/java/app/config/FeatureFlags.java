@@ -1,8 +1,8 @@
 package app.config;
 
 /**
- * 功能开关
+ * 网络是否连通, 由 NetworkReceiver 更新
  */
 public final class FeatureFlags {
-    public static boolean enabled = true;
+    public static boolean networkConnected = true;
 }

@@ -1,8 +1,8 @@
 package app.config;
 
 /**
- * 全局记录
+ * 首页选中的考试类别 id
  */
 public final class GlobalCount {
-    public static int count = 0;
+    public static int categoryId = 0;
 }

@@ -12,8 +12,8 @@ import yc.com.physician.livedata.PhysicianLiveDataBus
 class NetworkReceiver: BroadcastReceiver() {
     // publishes the connectivity state only when it changes
     fun updateNetworkState(networkState: Boolean) {
-        if (FeatureFlags.enabled != networkState) {
-            FeatureFlags.enabled = networkState
+        if (FeatureFlags.networkConnected != networkState) {
+            FeatureFlags.networkConnected = networkState
             PhysicianLiveDataBus.instance.getChannel<Any>("network_state").value = networkState
         }
     }

@@ -55,7 +55,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
             initData()
         })
 
-        if(!FeatureFlags.enabled){
+        if(!FeatureFlags.networkConnected){
             viewModelOf(this)?.getOffLineNews(headlineId)
         }
 

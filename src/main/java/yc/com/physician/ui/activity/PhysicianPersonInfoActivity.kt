@@ -82,7 +82,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         year = calendar[Calendar.YEAR]
         month = calendar[Calendar.MONTH] + 1
 
-        if (FeatureFlags.enabled) {
+        if (FeatureFlags.networkConnected) {
             updateViews()
         }
 

@@ -46,11 +46,11 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
 
         // 登录成功
         PhysicianLiveDataBus.instance.getChannel<String?>("code_login_success").observe(
-            this, Observer<String?> { updateSettingItems(FeatureFlags.enabled) }
+            this, Observer<String?> { updateSettingItems(FeatureFlags.networkConnected) }
         )
 
         // 初始化设置项
-        updateSettingItems(FeatureFlags.enabled)
+        updateSettingItems(FeatureFlags.networkConnected)
 
         // 退出登录
         findViewById<TextView>(R.id.tv_setting_exit).click {

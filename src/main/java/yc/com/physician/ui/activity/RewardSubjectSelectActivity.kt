@@ -78,7 +78,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
-        return ViewModelProvider(this, SubjectViewModelFactory(GlobalCount.count)).get(
+        return ViewModelProvider(this, SubjectViewModelFactory(GlobalCount.categoryId)).get(
             PhysicianSubjectViewModel::class.java
         )
     }

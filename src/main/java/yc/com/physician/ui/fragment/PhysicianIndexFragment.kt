@@ -249,7 +249,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         if (info != null) {
             val childCatalog = info!!.childCatalog.getOrElse(selectPos) { info.childCatalog[0] }
             val childId = childCatalog.id
-            GlobalCount.count =  childId
+            GlobalCount.categoryId =  childId
             var lastCatalog = childCatalog.lastCatalog
 
             tv_app_name.setText(childCatalog.catalogname)

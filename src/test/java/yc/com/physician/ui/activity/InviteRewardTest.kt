@@ -106,7 +106,7 @@ class InviteRewardTest {
 
     @Test
     fun unusedRewardIsRedeemedForAChosenSubject() {
-        GlobalCount.count = 99 // a category of its own: home visits in other tests store category 1's subjects in the shared table
+        GlobalCount.categoryId = 99 // a category of its own: home visits in other tests store category 1's subjects in the shared table
         val dao = PhysicianSubjectDatabase.getInstance(RuntimeEnvironment.getApplication()).subjectDao()
         runBlocking {
             listOf(11 to "内科学", 12 to "外科学").forEachIndexed { i, (id, name) ->

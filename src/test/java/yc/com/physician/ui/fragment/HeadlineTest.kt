@@ -47,7 +47,7 @@ class HeadlineTest {
 
     @After
     fun tearDown() {
-        FeatureFlags.enabled = true
+        FeatureFlags.networkConnected = true
         server.stop()
     }
 
@@ -97,7 +97,7 @@ class HeadlineTest {
 
         // no network: the article read before comes back from the database
         server.stop()
-        FeatureFlags.enabled = false
+        FeatureFlags.networkConnected = false
         assertEquals(first.title, openDetail(intent).findViewById<TextView>(R.id.tv_affiche_title)!!.text.toString())
         assertEquals(2, PhysicianNewsDatabase.getInstance(host).openHelper.readableDatabase.version) // the schema version it declares
         // a view model that loads before anything reads its state keeps the result
