@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 public class PackageUtils {
-    public static PackageInfo getPackageInfo2(Context activity, String packageName) {
+    public static PackageInfo getPackageInfo(Context activity, String packageName) {
         if(isActivityInvalid(activity) || TextUtils.isEmpty(packageName)){
             return null;
         }

@@ -153,7 +153,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                     is AboutState.AppVersionState -> {
                         hideLoading()
                         data.version?.let {
-                            val pm = PackageUtils.getPackageInfo2(
+                            val pm = PackageUtils.getPackageInfo(
                                 this@PhysicianAboutActivity,
                                 PhysicianAPP.instance.packageName
                             )

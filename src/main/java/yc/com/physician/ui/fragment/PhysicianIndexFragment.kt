@@ -122,7 +122,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                 if (version != null){
                                     //判断当前版本是否有更新
                                     val packInfo =
-                                        PackageUtils.getPackageInfo2(activity, PhysicianAPP.instance.packageName)
+                                        PackageUtils.getPackageInfo(activity, PhysicianAPP.instance.packageName)
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                         val versionCode = packInfo!!.longVersionCode
                                         val needUpdate = version.version_code > packInfo!!.longVersionCode
