@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Point
+import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -19,7 +20,7 @@ object AuthHelper {
         var authHelper: PhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(context, tokenResultListener)
         val uiConfig: AuthUIConfig = AuthUIConfig.Builder()
                 // 状态栏
-                .setStatusBarUIFlag(4).setSloganText("")
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_FULLSCREEN).setSloganText("")
                 .setSloganTextColor(ContextCompat.getColor(context, R.color.my_info_yellow))
                 .setSloganTextSizeDp(13)
                 // nav bar

@@ -21,7 +21,7 @@ class NetworkReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         try {
             val connectMgr = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 val networkInfo = connectMgr.activeNetworkInfo
                 if (networkInfo != null && networkInfo.isConnected) {
                     updateNetworkState(true)
