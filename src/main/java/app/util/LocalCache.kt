@@ -19,7 +19,6 @@ import kotlin.jvm.JvmStatic
 object LocalCache {
     @JvmStatic
     fun readFileAsync(fileName: String?, callBack: CacheCallback?) {
-        Executors.newScheduledThreadPool(5)
         val fixedThreadPool = Executors.newFixedThreadPool(5)
         val task = Runnable {
             var result = readFile(fileName)
@@ -46,7 +45,6 @@ object LocalCache {
         val isDeny = FileHelper.isUnsafePath(filePath)
         val file = if (isDeny) null else File(filePath)
         if (file?.exists() == true) {
-            System.currentTimeMillis()
             try {
                 val sb = StringBuilder()
                 reader = if (FileHelper.isUnsafePath(null)) {
@@ -66,7 +64,6 @@ object LocalCache {
                         sb.append(FileHelper.lineSeparator)
                     }
                 }
-                System.currentTimeMillis()
                 result = sb.toString()
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -84,7 +81,6 @@ object LocalCache {
 
     @JvmStatic
     fun writeFileAsync(fileName: String?, text: String?) {
-        Executors.newScheduledThreadPool(5)
         val cacheThreadPool = Executors.newCachedThreadPool()
         val task = Runnable {
             writeFile(fileName, text)
