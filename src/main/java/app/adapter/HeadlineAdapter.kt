@@ -17,10 +17,9 @@ class HeadlineAdapter(private val newsList: List<PhysicianNewsInfo>) : FragmentP
 
     override fun getItem(position: Int): Fragment {
         val headline = newsList[position]
-        val news = headline.id
+        val newsId = headline.id
         val fragment = PhysicianHeadlineFragment()
-        val bundle = bundleOf("id" to news)
-        fragment.arguments = bundle
+        fragment.arguments = bundleOf("id" to newsId)
         return fragment
     }
 }
