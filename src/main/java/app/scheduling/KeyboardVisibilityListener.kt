@@ -30,7 +30,7 @@ class KeyboardVisibilityListener(
 
         if (newHeight != helper.previousHeight) {
 
-            var visiableHeight = 0
+            var visibleHeight = 0
             val contentView = helper.contentView
             if (contentView != null) {
                 val heightDifference = contentView.rootView.height - newHeight
@@ -39,7 +39,7 @@ class KeyboardVisibilityListener(
                 if (heightDifference > contentView.rootView.height / 4) {
                     val softKeyboardHeight = contentView.rootView.height - heightDifference
 
-                    helper.contentLayoutParams?.height = softKeyboardHeight + visiableHeight
+                    helper.contentLayoutParams?.height = softKeyboardHeight + visibleHeight
                 } else {
                     helper.contentLayoutParams?.height = helper.originalHeight!!
                 }
