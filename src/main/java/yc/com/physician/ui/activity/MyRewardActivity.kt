@@ -10,8 +10,8 @@ import app.physician.adapter.RewardRecordAdapter
 import app.physician.args.Function1Observer as EventObserver
 import app.physician.listener.MyRewardLoadMoreListener
 import app.physician.listener.MyRewardRefreshListener
-import app.physician.listener.RewardChildClickListener
-import app.physician.listener.RewardClickListener
+import app.physician.listener.RewardItemClickListener
+import app.physician.listener.RewardItemChildClickListener
 import app.util.PreferenceDelegate
 import app.physician.viewmodel.HistoryViewModel
 import androidx.databinding.ViewDataBinding
@@ -86,8 +86,8 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
         swipeRefreshLayout.setOnRefreshListener(
             MyRewardRefreshListener(this)
         )
-        myRewardAdapter.setOnItemClickListener(RewardChildClickListener(this))
-        myRewardAdapter.setOnItemChildClickListener(RewardClickListener(this))
+        myRewardAdapter.setOnItemClickListener(RewardItemClickListener(this))
+        myRewardAdapter.setOnItemChildClickListener(RewardItemChildClickListener(this))
 
         myRewardAdapter.loadMoreModule.run {
             setOnLoadMoreListener(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.physician.adapter.ExerciseAdapter
 import app.physician.listener.PhysicianSubjectExerciseRefreshListener
-import app.physician.listener.SubjectExerciseChildClickListener
+import app.physician.listener.SubjectExerciseItemClickListener
 import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.R
@@ -86,7 +86,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
 
-        subjectExerciseAdapter.h = SubjectExerciseChildClickListener(this)
+        subjectExerciseAdapter.h = SubjectExerciseItemClickListener(this)
 
 
         addRightView {

@@ -18,8 +18,8 @@ import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import app.physician.adapter.ExerciseAdapter
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
-import app.physician.listener.ExerciseDetailChildClickListener
-import app.physician.listener.ExerciseDetailClickListener
+import app.physician.listener.ExerciseDetailItemClickListener
+import app.physician.listener.ExerciseDetailItemChildClickListener
 import app.physician.listener.PhysicianSubjectExerciseDetailRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
@@ -59,8 +59,8 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         subjectExerciseAdapter = ExerciseAdapter(null, false)
         recyclerView_common.adapter = subjectExerciseAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
-        subjectExerciseAdapter.i = ExerciseDetailClickListener(this)
-        subjectExerciseAdapter.h = ExerciseDetailChildClickListener(this)
+        subjectExerciseAdapter.i = ExerciseDetailItemChildClickListener(this)
+        subjectExerciseAdapter.h = ExerciseDetailItemClickListener(this)
 
         addRightView{
             PhysicianLiveDataBus.instance.getChannel<String>("close_activity").value = "close_activity"

@@ -14,8 +14,8 @@ import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.SubjectNoteAdapter
 import app.physician.args.Function1Observer as LambdaObserver
-import app.physician.listener.NoteChildClickListener
-import app.physician.listener.NoteClickListener
+import app.physician.listener.NoteItemClickListener
+import app.physician.listener.NoteItemChildClickListener
 import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
 import app.physician.listener.PhysicianSubjectNoteRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -62,13 +62,13 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         subjectNoteAdapter = SubjectNoteAdapter(null)
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
-        subjectNoteAdapter.h = NoteChildClickListener(this)
+        subjectNoteAdapter.h = NoteItemClickListener(this)
         subjectNoteAdapter.loadMoreModule.apply {
             this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
             this.isEnableLoadMore = true
         }
         //初始化点击事件
-        subjectNoteAdapter.i = NoteClickListener(this)
+        subjectNoteAdapter.i = NoteItemChildClickListener(this)
     }
 
     /**

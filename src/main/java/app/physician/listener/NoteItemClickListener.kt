@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import yc.com.physician.model.bean.PhysicianSubjectNoteInfo
 import yc.com.physician.ui.activity.PhysicianSubjectNoteActivity
 
-class NoteChildClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemClickListener {
+class NoteItemClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info =activity.subjectNoteAdapter.data[position] as PhysicianSubjectNoteInfo
         PhysicianSubjectNoteActivity.startWebNote(activity,info.topic_id.toString(),info.id.toString(),info.id.toString())

@@ -9,7 +9,7 @@ import yc.com.physician.model.bean.RewardInfo
 import yc.com.physician.ui.activity.MyRewardActivity
 import yc.com.physician.ui.activity.RewardSubjectSelectActivity
 
-class RewardChildClickListener(val activity: MyRewardActivity) : OnItemClickListener {
+class RewardItemClickListener(val activity: MyRewardActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info:RewardInfo = activity.myRewardAdapter.data[position] as RewardInfo
         if (info.status == 0) {

@@ -7,7 +7,7 @@ import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
 import yc.com.physician.ui.activity.PhysicianSubjectExerciseActivity
 import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 
-class SubjectExerciseChildClickListener(val activity: PhysicianSubjectExerciseActivity) : OnItemClickListener {
+class SubjectExerciseItemClickListener(val activity: PhysicianSubjectExerciseActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info:PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
         PhysicianSubjectExerciseDetailActivity.start(activity, info?.id.toString(), activity.catalogId, info?.title, activity.parentId.toString())

@@ -9,7 +9,7 @@ import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianSubjectNoteActivity
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 
-class NoteClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemChildClickListener {
+class NoteItemChildClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info = activity.subjectNoteAdapter.data[position] as PhysicianSubjectNoteInfo
         when (view.id) {

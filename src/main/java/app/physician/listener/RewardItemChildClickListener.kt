@@ -10,7 +10,7 @@ import yc.com.physician.model.bean.RewardInfo
 import yc.com.physician.ui.activity.MyRewardActivity
 import yc.com.physician.ui.activity.RewardSubjectSelectActivity
 
-class RewardClickListener(val activity: MyRewardActivity) : OnItemChildClickListener {
+class RewardItemChildClickListener(val activity: MyRewardActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if(view.id == R.id.next_view) {
             val info:RewardInfo = activity.myRewardAdapter.data[position] as RewardInfo

@@ -8,7 +8,7 @@ import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 
-class ExerciseDetailClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemChildClickListener {
+class ExerciseDetailItemChildClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val exerciseInfo: PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
         if (exerciseInfo != null && view.id == R.id.img_action) {

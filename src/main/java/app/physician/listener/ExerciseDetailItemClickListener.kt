@@ -7,7 +7,7 @@ import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 
-class ExerciseDetailChildClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemClickListener {
+class ExerciseDetailItemClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info:PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
         if(info!=null && !info.children.isNullOrEmpty()) {
