@@ -5,7 +5,7 @@ import app.lib.net.http.RetrofitHttpRequest
 import app.physician.callback.CourseTokenRepository
 import app.physician.callback.SaveUserTokenCallback
 import app.physician.callback.TokenStringCallback
-import app.physician.callback.UserInfoCallback2
+import app.physician.callback.SaveUserInfoCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ class ApiClientLoginTest {
     }
 
     private fun userInfo(cont: kotlin.coroutines.Continuation<PhysicianUserInfo?>) {
-        val callback = UserInfoCallback2(repository, null, null, cont, cont)
+        val callback = SaveUserInfoCallback(repository, null, null, cont, cont)
         repository.model.apiService.getMyUserInfo("1").compose(ThreadSwitchTransformer).subscribe(callback)
         repository.addDisposable(callback)
     }

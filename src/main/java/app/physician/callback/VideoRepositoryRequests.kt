@@ -9,11 +9,11 @@ import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 /** 收藏首页：各科目的收藏数（show/collectIndex） */
 suspend fun VideoRepository.fetchCollectIndex(page: Int, pagesize: Int, search_catalog: Int) = suspendCoroutine<List<PhysicianSubjectRecordInfo>?> {
     addDisposable(model.apiService.getCollectIndex(page, pagesize, search_catalog).compose(ThreadSwitchTransformer)
-        .subscribeWith(SubjectRecordListCallback2(this, null, null, it, it)))
+        .subscribeWith(NullableSubjectRecordListCallback(this, null, null, it, it)))
 }
 
 /** 某科目按类别的收藏（show/collectList） */
 suspend fun VideoRepository.getCategoryCollectList(log_type: Int?, catalog_id: String?, page: Int, pagesize: Int) = suspendCoroutine<List<PhysicianSubjectRecordInfo>?> {
     addDisposable(model.apiService.getCollectList(log_type, catalog_id, page, pagesize).compose(ThreadSwitchTransformer)
-        .subscribeWith(SubjectRecordListCallback2(this, null, null, it, it)))
+        .subscribeWith(NullableSubjectRecordListCallback(this, null, null, it, it)))
 }

@@ -34,9 +34,9 @@ class CallbackResumeTest {
     @Test
     fun successWithoutDataResumesTheCaller() {
         assertEquals(null, resumedWith<PhysicianUserInfo?> { PhysicianUserInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
-        assertEquals(null, resumedWith<PhysicianUserInfo?> { UserInfoCallback2(repository, null, null, it, it) }!!.getOrThrow())
+        assertEquals(null, resumedWith<PhysicianUserInfo?> { SaveUserInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
         assertEquals("13800000001", resumedWith<String> { UserTokenCallback(repository, null, null, it, it, repository, "13800000001", null) }!!.getOrThrow())
-        assertEquals(null, resumedWith<IndexRewardInfo?> { RewardInfoCallback2(repository, null, null, it, it) }!!.getOrThrow())
+        assertEquals(null, resumedWith<IndexRewardInfo?> { IndexRewardInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
         assertEquals(emptyList<PhysicianSubjectRecordInfo>(), resumedWith<List<PhysicianSubjectRecordInfo>> { SubjectRecordListRetryCallback(repository, null, null, it, it) }!!.getOrThrow())
         val index = PhysicianIndexRepository()
         assertEquals(null, resumedWith<IndexInfo?> { PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(index, null, null, it, it, index, MainScope()) }!!.getOrThrow())

@@ -7,7 +7,7 @@ import app.physician.dao.insertSubjectInfo
 import app.physician.dao.querySubjectInfo
 import yc.com.physician.database.PhysicianSubjectDatabase
 import yc.com.physician.model.bean.PhysicianSubjectInfo
-import app.physician.callback.RewardInfoCallback2
+import app.physician.callback.IndexRewardInfoCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.suspendCoroutine
@@ -40,7 +40,7 @@ class PhysicianIndexRepository : PhysicianBaseRepository<ApiClient>() {
 
     /** 邀请奖励 (invite/awardinfo) */
     suspend fun getInviteReward() = suspendCoroutine<IndexRewardInfo?> { continuation ->
-        val callback = RewardInfoCallback2(this, null, null, continuation, continuation)
+        val callback = IndexRewardInfoCallback(this, null, null, continuation, continuation)
         model.apiService.getAwardInfo("1").compose(ThreadSwitchTransformer).subscribe(callback)
         addDisposable(callback)
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.CourseTokenRepository
-import app.physician.callback.UserInfoCallback2
+import app.physician.callback.SaveUserInfoCallback
 import app.network.service.ApiClient
 import app.state.LoginNumState
 import app.state.LoginState
@@ -45,7 +45,7 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRep
                     val call = client.apiService.getMyUserInfo("1")
                     if (call != null) {
                         val scheduled = call.compose(ThreadSwitchTransformer)
-                        val callback = UserInfoCallback2(repository, null, null, continuation, continuation)
+                        val callback = SaveUserInfoCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }

@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.callback.CommentRepository
-import app.physician.callback.UserInfoCallback3
+import app.physician.callback.NullableUserInfoCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.model.bean.PhysicianUserInfo
@@ -25,7 +25,7 @@ class PhysicianMineViewModelGetUserInfoClosure(
                     val observable = api.apiService.getMyUserInfo("1")
                     if (observable != null) {
                         val scheduled = observable.compose(ThreadSwitchTransformer)
-                        val observer = UserInfoCallback3(repo, null, null, continuation, continuation)
+                        val observer = NullableUserInfoCallback(repo, null, null, continuation, continuation)
                         scheduled.subscribe(observer)
                         PhysicianBaseRepository.addDisposable(repo, observer)
                     }

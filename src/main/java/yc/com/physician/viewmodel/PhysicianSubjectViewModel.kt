@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import yc.com.physician.database.PhysicianSubjectDatabase
 import app.network2.PhysicianRankData
 import app.physician.callback.ExamInfoCallback
-import app.physician.callback.ExerciseListCallback2
+import app.physician.callback.NullableExerciseListCallback
 import app.physician.callback.NullResultCallback
 import app.physician.callback.SubjectDetailRepository
 import app.physician.callback.SubjectErrorInfoCallback
@@ -43,7 +43,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     fun getSubjectExerciseInfos(catalogId: String?) = launchUnified({
         val exercises = suspendCoroutine<List<yc.com.physician.model.bean.PhysicianSubjectExerciseInfo>?> {
             getRepository().addDisposable(getRepository().model.apiService.getTagsIndex(catalogId).compose(ThreadSwitchTransformer)
-                .subscribeWith(ExerciseListCallback2(getRepository(), null, null, it, it)))
+                .subscribeWith(NullableExerciseListCallback(getRepository(), null, null, it, it)))
         }
         subjectLiveData.value = ResultState.DataState(SubjectState.SubjectExerciseState(exercises))
     }, ::notifyError)
@@ -51,7 +51,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     fun getSubjectExerciseDetailInfos(id: String?, catalogId: String?) = launchUnified({
         val exercises = suspendCoroutine<List<yc.com.physician.model.bean.PhysicianSubjectExerciseInfo>?> {
             getRepository().addDisposable(getRepository().model.apiService.getTagsList(id, catalogId).compose(ThreadSwitchTransformer)
-                .subscribeWith(ExerciseListCallback2(getRepository(), null, null, it, it)))
+                .subscribeWith(NullableExerciseListCallback(getRepository(), null, null, it, it)))
         }
         subjectLiveData.value = ResultState.DataState(SubjectState.SubjectExerciseListState(exercises))
     }, ::notifyError)

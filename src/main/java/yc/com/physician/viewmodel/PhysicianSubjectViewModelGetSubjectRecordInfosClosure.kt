@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.SubjectRecordListCallback2
+import app.physician.callback.NullableSubjectRecordListCallback
 import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
@@ -27,7 +27,7 @@ class PhysicianSubjectViewModelGetSubjectRecordInfosClosure(
                     val request = apiClient.apiService.getTopicLog(catalog_id, log_type, page, pagesize)
                     if (request != null) {
                         val scheduled = request.compose(ThreadSwitchTransformer)
-                        val callback = SubjectRecordListCallback2(repository, null, null, continuation, continuation)
+                        val callback = NullableSubjectRecordListCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }

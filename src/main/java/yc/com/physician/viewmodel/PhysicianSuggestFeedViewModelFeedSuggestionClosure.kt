@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.StringCallback3
+import app.physician.callback.NullableStringCallback
 import app.state.ResultState
 import app.state.UiState
 import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
@@ -22,7 +22,7 @@ class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
                     val request = apiClient.apiService.questionAdd(content)
                     if (request != null) {
                         val scheduled = request.compose(ThreadSwitchTransformer)
-                        val callback = StringCallback3(repository, null, null, continuation, continuation)
+                        val callback = NullableStringCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(callback)
                         PhysicianBaseRepository.addDisposable(repository, callback)
                     }

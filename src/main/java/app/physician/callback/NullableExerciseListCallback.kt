@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class ExerciseListCallback2(
+class NullableExerciseListCallback(
     private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,

@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.IndexRewardInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class RewardInfoCallback2(private val repository: PhysicianBaseRepository<*>?, loadingView: ILoadingView?, retLoadingView: ILoadingView?, private val continuation: Continuation<IndexRewardInfo?>, private val resultContinuation: Continuation<*>) : BaseCallback<IndexRewardInfo?, Void?>(null) {
+class IndexRewardInfoCallback(private val repository: PhysicianBaseRepository<*>?, loadingView: ILoadingView?, retLoadingView: ILoadingView?, private val continuation: Continuation<IndexRewardInfo?>, private val resultContinuation: Continuation<*>) : BaseCallback<IndexRewardInfo?, Void?>(null) {
     override fun onError(errorCode: Int, msg: String?) {
         // server reports a token mismatch
         if (0==errorCode && msg?.contains("Token不同")==true){

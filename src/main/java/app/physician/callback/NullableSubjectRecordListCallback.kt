@@ -7,24 +7,19 @@ import kotlin.coroutines.Continuation
 import shared.util.ErrorNotifier
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
-import yc.com.physician.model.bean.PhysicianUserInfo
+import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 import yc.com.physician.repository.PhysicianBaseRepository
-import yc.com.physician.utils.PhysicianUserInfoManager
 
-class UserInfoCallback2(
+class NullableSubjectRecordListCallback(
     private val repository: PhysicianBaseRepository<*>,
     view: ILoadingView?,
     view1: ILoadingView?,
-    private val continuation: Continuation<PhysicianUserInfo?>,
-    private val continuation2: Continuation<PhysicianUserInfo?>
-    ) : BaseCallback<PhysicianUserInfo, Void>(null) {
+    private val continuation: Continuation<List<PhysicianSubjectRecordInfo>?>,
+    private val continuation2: Continuation<List<PhysicianSubjectRecordInfo>?>
+    )
+    : BaseCallback<List<PhysicianSubjectRecordInfo>, Void>(null) {
 
-    override fun onSuccess(result: PhysicianUserInfo?, msg: String?) {
-        if (result != null) {
-            val token = PhysicianUserInfoManager.instance.userToken
-            result.token = token
-            PhysicianUserInfoManager.instance.userInfo = result
-        }
+    override fun onSuccess(result: List<PhysicianSubjectRecordInfo>?, msg: String?) {
         continuation.resumeWith(Result.success(result))
     }
 

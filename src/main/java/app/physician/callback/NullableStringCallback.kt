@@ -9,7 +9,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class StringCallback3(
+class NullableStringCallback(
         private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,

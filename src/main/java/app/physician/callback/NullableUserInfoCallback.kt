@@ -10,7 +10,7 @@ import yc.com.physician.exception.CoroutineException
 import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class UserInfoCallback3(
+class NullableUserInfoCallback(
         private val repository: PhysicianBaseRepository<*>,
         loadingView: ILoadingView?,
         errorView: ILoadingView?,
