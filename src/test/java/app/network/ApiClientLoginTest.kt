@@ -2,7 +2,7 @@ package app.network
 
 import android.os.Looper
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.SaveUserTokenCallback
 import app.physician.callback.TokenStringCallback
 import app.physician.callback.SaveUserInfoCallback
@@ -34,13 +34,13 @@ import kotlin.coroutines.suspendCoroutine
 class ApiClientLoginTest {
     private val phone = "13800000000"
     private lateinit var server: ApiStubServer
-    private lateinit var repository: CourseTokenRepository
+    private lateinit var repository: PhysicianLoginRepository
 
     @Before
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
-        repository = CourseTokenRepository()
+        repository = PhysicianLoginRepository()
     }
 
     @After

@@ -16,14 +16,14 @@ class SaveUserTokenCallback(
     view1: ILoadingView?,
     private val continuation: Continuation<Unit?>,
     private val continuation2: Continuation<Unit?>,
-    private val courseRepository: CourseTokenRepository,
+    private val loginRepository: PhysicianLoginRepository,
     courseId: String?,
     type: String?
     ) : BaseCallback<PhysicianUserToken, Void>(null) {
 
     override fun onSuccess(result: PhysicianUserToken?, msg: String?) {
         if (result != null) {
-            courseRepository.token = result.token
+            loginRepository.token = result.token
         }
         continuation.resumeWith(Result.success(null))
     }

@@ -16,13 +16,13 @@ class SaveUserTokenWithCallback(
     view1: ILoadingView?,
     private val continuation: Continuation<Unit?>,
     private val continuation2: Continuation<Unit?>,
-    private val courseRepository: CourseTokenRepository,
+    private val loginRepository: PhysicianLoginRepository,
     type: String?
     ) : BaseCallback<PhysicianUserToken, Void>(null) {
 
     override fun onSuccess(result: PhysicianUserToken?, msg: String?) {
         if (result != null) {
-            courseRepository.token = result.token
+            loginRepository.token = result.token
         }
         continuation.resumeWith(Result.success(null))
     }

@@ -2,7 +2,7 @@ package app.physician.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.physician.callback.FavoriteRepository;
+import app.physician.callback.PhysicianSuggestFeedRepository;
 import app.state.ResultState;
 import app.state.UiState;
 
@@ -21,6 +21,6 @@ public final class FavoriteViewModel
 
     @Override
     public PhysicianBaseRepository createRepository() {
-        return new FavoriteRepository();
+        return new PhysicianSuggestFeedRepository();
     }
 }

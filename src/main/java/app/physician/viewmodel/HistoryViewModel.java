@@ -2,7 +2,7 @@ package app.physician.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.physician.callback.HistoryRepository;
+import app.physician.callback.RewardRepository;
 import app.state.ResultState;
 import app.state.RewardWrapperState;
 
@@ -21,6 +21,6 @@ public final class HistoryViewModel
 
     @Override
     public PhysicianBaseRepository createRepository() {
-        return new HistoryRepository();
+        return new RewardRepository();
     }
 }

@@ -1,14 +1,14 @@
 package app.physician.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.physician.callback.NoticeRepository
+import app.physician.callback.InviteIndexRepository
 import app.state.InviteState
 import app.state.ResultState
 import app.network.service.ApiClient
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class InviteMainViewModel : PhysicianBaseViewModel<ApiClient, NoticeRepository>() {
+class InviteMainViewModel : PhysicianBaseViewModel<ApiClient, InviteIndexRepository>() {
 
     val _inviteMainState = MutableLiveData<ResultState<InviteState>>()
 
@@ -16,7 +16,7 @@ class InviteMainViewModel : PhysicianBaseViewModel<ApiClient, NoticeRepository>(
     val inviteMainState: MutableLiveData<ResultState<InviteState>>
         get() = _inviteMainState
 
-    override fun createRepository(): NoticeRepository = NoticeRepository()
+    override fun createRepository(): InviteIndexRepository = InviteIndexRepository()
 
     override fun releaseResources() {
 

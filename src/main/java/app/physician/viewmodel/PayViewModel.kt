@@ -1,7 +1,7 @@
 package app.physician.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.physician.callback.FeedbackRepository
+import app.physician.callback.PhysicianPayRepository
 import app.state.PayState
 import app.state.ResultState
 import app.network.service.ApiClient
@@ -12,7 +12,7 @@ import yc.com.physician.viewmodel.PhysicianPayViewModelPayVipClosure2
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class PayViewModel : PhysicianBaseViewModel<ApiClient, FeedbackRepository>() {
+class PayViewModel : PhysicianBaseViewModel<ApiClient, PhysicianPayRepository>() {
 
     var _payState = MutableLiveData<ResultState<PayState>>()
 
@@ -27,7 +27,7 @@ class PayViewModel : PhysicianBaseViewModel<ApiClient, FeedbackRepository>() {
     fun payVip(listCatalog: String, memberId: Int?, payType: Int) =
         launchUnified(PhysicianPayViewModelPayVipClosure(this, listCatalog, memberId, payType), PhysicianPayViewModelPayVipClosure2(this))
 
-    override fun createRepository(): FeedbackRepository = FeedbackRepository()
+    override fun createRepository(): PhysicianPayRepository = PhysicianPayRepository()
 
     override fun releaseResources() {
 

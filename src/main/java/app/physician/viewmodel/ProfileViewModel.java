@@ -2,7 +2,7 @@ package app.physician.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.physician.callback.ProfileRepository;
+import app.physician.callback.PhysicianOrderRepository;
 import app.state.OrderState;
 import app.state.ResultState;
 
@@ -21,6 +21,6 @@ public final class ProfileViewModel
 
     @Override
     public PhysicianBaseRepository createRepository() {
-        return new ProfileRepository();
+        return new PhysicianOrderRepository();
     }
 }

@@ -47,7 +47,7 @@ class CallbackResumeTest {
         val refused = resumedWith<String?>(0, "请输入正确的手机号") { SimpleStringCallback(repository, null, null, it) }!!
         assertEquals("请输入正确的手机号", refused.exceptionOrNull()!!.message)
         val elsewhere = resumedWith<PhysicianAboutInfo?>(0, "Token不同,请重新登录") { // logged in on another device
-            PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(repository, null, null, it, it, CommentRepository(), MainScope())
+            PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(repository, null, null, it, it, PhysicianMineRepository(), MainScope())
         }!!
         assertTrue(elsewhere.exceptionOrNull() is CoroutineException)
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.physician.callback.CommentRepository
+import app.physician.callback.PhysicianMineRepository
 import app.base.callback.BaseCallback as HttpCallback
 import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
@@ -22,7 +22,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<PhysicianAboutInfo?>,
                         private val errorContinuation: Continuation<*>,
-                        indexRepository: CommentRepository,
+                        indexRepository: PhysicianMineRepository,
                         private val scope: CoroutineScope) : HttpCallback<PhysicianAboutInfo?, Void?>(null) {
 
     override fun onError(errorCode: Int, message: String?) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
 import app.network.service.ApiClient
-import app.physician.callback.CourseRepository
-import app.physician.callback.TokenRepository
+import app.physician.callback.PhysicianChangeUserInfoRepository
+import app.physician.callback.PhysicianUploadRepository
 import app.physician.callback.PhysicianUserInfoCallback as UserInfoObserver
 import app.state.ResultState
 import app.state.UserInfoState
@@ -14,10 +14,10 @@ import shared.util.ErrorNotifier
 import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, CourseRepository>() {
+class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, PhysicianChangeUserInfoRepository>() {
 
     //上传repository，与修改信息 repository分离
-    val uploadRepository by lazy { TokenRepository() }
+    val uploadRepository by lazy { PhysicianUploadRepository() }
 
     //修改结果的状态，在任何请求写入之前就已存在
     internal val _changeState = MutableLiveData<ResultState<UserInfoState>>()
@@ -25,7 +25,7 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
     val changeState: LiveData<ResultState<UserInfoState>>
         get() = _changeState
 
-    override fun createRepository(): CourseRepository = CourseRepository()
+    override fun createRepository(): PhysicianChangeUserInfoRepository = PhysicianChangeUserInfoRepository()
 
     override fun releaseResources() {
         uploadRepository?.release()

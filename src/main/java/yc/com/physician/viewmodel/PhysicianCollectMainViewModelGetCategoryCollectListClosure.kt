@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.VideoRepository
+import app.physician.callback.PhysicianCollectMainRepository
 import app.physician.callback.getCategoryCollectList
 import app.state.RecordListState
 import app.state.ResultState
@@ -13,7 +13,7 @@ class PhysicianCollectMainViewModelGetCategoryCollectListClosure(
     private val pagesize: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val collectList = (viewModel.getRepository() as VideoRepository?)?.getCategoryCollectList(log_type, catalog_id, page, pagesize)
+        val collectList = (viewModel.getRepository() as PhysicianCollectMainRepository?)?.getCategoryCollectList(log_type, catalog_id, page, pagesize)
         viewModel._collectMainState.value = ResultState.DataState(RecordListState.RecordListPage(collectList))
     }
 }

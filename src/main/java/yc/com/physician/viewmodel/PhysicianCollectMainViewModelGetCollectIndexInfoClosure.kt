@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.VideoRepository
+import app.physician.callback.PhysicianCollectMainRepository
 import app.physician.callback.fetchCollectIndex
 import app.state.RecordListState
 import app.state.ResultState
@@ -12,7 +12,7 @@ class PhysicianCollectMainViewModelGetCollectIndexInfoClosure(
     private val search_catalog: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val fetchCollectIndex = (viewModel.getRepository() as VideoRepository?)?.fetchCollectIndex(page, pagesize, search_catalog)
+        val fetchCollectIndex = (viewModel.getRepository() as PhysicianCollectMainRepository?)?.fetchCollectIndex(page, pagesize, search_catalog)
         viewModel._collectMainState.value = ResultState.DataState(RecordListState.RecordListLoaded(fetchCollectIndex))
     }
 }

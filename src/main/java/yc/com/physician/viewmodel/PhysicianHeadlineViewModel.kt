@@ -2,7 +2,7 @@ package yc.com.physician.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.physician.callback.CaseRepository
+import app.physician.callback.PhysicianHeadlineRepository
 import app.state.NewsState
 import app.state.ResultState
 import app.physician.dao.findNewsById
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 // 闭包以 repository 之名取仓库
 internal val PhysicianHeadlineViewModel.repository get() = getRepository()
 
-class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, CaseRepository>() {
+class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, PhysicianHeadlineRepository>() {
 
     /**
      * 首页资讯信息
@@ -37,8 +37,8 @@ class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, CaseReposit
         }
     }
 
-    override fun createRepository(): CaseRepository {
-        return CaseRepository()
+    override fun createRepository(): PhysicianHeadlineRepository {
+        return PhysicianHeadlineRepository()
     }
 
     override fun releaseResources() {}

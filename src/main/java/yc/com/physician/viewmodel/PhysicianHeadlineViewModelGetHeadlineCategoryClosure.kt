@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.CaseRepository
+import app.physician.callback.PhysicianHeadlineRepository
 import app.physician.callback.requestNewsCatagoryList
 import app.state.NewsState
 import app.state.ResultState
@@ -14,7 +14,7 @@ class PhysicianHeadlineViewModelGetHeadlineCategoryClosure(
      * 实际的加载去请求网络，最终结果的返回为一个数据
      */
     override suspend fun invoke() {
-        val newsCategoryList = (viewModel.repository as CaseRepository?)?.requestNewsCatagoryList()
+        val newsCategoryList = (viewModel.repository as PhysicianHeadlineRepository?)?.requestNewsCatagoryList()
         viewModel._headlineState.setValue(ResultState.DataState(NewsState.NewsListState(
                 newsCategoryList)))
     }

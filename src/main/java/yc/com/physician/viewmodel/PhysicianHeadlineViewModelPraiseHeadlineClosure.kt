@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.CaseRepository
+import app.physician.callback.PhysicianHeadlineRepository
 import app.physician.callback.praiseHeadline
 import app.state.NewsState
 import app.state.ResultState
@@ -11,7 +11,7 @@ internal class PhysicianHeadlineViewModelPraiseHeadlineClosure(
     private val id: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val data = (viewModel.getRepository() as CaseRepository?)?.praiseHeadline(id)
+        val data = (viewModel.getRepository() as PhysicianHeadlineRepository?)?.praiseHeadline(id)
         viewModel.headlineState.value = ResultState.DataState(NewsState.NewsPraiseState(data))
     }
 }

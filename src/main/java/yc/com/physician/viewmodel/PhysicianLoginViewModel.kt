@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.SaveUserInfoCallback
 import app.network.service.ApiClient
 import app.state.LoginNumState
@@ -24,20 +24,20 @@ import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
-class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRepository>() {
+class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, PhysicianLoginRepository>() {
 
     var message = MutableLiveData<String>()
     internal val _loginState = MutableLiveData<ResultState<LoginState>>()
     @JvmField var checkedState = MutableLiveData<Boolean>()
-    override fun createRepository(): CourseTokenRepository {
-        return CourseTokenRepository()
+    override fun createRepository(): PhysicianLoginRepository {
+        return PhysicianLoginRepository()
     }
 
     override fun releaseResources() {}
     val loginState: MutableLiveData<ResultState<LoginState>> get() = _loginState
     fun getUserInfo(){
         launchUnified(block = {
-            val repository = getRepository() as CourseTokenRepository?
+            val repository = getRepository() as PhysicianLoginRepository?
             // Waits for the callback-based request to deliver the user info
             val result = if (repository == null) null else suspendCoroutine<PhysicianUserInfo?> { continuation ->
                 val client = repository.model as ApiClient?

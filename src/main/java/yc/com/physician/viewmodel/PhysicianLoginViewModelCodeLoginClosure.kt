@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.SaveUserTokenCallback
 import app.network.service.ApiClient
 import app.state.LoginState
@@ -15,7 +15,7 @@ class PhysicianLoginViewModelCodeLoginClosure(
     private val code: String
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as CourseTokenRepository?
+        val repository = viewModel.getRepository() as PhysicianLoginRepository?
         if (repository != null) {
             // Waits for the callback-based request to finish
             suspendCoroutine<Unit?> { continuation ->

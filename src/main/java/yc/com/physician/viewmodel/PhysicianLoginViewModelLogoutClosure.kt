@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.NullResultCallback
 import app.network.service.ApiClient
 import app.state.LoginState
@@ -13,7 +13,7 @@ class PhysicianLoginViewModelLogoutClosure(
     private val viewModel: PhysicianLoginViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as CourseTokenRepository?
+        val repository = viewModel.getRepository() as PhysicianLoginRepository?
         if (repository != null) {
             // Waits for the callback-based request to finish
             suspendCoroutine<Any?> { continuation ->

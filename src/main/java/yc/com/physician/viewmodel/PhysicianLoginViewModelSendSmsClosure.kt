@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.TokenStringCallback
 import app.network.service.ApiClient
 import app.state.LoginState
@@ -16,7 +16,7 @@ class PhysicianLoginViewModelSendSmsClosure(
     private val isAddCommon: Boolean
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as CourseTokenRepository?
+        val repository = viewModel.getRepository() as PhysicianLoginRepository?
         // Waits for the callback-based request to deliver its result
         val result = if (repository == null) null else suspendCoroutine<String?> { continuation ->
             val client = repository.model as ApiClient?

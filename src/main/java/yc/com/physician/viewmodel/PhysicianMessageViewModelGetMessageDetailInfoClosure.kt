@@ -2,7 +2,7 @@ package yc.com.physician.viewmodel
 
 import app.network2.PhysicianOrderData
 import app.physician.callback.MessageInfoCallback
-import app.physician.callback.OrderRepository
+import app.physician.callback.PhysicianMessageRepository
 import app.physician.viewmodel.MessageViewModel
 import app.scheduling.ThreadSwitchTransformer
 import app.state.MessageState
@@ -19,7 +19,7 @@ class PhysicianMessageViewModelGetMessageDetailInfoClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val info = (viewModel.getRepository() as OrderRepository?)?.run {
+        val info = (viewModel.getRepository() as PhysicianMessageRepository?)?.run {
             suspendCoroutine<PhysicianMessageInfo?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticeinfo(messageId)

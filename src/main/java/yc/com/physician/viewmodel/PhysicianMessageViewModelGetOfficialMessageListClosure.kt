@@ -2,7 +2,7 @@ package yc.com.physician.viewmodel
 
 import app.network2.PhysicianOrderData
 import app.physician.callback.MessageInfoListCallback
-import app.physician.callback.OrderRepository
+import app.physician.callback.PhysicianMessageRepository
 import app.physician.viewmodel.MessageViewModel
 import app.scheduling.ThreadSwitchTransformer
 import app.state.MessageState
@@ -18,7 +18,7 @@ class PhysicianMessageViewModelGetOfficialMessageListClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val officialMessageList = (viewModel.getRepository() as OrderRepository?)?.run {
+        val officialMessageList = (viewModel.getRepository() as PhysicianMessageRepository?)?.run {
             suspendCoroutine<List<PhysicianMessageInfo>?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticelist("")

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import shared.util.ErrorNotifier
 import app.network.service.ApiClient
-import app.physician.callback.CommentRepository
+import app.physician.callback.PhysicianMineRepository
 import app.physician.callback.PhysicianVersionRepository
 import app.state.AboutState
 import app.state.ResultState
@@ -17,7 +17,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 /**
  * 我的页面 ViewModel
  */
-class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentRepository>() {
+class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, PhysicianMineRepository>() {
 
     internal var _mineState = MutableLiveData<ResultState<AboutState>>()
     val mineState get() = _mineState
@@ -39,7 +39,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, CommentReposito
         userInfo.value = PhysicianUserInfoManager.instance.userInfo
     }
 
-    override fun createRepository(): CommentRepository = CommentRepository()
+    override fun createRepository(): PhysicianMineRepository = PhysicianMineRepository()
 
     override fun releaseResources() {
         versionRepository?.release()

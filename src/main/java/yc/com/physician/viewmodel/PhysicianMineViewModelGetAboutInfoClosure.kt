@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.physician.callback.CommentRepository
+import app.physician.callback.PhysicianMineRepository
 import app.scheduling.ThreadSwitchTransformer
 import app.state.AboutState
 import app.state.ResultState
@@ -17,7 +17,7 @@ class PhysicianMineViewModelGetAboutInfoClosure(
     private val viewModel: PhysicianMineViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repo: CommentRepository? = viewModel.getRepository()
+        val repo: PhysicianMineRepository? = viewModel.getRepository()
 
         val aboutInfo: PhysicianAboutInfo? = if (repo == null) {
             null

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.CommentRepository
+import app.physician.callback.PhysicianMineRepository
 import app.physician.callback.NullableUserInfoCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlin.coroutines.suspendCoroutine
@@ -14,7 +14,7 @@ class PhysicianMineViewModelGetUserInfoClosure(
     private val viewModel: PhysicianMineViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repo: CommentRepository? = viewModel.getRepository()
+        val repo: PhysicianMineRepository? = viewModel.getRepository()
 
         val info: PhysicianUserInfo? = if (repo == null) {
             null

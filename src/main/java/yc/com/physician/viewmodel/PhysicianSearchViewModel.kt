@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.PhysicianSearchListCallback
-import app.physician.callback.SettingsRepository
+import app.physician.callback.PhysicianSearchRepository
 import app.state.ResultState
 import app.state.SearchState
 import shared.util.ErrorNotifier
@@ -13,14 +13,14 @@ import app.network.service.ApiClient
 import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
-public class PhysicianSearchViewModel : PhysicianBaseViewModel<ApiClient, SettingsRepository>() {
+public class PhysicianSearchViewModel : PhysicianBaseViewModel<ApiClient, PhysicianSearchRepository>() {
     internal val _searchState = MutableLiveData<ResultState<SearchState>>()
 
     // The state holder exists before any request writes it
     public val searchStateStatus: LiveData<ResultState<SearchState>>
         get() = _searchState
 
-    public override fun createRepository(): SettingsRepository = SettingsRepository()
+    public override fun createRepository(): PhysicianSearchRepository = PhysicianSearchRepository()
 
     public override fun releaseResources(): Unit {
     }

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.MessageRepository
+import app.physician.callback.PhysicianServiceRepository
 import app.physician.callback.NewsInfoCallback
 import app.physician.viewmodel.ServiceViewModel
 import app.scheduling.ThreadSwitchTransformer
@@ -15,7 +15,7 @@ class PhysicianServiceViewModelGetServiceDetailClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = serviceViewModel.repo as MessageRepository?
+        val repository = serviceViewModel.repo as PhysicianServiceRepository?
         val info: PhysicianNewsInfo? = if (repository == null) {
             null
         } else {

@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.HistoryRepository
+import app.physician.callback.RewardRepository
 import app.physician.callback.RewardInfoCallback
 import app.state.ResultState
 import app.state.RewardWrapperState
@@ -17,7 +17,7 @@ class RewardViewModelGetRewardInfoClosure(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as HistoryRepository?
+        val repository = viewModel.getRepository() as RewardRepository?
         val info: RewardInfoWrapper? = if (repository == null) {
             null
         } else {

@@ -10,7 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import common.library.utils.captcha.CaptchaGenerator
 import org.junit.After
@@ -47,7 +47,7 @@ class AccountTest {
         RetrofitHttpRequest.baseUrl = server.baseUrl()
         // a fresh process: no bus observers left by earlier test classes' activities (they are never destroyed)
         forgetBusEvents()
-        val api = CourseTokenRepository().model.apiService
+        val api = PhysicianLoginRepository().model.apiService
         PhysicianUserInfoManager.instance.clear()
         api.sendSms(phone, "login", false).blockingFirst()
         PhysicianUserInfoManager.instance.userToken = api.loginByCode(phone, server.smsCode(phone), 1).blockingFirst().data.token

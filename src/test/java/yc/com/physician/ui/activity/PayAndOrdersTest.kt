@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ import yc.com.physician.wxapi.WXPayEntryActivity
 @RunWith(RobolectricTestRunner::class)
 class PayAndOrdersTest {
     private lateinit var server: ApiStubServer
-    private val api get() = CourseTokenRepository().model.apiService
+    private val api get() = PhysicianLoginRepository().model.apiService
 
     @Before
     fun setUp() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lib.net.http.RetrofitHttpRequest
 import app.physician.args.LogFragment
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -126,7 +126,7 @@ class PhysicianLoginMainActivityTest {
         val login = openCodePage()
         typeCode(login, server.smsCode(phone)!!)
         idleUntil { login.isFinishing }
-        val elsewhere = CourseTokenRepository().model.apiService
+        val elsewhere = PhysicianLoginRepository().model.apiService
         elsewhere.sendSms(phone, "login", false).blockingFirst()
         elsewhere.loginByCode(phone, server.smsCode(phone), 1).blockingFirst()
         val messages = Robolectric.buildActivity(PhysicianOfficialMessageActivity::class.java).setup().get()

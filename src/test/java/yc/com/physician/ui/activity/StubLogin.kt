@@ -1,7 +1,7 @@
 package yc.com.physician.ui.activity
 
 import android.os.Looper
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.SaveUserTokenCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import kotlin.coroutines.suspendCoroutine
 
 /** Logs the stub's seeded user in by SMS code, the token saved through the app's own callback. */
 fun logInSeededUser(server: ApiStubServer) {
-    val repository = CourseTokenRepository()
+    val repository = PhysicianLoginRepository()
     repository.model.apiService.sendSms("13800000000", "login", false).blockingFirst()
     var done = false
     CoroutineScope(Dispatchers.Unconfined).launch {

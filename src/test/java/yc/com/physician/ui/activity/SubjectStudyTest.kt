@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -162,7 +162,7 @@ class SubjectStudyTest {
     /** a mock-exam record but no practice record: 开始练习 opens the page at once; the exam's sheet comes back after a rotation */
     @Test
     fun practiceWithoutItsRecordStartsAtOnce() {
-        CourseTokenRepository().model.apiService.reportExerciseRecord(2, "11", null, "501", 1).blockingFirst() // the practice record is reset
+        PhysicianLoginRepository().model.apiService.reportExerciseRecord(2, "11", null, "501", 1).blockingFirst() // the practice record is reset
         val intent = Intent(RuntimeEnvironment.getApplication(), PhysicianExamDetailActivity::class.java)
             .putExtra("exam_id", "501").putExtra("catalog_id", "11").putExtra("parent_id", "1")
         val controller = Robolectric.buildActivity(PhysicianExamDetailActivity::class.java, intent).setup()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.config.FeatureFlags
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.After
@@ -113,7 +113,7 @@ class HeadlineTest {
         assertEquals(PhysicianLoginMainActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
         // logged in as the app stores it: token, then the user
-        val api = CourseTokenRepository().model.apiService
+        val api = PhysicianLoginRepository().model.apiService
         api.sendSms("13800000000", "login", false).blockingFirst()
         PhysicianUserInfoManager.instance.userToken = api.loginByCode("13800000000", server.smsCode("13800000000"), 1).blockingFirst().data.token
         PhysicianUserInfoManager.instance.userInfo = api.getMyUserInfo("1").blockingFirst().data

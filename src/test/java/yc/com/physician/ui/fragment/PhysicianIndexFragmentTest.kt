@@ -10,7 +10,7 @@ import app.lib.net.http.RetrofitHttpRequest
 import app.physician.adapter.SubjectAdapter
 import app.physician.args.InviteNewFragment
 import app.physician.args.LogFragment
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.main.ui.dialog.ExperienceFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class PhysicianIndexFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE).edit()
             .putBoolean("select_subject", true).putInt("select_subject_pos", 0).commit()
-        val api = CourseTokenRepository().model.apiService
+        val api = PhysicianLoginRepository().model.apiService
         api.sendSms(phone, "login", false).blockingFirst()
         PhysicianUserInfoManager.instance.userToken = api.loginByCode(phone, server.smsCode(phone), 1).blockingFirst().data.token
         PhysicianUserInfoManager.instance.userInfo = api.getMyUserInfo("1").blockingFirst().data
@@ -112,7 +112,7 @@ class PhysicianIndexFragmentTest {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         val home = home(main)
         until { main.findViewById<TextView>(R.id.tv_app_name)!!.text.isNotEmpty() }
-        val api = CourseTokenRepository().model.apiService
+        val api = PhysicianLoginRepository().model.apiService
         api.sendSms(phone, "login", false).blockingFirst()
         api.loginByCode(phone, server.smsCode(phone), 1).blockingFirst() // the other device's login: the stored token is old now
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!

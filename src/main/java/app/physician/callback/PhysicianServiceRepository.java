@@ -1,15 +1,15 @@
 package app.physician.callback;
 
 import app.network.service.ApiClient;
-import app.network2.PhysicianNoticeData;
+import app.network2.PhysicianMessageData;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 
-public final class NoticeRepository
+public final class PhysicianServiceRepository
         extends PhysicianBaseRepository {
 
     @Override
     public ApiClient createModel() {
-        return new PhysicianNoticeData();
+        return new PhysicianMessageData();
     }
 }

@@ -10,7 +10,7 @@ import shared.util.ErrorNotifier;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 
-public final class CourseTokenRepository
+public final class PhysicianLoginRepository
         extends PhysicianBaseRepository<ApiClient> {
 
     public final PreferenceDelegate
@@ -24,7 +24,7 @@ public final class CourseTokenRepository
     // Reflection metadata for the delegated token property
     public static final
     KProperty[] properties = new KProperty[] {
-            ErrorNotifier.createProperty(CourseTokenRepository.class, "token",
+            ErrorNotifier.createProperty(PhysicianLoginRepository.class, "token",
                     "getToken()Ljava/lang/String;", 0)
     };
 

@@ -1,14 +1,15 @@
 package app.physician.callback;
 
 import app.network.service.ApiClient;
-import app.network2.PhysicianHistoryData;
+import app.network2.TokenData;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 
-public final class HistoryRepository
+public final class PhysicianUploadRepository
         extends PhysicianBaseRepository {
+
     @Override
     public ApiClient createModel() {
-        return new PhysicianHistoryData();
+        return new TokenData();
     }
 }
