@@ -1,7 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.physician.callback.PhysicianOrderListCallback
-import app.physician.viewmodel.ProfileViewModel
+import app.physician.viewmodel.PhysicianOrderViewModel
 import app.scheduling.ThreadSwitchTransformer
 import app.state.OrderState
 import app.state.ResultState
@@ -16,7 +16,7 @@ import yc.com.physician.repository.PhysicianBaseRepository
  * @param pagesize 每页数量
  */
 class PhysicianOrderViewModelGetOrderListClosure(
-    private val viewModel: ProfileViewModel,
+    private val viewModel: PhysicianOrderViewModel,
     private val page: Int,
     private val pagesize: Int
 ) : suspend () -> Unit {
@@ -40,6 +40,6 @@ class PhysicianOrderViewModelGetOrderListClosure(
             }
         }
 
-        viewModel.profileLiveData.value = ResultState.DataState(OrderState.OrderListState(list))
+        viewModel.orderLiveData.value = ResultState.DataState(OrderState.OrderListState(list))
     }
 }

@@ -4,7 +4,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.NullableStringCallback
 import app.state.ResultState
 import app.state.UiState
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.PhysicianSuggestFeedViewModel
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 

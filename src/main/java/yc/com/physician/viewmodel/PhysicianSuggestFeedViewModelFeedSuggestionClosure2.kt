@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.PhysicianSuggestFeedViewModel
 import shared.util.ErrorNotifier
 
 class PhysicianSuggestFeedViewModelFeedSuggestionClosure2(

@@ -5,13 +5,13 @@ import app.physician.callback.RewardRepository
 import app.physician.callback.RewardInfoCallback
 import app.state.ResultState
 import app.state.RewardWrapperState
-import app.physician.viewmodel.HistoryViewModel
+import app.physician.viewmodel.RewardViewModel
 import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.model.bean.RewardInfoWrapper
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class RewardViewModelGetRewardInfoClosure(
-        private val viewModel: HistoryViewModel,
+        private val viewModel: RewardViewModel,
         private val page: Int,
         private val pagesize: Int
 ) : suspend () -> Unit {

@@ -1,10 +1,10 @@
 package yc.com.physician.viewmodel
 
-import app.physician.viewmodel.HistoryViewModel
+import app.physician.viewmodel.RewardViewModel
 import shared.util.ErrorNotifier
 
 class RewardViewModelGetRewardInfoClosure2(
-        private val viewModel: HistoryViewModel
+        private val viewModel: RewardViewModel
 ) : (Int, String?) -> Unit {
 
     override fun invoke(errorCode: Int, errorMsg: String?) {

@@ -13,7 +13,7 @@ import app.physician.listener.MyRewardRefreshListener
 import app.physician.listener.RewardItemClickListener
 import app.physician.listener.RewardItemChildClickListener
 import app.util.PreferenceDelegate
-import app.physician.viewmodel.HistoryViewModel
+import app.physician.viewmodel.RewardViewModel
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -41,8 +41,8 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
-            PhysicianBaseViewModel.ClazzViewModelFactory(HistoryViewModel::class.java)
-        ).get(HistoryViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(RewardViewModel::class.java)
+        ).get(RewardViewModel::class.java)
     }
 
     override fun initViews() {
@@ -60,7 +60,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
 
         setTitle("我的奖励")
 
-        (getViewModel() as HistoryViewModel?)?.run {
+        (getViewModel() as RewardViewModel?)?.run {
 
             if (historyLiveData == null) {
                 historyLiveData = MutableLiveData()
@@ -98,7 +98,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
     }
 
     override fun initData() {
-        (getViewModel() as HistoryViewModel?)?.run {
+        (getViewModel() as RewardViewModel?)?.run {
             launchUnified(
                 RewardViewModelGetRewardInfoClosure(this, pageIndex, pageSize),
                 RewardViewModelGetRewardInfoClosure2(this)

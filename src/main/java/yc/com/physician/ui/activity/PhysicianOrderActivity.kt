@@ -19,7 +19,7 @@ import app.physician.listener.OrderClickListener
 import app.physician.listener.PhysicianOrderLoadMoreListener
 import app.physician.listener.PhysicianOrderRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.ProfileViewModel as PhysicianOrderViewModel
+import app.physician.viewmodel.PhysicianOrderViewModel
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure2
 
@@ -39,7 +39,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
             setColorSchemeColors(ContextCompat.getColor(this@PhysicianOrderActivity, R.color.colorAccent))
             isRefreshing = true
         }
-        getViewModel()?.profileLiveData?.observe(this, Observer(::update))
+        getViewModel()?.orderLiveData?.observe(this, Observer(::update))
 
         recyclerView_common.run{
             layoutManager = LinearLayoutManager(this@PhysicianOrderActivity)

@@ -12,7 +12,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState as PhysicianRequestState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.PhysicianSuggestFeedViewModel
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure2
 

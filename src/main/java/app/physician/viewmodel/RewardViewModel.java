@@ -2,17 +2,17 @@ package app.physician.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.physician.callback.PhysicianSuggestFeedRepository;
+import app.physician.callback.RewardRepository;
 import app.state.ResultState;
-import app.state.UiState;
+import app.state.RewardWrapperState;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 import yc.com.physician.viewmodel.PhysicianBaseViewModel;
 
-public final class FavoriteViewModel
+public final class RewardViewModel
         extends PhysicianBaseViewModel {
 
-    public MutableLiveData<ResultState<UiState>> _feedState;
+    public MutableLiveData<ResultState<RewardWrapperState>> historyLiveData;
 
     @Override
     public void releaseResources() {
@@ -21,6 +21,6 @@ public final class FavoriteViewModel
 
     @Override
     public PhysicianBaseRepository createRepository() {
-        return new PhysicianSuggestFeedRepository();
+        return new RewardRepository();
     }
 }

@@ -2,17 +2,17 @@ package app.physician.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.physician.callback.RewardRepository;
+import app.physician.callback.PhysicianSuggestFeedRepository;
 import app.state.ResultState;
-import app.state.RewardWrapperState;
+import app.state.UiState;
 
 import yc.com.physician.repository.PhysicianBaseRepository;
 import yc.com.physician.viewmodel.PhysicianBaseViewModel;
 
-public final class HistoryViewModel
+public final class PhysicianSuggestFeedViewModel
         extends PhysicianBaseViewModel {
 
-    public MutableLiveData<ResultState<RewardWrapperState>> historyLiveData;
+    public MutableLiveData<ResultState<UiState>> _feedState;
 
     @Override
     public void releaseResources() {
@@ -21,6 +21,6 @@ public final class HistoryViewModel
 
     @Override
     public PhysicianBaseRepository createRepository() {
-        return new RewardRepository();
+        return new PhysicianSuggestFeedRepository();
     }
 }

@@ -9,10 +9,10 @@ import app.state.ResultState;
 import yc.com.physician.repository.PhysicianBaseRepository;
 import yc.com.physician.viewmodel.PhysicianBaseViewModel;
 
-public final class ProfileViewModel
+public final class PhysicianOrderViewModel
         extends PhysicianBaseViewModel {
 
-    public MutableLiveData<ResultState<OrderState>> profileLiveData = new MutableLiveData<>();
+    public MutableLiveData<ResultState<OrderState>> orderLiveData = new MutableLiveData<>();
 
     @Override
     public void releaseResources() {
