@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.fragment.app.Fragment
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import app.ui.pager.FragmentPagerSource
 import permission.PermissionHelper
 import yc.com.physician.ui.fragment.PhysicianCollectMainFragment
@@ -18,8 +18,8 @@ class MainPagerAdapter(private val isLimited: Boolean, private val permissionHel
         return when (position) {
             0 -> PhysicianIndexFragment(permissionHelper)
             1 -> if (isLimited) PhysicianCollectMainFragment() else PhysicianHeadlineMainFragment()
-            2 -> if (isLimited) LogFragment() else PhysicianCollectMainFragment()
-            3 -> if (isLimited) Fragment() else LogFragment()
+            2 -> if (isLimited) PhysicianMineFragment() else PhysicianCollectMainFragment()
+            3 -> if (isLimited) Fragment() else PhysicianMineFragment()
             else -> Fragment()
         }
     }

@@ -1,10 +1,10 @@
 package yc.com.physician.ui.fragment
 
 import android.widget.ImageView
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 
 class PhysicianMineFragmentInitListenerClosure(
-    private val outer: LogFragment,
+    private val outer: PhysicianMineFragment,
 ) : Function1<ImageView, Unit> {
 
     override fun invoke(p1: ImageView) {

@@ -1,10 +1,10 @@
 package yc.com.physician.ui.fragment
 
 import android.widget.TextView
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 
 class PhysicianMineFragmentInitListenerClosure2(
-    private val outer: LogFragment,
+    private val outer: PhysicianMineFragment,
 ) : Function1<TextView, Unit> {
 
     override fun invoke(p1: TextView) {

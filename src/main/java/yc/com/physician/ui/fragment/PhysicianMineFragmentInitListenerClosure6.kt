@@ -1,7 +1,7 @@
 package yc.com.physician.ui.fragment
 
 import android.content.Intent
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import yc.com.physician.ui.activity.PhysicianSettingActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
@@ -9,7 +9,7 @@ import yc.com.physician.ui.view.PhysicianMineItemLayout
  * 跳设置页面
  */
 class PhysicianMineFragmentInitListenerClosure6(
-    private val outer: LogFragment,
+    private val outer: PhysicianMineFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {

@@ -1,7 +1,7 @@
 package yc.com.physician.ui.fragment
 
 import android.content.Intent
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import yc.com.physician.ui.activity.PhysicianOrderActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
@@ -10,7 +10,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
  *点击【我的订单】界面
  */
 class PhysicianMineFragmentInitListenerClosure9(
-    private val outer: LogFragment,
+    private val outer: PhysicianMineFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {

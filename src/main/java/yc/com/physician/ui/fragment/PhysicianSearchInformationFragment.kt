@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.physician.adapter.SearchImageAdapter
-import app.physician.args.ItemClickListener
+import app.physician.args.SearchInfoItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
 import androidx.lifecycle.Observer as StateObserver
@@ -95,6 +95,6 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
             setOnLoadMoreListener(SearchInfoLoadListener(this@PhysicianSearchInformationFragment))
             isAutoLoadMore = true
         }
-        searchNewsAdapter.setOnItemClickListener(ItemClickListener(this))
+        searchNewsAdapter.setOnItemClickListener(SearchInfoItemClickListener(this))
     }
 }

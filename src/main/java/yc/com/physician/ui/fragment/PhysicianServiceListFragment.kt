@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.state.NewsResultState
 import app.state.ResultState as PhysicianRequestState
-import app.physician.adapter.NewsAdapter2
+import app.physician.adapter.NewsTitleAdapter
 import app.physician.args.ServiceListClickListener
 import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
 import yc.com.physician.R
@@ -19,7 +19,7 @@ import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure
 class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>() {
 
 
-    private lateinit var questAdapter: NewsAdapter2
+    private lateinit var questAdapter: NewsTitleAdapter
 
 
     override fun getLayoutId(): Int {
@@ -49,7 +49,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
                 activity
             )
 
-        questAdapter =  NewsAdapter2(null)
+        questAdapter =  NewsTitleAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.question_recyclerview).adapter = questAdapter
 
         questAdapter.setOnItemClickListener(ServiceListClickListener(this))

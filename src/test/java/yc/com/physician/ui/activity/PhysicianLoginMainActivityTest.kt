@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import app.physician.callback.PhysicianLoginRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +86,7 @@ class PhysicianLoginMainActivityTest {
     fun smsCodeLogin() {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<PhysicianMineFragment>().single()
         val name = mine.binding!!.signText
         idleUntil { name.text.isNotEmpty() }
         assertEquals("登录/注册", name.text.toString())

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -66,7 +66,7 @@ class PhysicianSplashActivityTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_study_container)!!.visibility) // close_news 0: four tabs
         main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<PhysicianMineFragment>().single()
         assertEquals("登录/注册", mine.binding!!.signText.text.toString())
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.adapter.NewsAdapter2
+import app.physician.adapter.NewsTitleAdapter
 import app.physician.viewmodel.ServiceViewModel
 import app.state.ResultState
 import app.util.PreferenceDelegate
@@ -55,7 +55,7 @@ class ServiceCenterTest {
         val activity = Robolectric.buildActivity(PhysicianServiceCenterActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.pv_report_card) as NavHostFragment
         val recycler = host.requireView().findViewById<RecyclerView>(R.id.question_recyclerview)!!
-        val adapter = recycler.adapter as NewsAdapter2
+        val adapter = recycler.adapter as NewsTitleAdapter
         until { adapter.data.size == 3 }
         recycler.measure(0, 0); recycler.layout(0, 0, 1080, 1920)
         recycler.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.lib.net.http.RetrofitHttpRequest
 import app.physician.adapter.SubjectAdapter
 import app.physician.args.InviteNewFragment
-import app.physician.args.LogFragment
+import app.physician.args.PhysicianMineFragment
 import app.physician.callback.PhysicianLoginRepository
 import app.physician.main.ui.dialog.ExperienceFragment
 import org.junit.After
@@ -126,7 +126,7 @@ class PhysicianIndexFragmentTest {
     fun mineTabShowsTheUser() {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         main.findViewById<android.view.View>(R.id.ll_mine_container)!!.performClick()
-        val mine = { main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().singleOrNull() }
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<PhysicianMineFragment>().singleOrNull() }
         until { mine()?.binding?.signText?.text?.toString() == "小明医生" }
     }
 }

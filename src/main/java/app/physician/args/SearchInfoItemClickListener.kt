@@ -8,7 +8,7 @@ import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.ui.fragment.PhysicianSearchInformationFragment
 
 /** A found headline opens its detail (PhysicianInformationDetailActivity.start's extra; named, as that screen is built apart). */
-class ItemClickListener(private val fragment: PhysicianSearchInformationFragment) : OnItemClickListener {
+class SearchInfoItemClickListener(private val fragment: PhysicianSearchInformationFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as PhysicianSearchInfo
         fragment.startActivity(Intent().setClassName(fragment.requireContext(), "yc.com.physician.ui.activity.PhysicianInformationDetailActivity")

@@ -20,7 +20,7 @@ import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure2
 /**
  * 我的 (Mine tab): 头部显示已登录用户或登录提示, 菜单行打开各自的页面
  */
-class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBinding>() {
+class PhysicianMineFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
