@@ -19,11 +19,8 @@ import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
 import app.physician.args.Function1Observer as StateObserver
 import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
-import app.physician.adapter.c
-import app.physician.adapter.i
-import app.physician.adapter.k
-import app.physician.adapter.r
-import app.physician.adapter.j
+import app.physician.adapter.onItemChildClickListener
+import app.physician.adapter.getLoadMoreModule
 import yc.com.physician.R
 import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure
 import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure2
@@ -77,7 +74,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
             startActivity(Intent(this, MyRewardActivity::class.java))
         }
 
-        inviteRewardAdapter.i = ExpandClickListener
+        inviteRewardAdapter.onItemChildClickListener = ExpandClickListener
         tv_rule.singleClick {
             PhysicianWebActivity.start(this, "活动规则", null, shareContent, true)
         }
@@ -86,7 +83,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
             initData()
         }
 
-        val loadMore = inviteRewardAdapter.k()
+        val loadMore = inviteRewardAdapter.getLoadMoreModule()
         loadMore.setOnLoadMoreListener(InviteLoadMoreListener(this))
         loadMore.isEnableLoadMore = true
 
@@ -113,15 +110,15 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     val list = data.info?.list
                     if (pageIndex == 1) {
                         if (list != null) {
-                            if (list.size > 0) inviteRewardAdapter.r(list)
+                            if (list.size > 0) inviteRewardAdapter.setList(list)
                         }
-                    } else if (list != null) inviteRewardAdapter.c(list)
+                    } else if (list != null) inviteRewardAdapter.addData(list)
                     // a full page means more rewards may follow
                     if (list != null && list.size == pageSize) {
-                        inviteRewardAdapter.k().i()
+                        inviteRewardAdapter.getLoadMoreModule().loadMoreComplete()
                         pageIndex++
                     } else
-                        inviteRewardAdapter.k().j()
+                        inviteRewardAdapter.getLoadMoreModule().loadMoreEnd()
                 }
                 else -> {
 

@@ -68,7 +68,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
         examRecord = exam.kaoshi_arr
         practiceRecord = exam.lianxi_arr
         val array = exam.topic_info
-        adapter?.r(array)
+        adapter?.setList(array)
     }
 
     private var practiceRecord: PhysicianExamRecordInfo? = null

@@ -86,7 +86,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
 
-        subjectExerciseAdapter.h = SubjectExerciseItemClickListener(this)
+        subjectExerciseAdapter.onItemClickListener = SubjectExerciseItemClickListener(this)
 
 
         addRightView {
@@ -99,14 +99,14 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
     private fun update(state: ResultState<SubjectState>) {
         when (state) {
             is ResultState.ErrorState -> {
-                subjectExerciseAdapter.r(null)
+                subjectExerciseAdapter.setList(null)
 
                 if (state.code == -110) {
-                    subjectExerciseAdapter.q(createNetErrorView {
+                    subjectExerciseAdapter.setEmptyView(createNetErrorView {
                         initData()
                     })
                 } else {
-                    subjectExerciseAdapter.q(createEmptyView(state.message))
+                    subjectExerciseAdapter.setEmptyView(createEmptyView(state.message))
                 }
 
 
@@ -121,10 +121,10 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
                         if (data.exercises.isNullOrEmpty()) {
-                            subjectExerciseAdapter.r(null)
+                            subjectExerciseAdapter.setList(null)
                             subjectExerciseAdapter.setEmptyView(createEmptyView())
                         } else {
-                            subjectExerciseAdapter.r(data.exercises)
+                            subjectExerciseAdapter.setList(data.exercises)
 
                         }
 

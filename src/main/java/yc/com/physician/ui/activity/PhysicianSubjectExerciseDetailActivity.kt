@@ -59,8 +59,8 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         subjectExerciseAdapter = ExerciseAdapter(null, false)
         recyclerView_common.adapter = subjectExerciseAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
-        subjectExerciseAdapter.i = ExerciseDetailItemChildClickListener(this)
-        subjectExerciseAdapter.h = ExerciseDetailItemClickListener(this)
+        subjectExerciseAdapter.onItemChildClickListener = ExerciseDetailItemChildClickListener(this)
+        subjectExerciseAdapter.onItemClickListener = ExerciseDetailItemClickListener(this)
 
         addRightView{
             PhysicianLiveDataBus.instance.getChannel<String>("close_activity").value = "close_activity"
@@ -78,14 +78,14 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                  is PhysicianRequestState.ErrorState-> {
                      val errInfo=state
                      val code = errInfo.code
-                     subjectExerciseAdapter.r(null)
+                     subjectExerciseAdapter.setList(null)
                      if (code == -110) {//网络连接发生错误
                          val emptyView = createNetErrorView { initData() }
-                         subjectExerciseAdapter.q(emptyView)
+                         subjectExerciseAdapter.setEmptyView(emptyView)
                      } else {
                          val errMsg = errInfo.message
                          val emptyView = createEmptyView(errMsg)
-                         subjectExerciseAdapter.q(emptyView)
+                         subjectExerciseAdapter.setEmptyView(emptyView)
                      }
                      if (swipeRefreshLayout.isRefreshing) {
                          swipeRefreshLayout.isRefreshing = false
@@ -96,10 +96,10 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                      when (subjectState) {
                          is SubjectState.SubjectExerciseListState -> {
                              if (subjectState.exercises.isNullOrEmpty()){
-                                 subjectExerciseAdapter.r(null)
-                                 subjectExerciseAdapter.q(createEmptyView())
+                                 subjectExerciseAdapter.setList(null)
+                                 subjectExerciseAdapter.setEmptyView(createEmptyView())
                              }else{
-                                 subjectExerciseAdapter.r(subjectState.exercises)
+                                 subjectExerciseAdapter.setList(subjectState.exercises)
                              }
                              if (swipeRefreshLayout.isRefreshing) {
                                  swipeRefreshLayout.isRefreshing = false

@@ -62,13 +62,13 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         subjectNoteAdapter = SubjectNoteAdapter(null)
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
-        subjectNoteAdapter.h = NoteItemClickListener(this)
+        subjectNoteAdapter.onItemClickListener = NoteItemClickListener(this)
         subjectNoteAdapter.loadMoreModule.apply {
             this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
             this.isEnableLoadMore = true
         }
         //初始化点击事件
-        subjectNoteAdapter.i = NoteItemChildClickListener(this)
+        subjectNoteAdapter.onItemChildClickListener = NoteItemChildClickListener(this)
     }
 
     /**
@@ -80,8 +80,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                 val code = result.code
                 val msg = result.message
                 if (pageNumber == 1) {
-                    subjectNoteAdapter.r(null)
-                    subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                    subjectNoteAdapter.setList(null)
+                    subjectNoteAdapter.setEmptyView(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
                 }
                 //加载更多失败
                 if (subjectNoteAdapter.loadMoreModule.isLoading) subjectNoteAdapter.loadMoreModule.loadMoreFail()
@@ -95,20 +95,20 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         val subjectNote = (result.data as SubjectState.SubjectNoteState).note
                         if (pageNumber == 1) {
                             if (subjectNote.isNullOrEmpty()) {
-                                subjectNoteAdapter.r(null)
-                                subjectNoteAdapter.q(createEmptyView())
+                                subjectNoteAdapter.setList(null)
+                                subjectNoteAdapter.setEmptyView(createEmptyView())
                             } else {
-                                subjectNoteAdapter.r(subjectNote)
+                                subjectNoteAdapter.setList(subjectNote)
                             }
                         } else {
                             if (subjectNote != null) {
-                                subjectNoteAdapter.c(subjectNote)
+                                subjectNoteAdapter.addData(subjectNote)
                             }
                         }
                         if (subjectNote.isNullOrEmpty()) {
-                            subjectNoteAdapter.k().j()
+                            subjectNoteAdapter.getLoadMoreModule().loadMoreEnd()
                         } else {
-                            subjectNoteAdapter.k().i()
+                            subjectNoteAdapter.getLoadMoreModule().loadMoreComplete()
                             pageNumber++
                         }
                         if (swipeRefreshLayout.isRefreshing) {
@@ -118,8 +118,8 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     is SubjectState.SubjectEmptyState -> {
                         subjectNoteAdapter.removeAt(this.position)
                         if (subjectNoteAdapter.data.isEmpty()) {
-                            subjectNoteAdapter.r(null)
-                            subjectNoteAdapter.q(createEmptyView())
+                            subjectNoteAdapter.setList(null)
+                            subjectNoteAdapter.setEmptyView(createEmptyView())
                         }
                     }
                     is SubjectState.SubjectErrorState -> {

@@ -74,7 +74,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     //加载失败
                     val code = resultState.code
                     val message = resultState.message
-                    subjectTestAdapter.r(null)
+                    subjectTestAdapter.setList(null)
                     subjectTestAdapter.apply {
                         // -110: no network, offer a retry view
                         val emptyView = when (code) {
@@ -99,19 +99,19 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                         val catalogListBean = data.tests
                         if (page == 1) {
                             if (catalogListBean.isNullOrEmpty()) {
-                                subjectTestAdapter.r(null)
-                                subjectTestAdapter.q(createEmptyView())
+                                subjectTestAdapter.setList(null)
+                                subjectTestAdapter.setEmptyView(createEmptyView())
                             } else {
-                                subjectTestAdapter.r(catalogListBean)
+                                subjectTestAdapter.setList(catalogListBean)
                             }
                         } else {
-                            catalogListBean?.let { subjectTestAdapter.c(it) }
+                            catalogListBean?.let { subjectTestAdapter.addData(it) }
                         }
                         if (catalogListBean != null && catalogListBean.size == pageSize) {
-                            subjectTestAdapter.k().i()
+                            subjectTestAdapter.getLoadMoreModule().loadMoreComplete()
                             page++
                         } else {
-                            subjectTestAdapter.k().j()
+                            subjectTestAdapter.getLoadMoreModule().loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false
@@ -144,8 +144,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
             isEnableLoadMore = true
         }
-        subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
-        subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)
+        subjectTestAdapter.onItemClickListener = PhysicianSubjectTestItemClick(this)
+        subjectTestAdapter.onItemChildClickListener = PhysicianSubjectTestChildClick(this)
     }
 
     override fun initData() {

@@ -61,7 +61,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         recyclerView_collect.adapter = subjectDetailAdapter
 
         swipeRefreshLayout.setOnRefreshListener(CollectMainRefreshListener(this))
-        subjectDetailAdapter.h = SubjectItemListener(this)
+        subjectDetailAdapter.onItemClickListener = SubjectItemListener(this)
     }
 
     private fun updateState(state: PhysicianRequestState<RecordListState>) {
@@ -72,21 +72,21 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                         val records = data.records
                         if (page == 1) {//第一页
                             if (records.isNullOrEmpty()) {//没数据
-                                subjectDetailAdapter.r(null)
-                                subjectDetailAdapter.q(getEmptyView())
+                                subjectDetailAdapter.setList(null)
+                                subjectDetailAdapter.setEmptyView(getEmptyView())
                             } else {
-                                subjectDetailAdapter.r(records)
+                                subjectDetailAdapter.setList(records)
                             }
                         } else {//非第一页
                             records?.let {
-                                subjectDetailAdapter.c(it)
+                                subjectDetailAdapter.addData(it)
                             }
                         }
                         if (records!=null&&records.size == pageSize) {//加载更多
-                            subjectDetailAdapter.k().i()
+                            subjectDetailAdapter.getLoadMoreModule().loadMoreComplete()
                             page++
                         }else{
-                            subjectDetailAdapter.k().j()
+                            subjectDetailAdapter.getLoadMoreModule().loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing){
                             swipeRefreshLayout.isRefreshing = false
@@ -97,7 +97,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
             }
             is PhysicianRequestState.ErrorState -> {
                 if (page == 1) {//第一页
-                    subjectDetailAdapter.r(null)
+                    subjectDetailAdapter.setList(null)
                     val retyrView=  if (state.code == -110){
                         createRetryView {
                             loadNetData()
@@ -105,7 +105,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     }else{
                         getEmptyView(state.message)
                     }
-                    subjectDetailAdapter.q(retyrView)
+                    subjectDetailAdapter.setEmptyView(retyrView)
                 }
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false
@@ -138,8 +138,8 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     (owner as PhysicianCollectMainFragment).loadNetData()
                 }
                 1->{
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.r(null)
-                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.q((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setList(null)
+                    (owner as PhysicianCollectMainFragment).subjectDetailAdapter.setEmptyView((owner as PhysicianCollectMainFragment).getEmptyView("请先登录"))
                 }
                 else -> throw NullPointerException()
             }

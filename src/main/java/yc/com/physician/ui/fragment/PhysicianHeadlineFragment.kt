@@ -46,8 +46,8 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
-        newsAdapter.h = NewsItemListener(this)
-        val loadMoreModule = newsAdapter.k()
+        newsAdapter.onItemClickListener = NewsItemListener(this)
+        val loadMoreModule = newsAdapter.getLoadMoreModule()
         loadMoreModule.setOnLoadMoreListener(HeadlineLoadListener(this))
         loadMoreModule.isEnableLoadMore = true
     }
@@ -61,21 +61,21 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
                         if (TextUtils.equals(data.title,headlineId.toString())){
                             if (page == 1) {//第一页
                                 if (newsList.isNullOrEmpty()) {//没数据
-                                    newsAdapter.r(null)
-                                    newsAdapter.q(getEmptyView())
+                                    newsAdapter.setList(null)
+                                    newsAdapter.setEmptyView(getEmptyView())
                                 } else {
-                                    newsAdapter.r(newsList)
+                                    newsAdapter.setList(newsList)
                                 }
                             } else {//非第一页
                                 newsList?.let {
-                                    newsAdapter.c(it)
+                                    newsAdapter.addData(it)
                                 }
                             }
                             if (newsList!=null&&newsList.size == pageSize) {//加载更多
-                                newsAdapter.k().i()
+                                newsAdapter.getLoadMoreModule().loadMoreComplete()
                                 page++
                             }else{
-                                newsAdapter.k().j()
+                                newsAdapter.getLoadMoreModule().loadMoreEnd()
                             }
                             if (swipeRefreshLayout.isRefreshing){
                                 swipeRefreshLayout.isRefreshing = false
@@ -88,8 +88,8 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
             is PhysicianRequestState.ErrorState -> {
                 if (page == 1){
                     if (state.code == -110){
-                        newsAdapter.r(null)
-                        newsAdapter.q(createRetryView {
+                        newsAdapter.setList(null)
+                        newsAdapter.setEmptyView(createRetryView {
                         })
                     }
                 }

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.youth.banner.Banner
 import me.relex.circleindicator.CircleIndicator
-import app.physician.adapter.r
 import yc.com.physician.R
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -280,7 +279,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
 
             banner.setOnBannerListener(IndexScorelineClickListener(this@PhysicianIndexFragment,list))
 
-            newsAdapter.r(childCatalog!!.newsList!!)
+            newsAdapter.setList(childCatalog!!.newsList!!)
             val today = info!!.today
             //日历
             val calendarList = childCatalog!!.calendarList

@@ -98,18 +98,18 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                             val list = subjectErrorInfo?.list
                             if (pageNumber == 1) {
                                 if (list == null || list.isEmpty()) {
-                                    subjectErrorAdapter.r(null)
-                                    subjectErrorAdapter.q(getEmptyView())
+                                    subjectErrorAdapter.setList(null)
+                                    subjectErrorAdapter.setEmptyView(getEmptyView())
                                 } else {
-                                    subjectErrorAdapter.r(list)
+                                    subjectErrorAdapter.setList(list)
                                 }
                             } else {
                                 list?.let {
-                                    subjectErrorAdapter.c(it)
+                                    subjectErrorAdapter.addData(it)
                                 }
                             }
                             if (list?.size == pageSize) {
-                                subjectErrorAdapter.k().i()
+                                subjectErrorAdapter.getLoadMoreModule().loadMoreComplete()
                                 pageNumber++
                             } else {
                                 subjectErrorAdapter.loadMoreModule.loadMoreEnd()
@@ -122,9 +122,9 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                     val message = resultState.message
                     val code = resultState.code
                     if (pageNumber == 1) {
-                        subjectErrorAdapter.r(null)
+                        subjectErrorAdapter.setList(null)
                         // Code -110 gets a retry view instead of the message
-                        subjectErrorAdapter.q(
+                        subjectErrorAdapter.setEmptyView(
                             if (code == -110) createRetryView { onNetworkConnected() }
                             else getEmptyView(message)
                         )
@@ -151,8 +151,8 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
             setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
             isEnableLoadMore = true
         }
-        subjectErrorAdapter.i = SubjectErrorItemClickListener(this)
-        subjectErrorAdapter.h = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.onItemChildClickListener = SubjectErrorItemClickListener(this)
+        subjectErrorAdapter.onItemClickListener = SubjectErrorItemChildClickListener(this)
     }
 
     public override fun onNetworkConnected() {

@@ -10,8 +10,7 @@ import app.state.SubjectState
 import app.physician.adapter.PhysicianSubjectAdapter
 import app.physician.args.Function1Observer as StateObserver2
 import androidx.databinding.ViewDataBinding
-import app.physician.adapter.h
-import app.physician.adapter.r
+import app.physician.adapter.onItemClickListener
 import app.physician.args.SubjectSelectListener
 import k.m0.h.f_2
 import yc.com.physician.R
@@ -50,7 +49,7 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
 
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(viewLifecycleOwner,StateObserver2(this::update))
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(viewLifecycleOwner, Observer {
-            subjectSelectAdapter.r(it as List<PhysicianSubjectInfo>)
+            subjectSelectAdapter.setList(it as List<PhysicianSubjectInfo>)
         })
 
 
@@ -59,7 +58,7 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
         }.also {
             subjectSelectAdapter= PhysicianSubjectAdapter(null)
             it.adapter=subjectSelectAdapter
-            subjectSelectAdapter.h= SubjectSelectListener(this)
+            subjectSelectAdapter.onItemClickListener= SubjectSelectListener(this)
         }
     }
 
