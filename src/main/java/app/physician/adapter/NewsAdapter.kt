@@ -2,7 +2,7 @@ package app.physician.adapter
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as i_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -15,7 +15,7 @@ import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianNewsInfo
 
 class NewsAdapter(list: List<PhysicianNewsInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianNewsInfo,
-        BaseViewHolder>(R.layout.physician_item_news, list?.toMutableList()), i_2 {
+        BaseViewHolder>(R.layout.physician_item_news, list?.toMutableList()), LoadMoreModule {
 
     override fun g(holder: BaseViewHolder, item: PhysicianNewsInfo) {
         holder.setText(R.id.tv_title, item.title)

@@ -23,10 +23,10 @@ class SearchImageAdapter(data: MutableList<PhysicianSearchInfo>?, private val ke
     override fun convert(holder: BaseViewHolder, item: PhysicianSearchInfo) {
         item.run {
             val keyword = this@SearchImageAdapter.keyword
-            val r = title?.replace(Regex("</?.*?>"), "")
-            val builder = SpannableStringBuilder(r)
+            val plainTitle = title?.replace(Regex("</?.*?>"), "")
+            val builder = SpannableStringBuilder(plainTitle)
             if (keyword != null) {
-                val index = r?.indexOf(keyword)
+                val index = plainTitle?.indexOf(keyword)
                 if (index != null && index != -1) {
                     val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#1885FE"))
                     builder.setSpan(foregroundColorSpan, index, index + keyword.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -8,7 +8,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianSubjectTestInfo
 
-class SubjectTestAdapter(data: List<PhysicianSubjectTestInfo>?, i: Int) :
+class SubjectTestAdapter(data: List<PhysicianSubjectTestInfo>?, type: Int) :
     PhysicianBaseQuickImproAdapter<PhysicianSubjectTestInfo, BaseViewHolder>(
         R.layout.doc_item_subject_test,
         data?.toMutableList()
@@ -22,7 +22,7 @@ class SubjectTestAdapter(data: List<PhysicianSubjectTestInfo>?, i: Int) :
             .setText(R.id.tv_join_num, item.sub_num.toString() + "人做过")
             .setImageResource(
                 R.id.iv_buy_type,
-                if ((if (item.is_free == 0) true else false)) R.mipmap.doc_for_free else R.mipmap.doc_buy
+                if (item.is_free == 0) R.mipmap.doc_for_free else R.mipmap.doc_buy
             )
         holder.setGone(R.id.score_time, false).setGone(R.id.tv_join_test, true)
     }

@@ -8,9 +8,9 @@ public final class AuthCodeClickListener implements View.OnClickListener {
     public final PhysicianAuthCodeFragment fragment;
     public final int index;
 
-    public AuthCodeClickListener(PhysicianAuthCodeFragment authCodeFragment, int i) {
+    public AuthCodeClickListener(PhysicianAuthCodeFragment authCodeFragment, int index) {
         this.fragment = authCodeFragment;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class SubjectMainFragmentArgs {
             }
         }
         if (bundle.containsKey("parent_id")) {
-            int i = bundle.getInt("parent_id");
-            physicianSubjectMainFragmentArgs.arguments.put("parent_id", Integer.valueOf(i));
+            int parentId = bundle.getInt("parent_id");
+            physicianSubjectMainFragmentArgs.arguments.put("parent_id", Integer.valueOf(parentId));
 
         } else {
             physicianSubjectMainFragmentArgs.arguments.put("parent_id", 0);
