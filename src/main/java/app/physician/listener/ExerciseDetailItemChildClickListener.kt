@@ -10,7 +10,7 @@ import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 
 class ExerciseDetailItemChildClickListener(val activity: PhysicianSubjectExerciseDetailActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val exerciseInfo: PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
+        val exerciseInfo: PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position]
         if (exerciseInfo != null && view.id == R.id.img_action) {
             if(exerciseInfo.is_free == 0) {
                 PhysicianPayActivity.start(activity, activity.catalogId, activity.parentId.toString())

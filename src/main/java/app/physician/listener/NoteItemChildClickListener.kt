@@ -4,14 +4,13 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import yc.com.physician.R
-import yc.com.physician.model.bean.PhysicianSubjectNoteInfo
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianSubjectNoteActivity
 import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 
 class NoteItemChildClickListener(val activity: PhysicianSubjectNoteActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info = activity.subjectNoteAdapter.data[position] as PhysicianSubjectNoteInfo
+        val info = activity.subjectNoteAdapter.data[position]
         when (view.id) {
             R.id.ll_parent -> {
                 if (activity.memberStatus == 1) {

@@ -11,7 +11,7 @@ import yc.com.physician.ui.activity.PhysicianOfficialMessageActivity
 
 class OfficialMessageClickListener(val activity: PhysicianOfficialMessageActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info: PhysicianMessageInfo = activity.officialMessageAdapter.data[position] as PhysicianMessageInfo
+        val info: PhysicianMessageInfo = activity.officialMessageAdapter.data[position]
         val context: Context = activity
         val intent = Intent(context, PhysicianAfficheDetailActivity::class.java)
         intent.putExtra("id", info.id)

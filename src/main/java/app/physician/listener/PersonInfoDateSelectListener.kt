@@ -2,7 +2,6 @@ package app.physician.listener
 
 import yc.com.physician.R
 import yc.com.physician.ui.activity.PhysicianPersonInfoActivity
-import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
 
 class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActivity) : com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener {
     override fun onDatePicked(year: Int, month: Int, day: Int) {
@@ -13,7 +12,7 @@ class PersonInfoDateSelectListener(private val activity: PhysicianPersonInfoActi
             return
         }
 
-        val viewModel = activity.getViewModel() as PhysicianChangeUserInfoViewModel?
+        val viewModel = activity.getViewModel()
         viewModel?.changeUserInfo(null, null, String.format(activity.getString(R.string.year_month), year, month, day), null, null)
     }
 }

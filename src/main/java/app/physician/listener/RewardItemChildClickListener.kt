@@ -13,7 +13,7 @@ import yc.com.physician.ui.activity.RewardSubjectSelectActivity
 class RewardItemChildClickListener(val activity: MyRewardActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if(view.id == R.id.next_view) {
-            val info:RewardInfo = activity.myRewardAdapter.data[position] as RewardInfo
+            val info:RewardInfo = activity.myRewardAdapter.data[position]
             if (info.status == 0) {
                 val context: Context = activity
                 val intent = Intent(context, RewardSubjectSelectActivity::class.java)

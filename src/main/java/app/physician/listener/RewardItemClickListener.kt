@@ -11,7 +11,7 @@ import yc.com.physician.ui.activity.RewardSubjectSelectActivity
 
 class RewardItemClickListener(val activity: MyRewardActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info:RewardInfo = activity.myRewardAdapter.data[position] as RewardInfo
+        val info:RewardInfo = activity.myRewardAdapter.data[position]
         if (info.status == 0) {
             val context: Context = activity
             val intent = Intent(context, RewardSubjectSelectActivity::class.java)

@@ -9,7 +9,7 @@ import yc.com.physician.ui.activity.PhysicianSubjectExerciseDetailActivity
 
 class SubjectExerciseItemClickListener(val activity: PhysicianSubjectExerciseActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val info:PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position] as PhysicianSubjectExerciseInfo?
+        val info:PhysicianSubjectExerciseInfo? = activity.subjectExerciseAdapter.data[position]
         PhysicianSubjectExerciseDetailActivity.start(activity, info?.id.toString(), activity.catalogId, info?.title, activity.parentId.toString())
     }
 }
