@@ -22,10 +22,8 @@ public final class IndexInfoParseTask extends LocalCache.CacheCallback {
               if (TextUtils.isEmpty(text)) {
                 return;
             }
-            PhysicianIndexFragment fragment = this.fragment;
             fragment.indexInfo = JSON.parseObject(text, IndexInfo.class);
-            PhysicianIndexFragment fragment2 = this.fragment;
-            fragment2.showIndexInfo(fragment2.indexInfo);
+            fragment.showIndexInfo(fragment.indexInfo);
         
     }
 

@@ -1,7 +1,5 @@
 package app.physician.args;
 
-import androidx.fragment.app.FragmentActivity;
-
 import java.util.List;
 
 import yc.com.physician.model.bean.PhysicianScoreline;
@@ -19,11 +17,7 @@ public final class IndexScorelineClickListener implements com.youth.banner.liste
 
     @Override
     public final void OnBannerClick(int position) {
-        List scorelines = this.scorelines;
         PhysicianScoreline physicianScoreline = scorelines != null ? (PhysicianScoreline) scorelines.get(position) : null;
-        PhysicianWebActivity.Companion companion = PhysicianWebActivity.Companion;
-        FragmentActivity activity = this.fragment.getActivity();
-        String title = physicianScoreline != null ? physicianScoreline.getTitle() : null;
-        companion.start(activity, title, null, physicianScoreline != null ? physicianScoreline.getContent() : null, true);
+        PhysicianWebActivity.Companion.start(this.fragment.getActivity(), physicianScoreline != null ? physicianScoreline.getTitle() : null, null, physicianScoreline != null ? physicianScoreline.getContent() : null, true);
     }
 }

@@ -18,14 +18,14 @@ public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBind
 
     @Override
     public int getLayoutId() {
-        return 2131492958;
+        return R.layout.fragment_invite_new;
     }
 
     public void initData() {}
 
     @Override
     public float getWidthRatio() {
-        return (float) 0.8;
+        return 0.8f;
     }
 
     @Override

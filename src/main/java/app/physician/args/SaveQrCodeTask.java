@@ -12,8 +12,6 @@ public final class SaveQrCodeTask implements Runnable {
 
     @Override
     public final void run() {
-        ScanCodeDialog host = this.host;
-        Bitmap bitmap = this.bitmap;
         try {
             Context context = host.getContext();
             File picturesDir = context != null ? context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) : null;
