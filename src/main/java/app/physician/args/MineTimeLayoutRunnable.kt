@@ -3,7 +3,7 @@ package app.physician.args
 import yc.com.physician.ui.fragment.PhysicianSubjectMainFragment
 
 /**
- * 科目详情"学习时长"一栏布局完成后的任务（原实现未留下，这里不做额外处理）
+ * 科目详情"学习时长"一栏布局完成后的任务（不做额外处理）
  */
 class MineTimeLayoutRunnable(private val fragment: PhysicianSubjectMainFragment) : Runnable {
     override fun run() {}

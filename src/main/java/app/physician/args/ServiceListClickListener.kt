@@ -8,7 +8,7 @@ import yc.com.physician.R
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import yc.com.physician.ui.fragment.PhysicianServiceListFragment
 
-/** Help list item: opens its article through the list → detail action (written from its caller in PhysicianServiceListFragment) */
+/** Help list item: opens its article through the list → detail action */
 class ServiceListClickListener(private val fragment: PhysicianServiceListFragment) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info = adapter.data[position] as PhysicianNewsInfo
