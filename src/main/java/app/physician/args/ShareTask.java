@@ -16,6 +16,7 @@ import core.extension.view.ToastKt;
 
 import permission.PermissionHelper;
 
+import yc.com.physician.R;
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity;
 
 public final class ShareTask implements PermissionHelper.PermissionCallback {
@@ -30,12 +31,6 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
 
         @Override
         public void onGranted() {
-            synchronized (g.g.a.b.class) {
-                if (g.g.a.b.c == null) {
-                    g.g.a.b.c = new g.g.a.b();
-                }
-            }
-            g.g.a.b shareHelper = g.g.a.b.c;
             FragmentActivity activity = host.requireActivity();
             UMShareListener shareListener = new UMShareListener() {
                 @Override
@@ -79,20 +74,14 @@ public final class ShareTask implements PermissionHelper.PermissionCallback {
                     }
                 }
             };
-            shareHelper.b = activity;
-            shareHelper.a = shareListener;
-            String shareTitle = title;
-            String shareUrl = url;
-            String shareDescription = description;
-            SHARE_MEDIA platform = media;
-            UMImage image = new UMImage(activity, 2131623974);
+            UMImage image = new UMImage(activity, R.mipmap.ic_share_logo);
             image.compressStyle = UMImage.CompressStyle.SCALE;
             image.compressFormat = Bitmap.CompressFormat.PNG;
-            UMWeb web = new UMWeb(shareUrl);
-            web.setTitle(shareTitle);
+            UMWeb web = new UMWeb(url);
+            web.setTitle(title);
             web.setThumb(image);
-            web.setDescription(shareDescription);
-            new ShareAction(shareHelper.b).setPlatform(platform).withMedia(web).setCallback(shareHelper.a).share();
+            web.setDescription(description);
+            new ShareAction(activity).setPlatform(media).withMedia(web).setCallback(shareListener).share();
 
         }
 
