@@ -25,14 +25,14 @@ public final class PhysicianPersonInfoAvatarSaveThread extends Thread {
     @Override
     public void run() {
         try {
-            com.bumptech.glide.RequestBuilder<Bitmap> mRequest = com.bumptech.glide.Glide.with(this.activity.getBaseContext()).asBitmap();
-            mRequest.load(this.activity.imageDir + this.activity.imageFileName);
-            com.bumptech.glide.RequestBuilder<Bitmap> it = mRequest.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this.activity.getBaseContext()).asBitmap();
+            request.load(this.activity.imageDir + this.activity.imageFileName);
+            com.bumptech.glide.RequestBuilder<Bitmap> circleRequest = request.apply(com.bumptech.glide.request.RequestOptions.circleCropTransform());
             // load the image synchronously at 480x480
-            com.bumptech.glide.request.FutureTarget<Bitmap> target = it.submit(480, 480);
-            Bitmap mBitmap = (Bitmap) target.get();
+            com.bumptech.glide.request.FutureTarget<Bitmap> target = circleRequest.submit(480, 480);
+            Bitmap bitmap = target.get();
             FileOutputStream out = new FileOutputStream(this.file);
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
         } catch (Exception e) {
