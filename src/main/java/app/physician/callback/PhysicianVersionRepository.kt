@@ -38,8 +38,7 @@ class PhysicianVersionRepository : PhysicianBaseRepository<ApiClient>() {
                 resumeContinuation.resumeWithException(CoroutineException(code, msg))
                 return
             } else {
-                val physicianException = CoroutineException(code, msg)
-                resumeContinuation.resumeWithException(physicianException)
+                resumeContinuation.resumeWithException(CoroutineException(code, msg))
             }
         }
     }

@@ -26,8 +26,7 @@ class StringCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoading
             resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
-            val physicianException = CoroutineException(code, msg)
-            resumeContinuation.resumeWithException(physicianException)
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
         }
 
     }

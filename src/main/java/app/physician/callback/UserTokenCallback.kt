@@ -32,8 +32,7 @@ class UserTokenCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoad
             resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
-            val physicianException = CoroutineException(code, msg)
-            resumeContinuation.resumeWithException(physicianException)
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
         }
     }
 }
