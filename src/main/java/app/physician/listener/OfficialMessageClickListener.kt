@@ -1,6 +1,5 @@
 package app.physician.listener
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,9 +11,8 @@ import yc.com.physician.ui.activity.PhysicianOfficialMessageActivity
 class OfficialMessageClickListener(val activity: PhysicianOfficialMessageActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info: PhysicianMessageInfo = activity.officialMessageAdapter.data[position]
-        val context: Context = activity
-        val intent = Intent(context, PhysicianAfficheDetailActivity::class.java)
+        val intent = Intent(activity, PhysicianAfficheDetailActivity::class.java)
         intent.putExtra("id", info.id)
-        context.startActivity(intent)
+        activity.startActivity(intent)
     }
 }

@@ -1,6 +1,5 @@
 package app.physician.listener
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,10 +12,9 @@ class RewardItemClickListener(val activity: MyRewardActivity) : OnItemClickListe
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val info:RewardInfo = activity.myRewardAdapter.data[position]
         if (info.status == 0) {
-            val context: Context = activity
-            val intent = Intent(context, RewardSubjectSelectActivity::class.java)
+            val intent = Intent(activity, RewardSubjectSelectActivity::class.java)
             intent.putExtra("award_id", info.id)
-            context.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 }
