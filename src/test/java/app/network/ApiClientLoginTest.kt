@@ -2,10 +2,10 @@ package app.network
 
 import android.os.Looper
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.callback.CourseTokenRepository
+import app.physician.callback.PhysicianLoginRepository
 import app.physician.callback.SaveUserTokenCallback
 import app.physician.callback.TokenStringCallback
-import app.physician.callback.UserInfoCallback2
+import app.physician.callback.SaveUserInfoCallback
 import app.scheduling.ThreadSwitchTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,13 +34,13 @@ import kotlin.coroutines.suspendCoroutine
 class ApiClientLoginTest {
     private val phone = "13800000000"
     private lateinit var server: ApiStubServer
-    private lateinit var repository: CourseTokenRepository
+    private lateinit var repository: PhysicianLoginRepository
 
     @Before
     fun setUp() {
         server = ApiStubServer.start(0)
         RetrofitHttpRequest.baseUrl = server.baseUrl()
-        repository = CourseTokenRepository()
+        repository = PhysicianLoginRepository()
     }
 
     @After
@@ -75,7 +75,7 @@ class ApiClientLoginTest {
     }
 
     private fun userInfo(cont: kotlin.coroutines.Continuation<PhysicianUserInfo?>) {
-        val callback = UserInfoCallback2(repository, null, null, cont, cont)
+        val callback = SaveUserInfoCallback(repository, null, null, cont, cont)
         repository.model.apiService.getMyUserInfo("1").compose(ThreadSwitchTransformer).subscribe(callback)
         repository.addDisposable(callback)
     }

@@ -34,9 +34,9 @@ class CallbackResumeTest {
     @Test
     fun successWithoutDataResumesTheCaller() {
         assertEquals(null, resumedWith<PhysicianUserInfo?> { PhysicianUserInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
-        assertEquals(null, resumedWith<PhysicianUserInfo?> { UserInfoCallback2(repository, null, null, it, it) }!!.getOrThrow())
+        assertEquals(null, resumedWith<PhysicianUserInfo?> { SaveUserInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
         assertEquals("13800000001", resumedWith<String> { UserTokenCallback(repository, null, null, it, it, repository, "13800000001", null) }!!.getOrThrow())
-        assertEquals(null, resumedWith<IndexRewardInfo?> { RewardInfoCallback2(repository, null, null, it, it) }!!.getOrThrow())
+        assertEquals(null, resumedWith<IndexRewardInfo?> { IndexRewardInfoCallback(repository, null, null, it, it) }!!.getOrThrow())
         assertEquals(emptyList<PhysicianSubjectRecordInfo>(), resumedWith<List<PhysicianSubjectRecordInfo>> { SubjectRecordListRetryCallback(repository, null, null, it, it) }!!.getOrThrow())
         val index = PhysicianIndexRepository()
         assertEquals(null, resumedWith<IndexInfo?> { PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(index, null, null, it, it, index, MainScope()) }!!.getOrThrow())
@@ -47,7 +47,7 @@ class CallbackResumeTest {
         val refused = resumedWith<String?>(0, "请输入正确的手机号") { SimpleStringCallback(repository, null, null, it) }!!
         assertEquals("请输入正确的手机号", refused.exceptionOrNull()!!.message)
         val elsewhere = resumedWith<PhysicianAboutInfo?>(0, "Token不同,请重新登录") { // logged in on another device
-            PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(repository, null, null, it, it, CommentRepository(), MainScope())
+            PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(repository, null, null, it, it, PhysicianMineRepository(), MainScope())
         }!!
         assertTrue(elsewhere.exceptionOrNull() is CoroutineException)
     }

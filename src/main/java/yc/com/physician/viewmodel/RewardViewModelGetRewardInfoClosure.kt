@@ -1,23 +1,23 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.HistoryRepository
+import app.physician.callback.RewardRepository
 import app.physician.callback.RewardInfoCallback
 import app.state.ResultState
 import app.state.RewardWrapperState
-import app.physician.viewmodel.HistoryViewModel
+import app.physician.viewmodel.RewardViewModel
 import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.model.bean.RewardInfoWrapper
 import yc.com.physician.repository.PhysicianBaseRepository
 
 class RewardViewModelGetRewardInfoClosure(
-        private val viewModel: HistoryViewModel,
+        private val viewModel: RewardViewModel,
         private val page: Int,
         private val pagesize: Int
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as HistoryRepository?
+        val repository = viewModel.getRepository() as RewardRepository?
         val info: RewardInfoWrapper? = if (repository == null) {
             null
         } else {

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.lib.net.http.RetrofitHttpRequest
-import app.physician.args.LogFragment
-import app.physician.callback.CourseTokenRepository
+import app.physician.args.PhysicianMineFragment
+import app.physician.callback.PhysicianLoginRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,7 +86,7 @@ class PhysicianLoginMainActivityTest {
     fun smsCodeLogin() {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<PhysicianMineFragment>().single()
         val name = mine.binding!!.signText
         idleUntil { name.text.isNotEmpty() }
         assertEquals("登录/注册", name.text.toString())
@@ -126,7 +126,7 @@ class PhysicianLoginMainActivityTest {
         val login = openCodePage()
         typeCode(login, server.smsCode(phone)!!)
         idleUntil { login.isFinishing }
-        val elsewhere = CourseTokenRepository().model.apiService
+        val elsewhere = PhysicianLoginRepository().model.apiService
         elsewhere.sendSms(phone, "login", false).blockingFirst()
         elsewhere.loginByCode(phone, server.smsCode(phone), 1).blockingFirst()
         val messages = Robolectric.buildActivity(PhysicianOfficialMessageActivity::class.java).setup().get()
