@@ -153,7 +153,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun getLayoutId(): Int {
         // layout resource of this screen
-        return 2131492902
+        return R.layout.activity_invite
     }
 
     lateinit var inviteRewardAdapter: RewardPersonAdapter

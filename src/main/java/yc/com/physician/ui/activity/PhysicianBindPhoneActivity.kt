@@ -26,7 +26,7 @@ import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
 class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
     // layout resource id
-    override fun getLayoutId() = 2131492894
+    override fun getLayoutId() = R.layout.activity_bind_phone
 
     var captchaCode = "" //验证码
 

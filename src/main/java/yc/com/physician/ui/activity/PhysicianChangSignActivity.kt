@@ -21,7 +21,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     override fun getLayoutId(): Int {
         // layout resource id
-        return 2131492896
+        return R.layout.activity_chang_sign
     }
 
     override

@@ -21,7 +21,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
 
     override fun getLayoutId(): Int {
         // layout resource id
-        return 2131492895
+        return R.layout.activity_chang_name
     }
 
     override

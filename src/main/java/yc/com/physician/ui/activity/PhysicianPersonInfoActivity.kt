@@ -63,7 +63,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
 
     // 布局资源
     override fun getLayoutId(): Int {
-        return 2131492911
+        return R.layout.activity_person_info
     }
 
     override fun createViewModel(): PhysicianChangeUserInfoViewModel {

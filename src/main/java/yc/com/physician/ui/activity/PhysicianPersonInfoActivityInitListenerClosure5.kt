@@ -13,6 +13,7 @@ import core.extension.view.toast
 import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as c_2
 
 import app.physician.listener.PersonInfoDateSelectListener
+import yc.com.physician.R
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
 class PhysicianPersonInfoActivityInitListenerClosure5(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
@@ -37,7 +38,7 @@ class PhysicianPersonInfoActivityInitListenerClosure5(private val activity: Phys
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.height = (38 * activity.resources.displayMetrics.density + 0.5f).toInt()
         datePicker.headerView.layoutParams = layoutParams
-        datePicker.headerView.setBackgroundColor(ContextCompat.getColor(activity, 2131099772))
+        datePicker.headerView.setBackgroundColor(ContextCompat.getColor(activity, R.color.picker_header_bg))
         datePicker.show()
     }
 }

@@ -47,7 +47,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
     private var historyRecords: MutableList<String>? = null
 
     override fun getLayoutId(): Int {
-        return 2131492913
+        return R.layout.activity_search
     }
 
     override fun isTopViewVisible(): Boolean {
@@ -77,7 +77,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
                 // 取消按钮
                 showFragment(PhysicianSearchHistoryRecFragment())
                 tv_search.text = "搜索"
-                tv_search.setTextColor(ContextCompat.getColor(this@PhysicianSearchActivity, 2131099686))
+                tv_search.setTextColor(ContextCompat.getColor(this@PhysicianSearchActivity, R.color.search_text_selected))
             } else {
                 val content = et_search_keyword.text.toString().trim()
                 if (TextUtils.isEmpty(content)) {

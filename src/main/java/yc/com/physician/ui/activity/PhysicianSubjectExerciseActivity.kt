@@ -43,7 +43,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
     // layout resource of this screen
-    override fun getLayoutId(): Int = 2131492949
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun createViewModel(): PhysicianSubjectViewModel? =
         ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java))
@@ -57,8 +57,8 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
         setTitle("题库练习")
 
-        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, 2131099684))
-        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099958))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.swipe_refresh_scheme))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.swipe_refresh_bg))
         swipeRefreshLayout.isRefreshing = true
 
 

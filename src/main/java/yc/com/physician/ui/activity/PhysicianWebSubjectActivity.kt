@@ -62,7 +62,7 @@ class PhysicianWebSubjectActivity :
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *>? = null
 
-    override fun getLayoutId(): Int = 2131492918
+    override fun getLayoutId(): Int = R.layout.activity_sub_web
 
     override fun isTopViewVisible(): Boolean = false
 

@@ -25,7 +25,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
 
     private var catalogTitle = ""
 
-    override fun getLayoutId(): Int = 2131492912
+    override fun getLayoutId(): Int = R.layout.activity_reward_subject_select
 
     override fun initViews() {
         setTitle("题库免费体验")

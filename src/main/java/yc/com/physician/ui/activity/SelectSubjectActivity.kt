@@ -36,7 +36,7 @@ class SelectSubjectActivity :
 
     var selectPos by PreferenceDelegate("select_subject_pos", -1)
 
-    override fun getLayoutId(): Int = 2131492914
+    override fun getLayoutId(): Int = R.layout.activity_select_subject
 
     private lateinit var selectSubjectAdapter: SelectedCatalogAdapter
 

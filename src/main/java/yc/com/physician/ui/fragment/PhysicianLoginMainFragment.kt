@@ -20,7 +20,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = 2131492959
+    override fun getLayoutId(): Int = R.layout.fragment_login_main
 
     override fun initViews() {
 
@@ -62,8 +62,8 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
             background = ContextCompat.getDrawable(
                 requireContext(),
                 if (status)
-                    2131230825
-                else 2131230822
+                    R.drawable.bg_login_btn_enabled
+                else R.drawable.bg_login_btn_disabled
             )
             tag = status
         }
