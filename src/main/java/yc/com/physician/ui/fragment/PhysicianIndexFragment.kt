@@ -162,7 +162,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                     if (showOther || showOtherByDate){
                                         if (beIndexInfo != null && !TextUtils.isEmpty(beIndexInfo.nick_name) && (beIndexInfo.id == null || beIndexInfo.id.toInt() != 0) && !isShowReward ){
                                             //只要被邀请，且奖励框还未弹出过，则直接弹框选择奖励
-                                            var rewardDialog = InviteRewardDialog(beIndexInfo.nick_name, PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda1(beIndexInfo,this@PhysicianIndexFragment), PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda2(beIndexInfo,this@PhysicianIndexFragment))
+                                            var rewardDialog = InviteRewardDialog(beIndexInfo.nick_name, InviteRewardExperienceCallback(beIndexInfo,this@PhysicianIndexFragment), InviteRewardCloseCallback(beIndexInfo,this@PhysicianIndexFragment))
                                             rewardDialog.show(childFragmentManager,"")
                                             isShowReward = true
                                         }
@@ -220,18 +220,18 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         recyclerview_news.setAdapter(newsAdapter)
         swipeRefreshLayout.setOnRefreshListener(this)//刷新监听
         swipeRefreshLayout.post(IndexRefreshRunnable(this@PhysicianIndexFragment))
-        tv_more_new_course.singleClick(block = PhysicianIndexFragmentInitListenerClosure2(this))
+        tv_more_new_course.singleClick(block = IndexMoreNewsClick(this))
 
-        iv_search.singleClick(block = PhysicianIndexFragmentInitListenerClosure3(this))
+        iv_search.singleClick(block = IndexSearchClick(this))
 
-        calendar_constraintLayout.singleClick(block = PhysicianIndexFragmentInitListenerClosure4(this))
+        calendar_constraintLayout.singleClick(block = IndexCalendarClick(this))
 
         newsAdapter.setOnItemClickListener(NewsClickListener(this))
-        iv_message.singleClick(block = PhysicianIndexFragmentInitListenerClosure6(this))
+        iv_message.singleClick(block = IndexServiceCenterClick(this))
 
-        iv_select_subject.singleClick(block = PhysicianIndexFragmentInitListenerClosure7(this))
+        iv_select_subject.singleClick(block = IndexSelectSubjectClick(this))
 
-        iv_reward.singleClick(block = PhysicianIndexFragmentInitListenerClosure8(this))
+        iv_reward.singleClick(block = IndexRewardClick(this))
 
 
     }
@@ -262,7 +262,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                 pages.add(split1)
                 pages.add(split2)
             } else if (subjectList!!.size > 8) {
-                showMore(subjectList, 0, PhysicianIndexFragmentShowIndexInfoInlinedLetLambda1(subjectList, pages, this, info))
+                showMore(subjectList, 0, SubjectPageCollector(subjectList, pages, this, info))
             } else {
                 pages.add(subjectList!!)
             }

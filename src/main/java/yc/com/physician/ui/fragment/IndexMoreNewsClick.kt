@@ -5,12 +5,10 @@ import yc.com.commonlibrary.widget.NoScrollViewPager
 import yc.com.physician.R
 import yc.com.physician.ui.activity.PhysicianMainActivity
 
-class PhysicianIndexFragmentInitListenerClosure2(private val physicianIndexFragment: PhysicianIndexFragment) : (TextView) -> Unit {
+class IndexMoreNewsClick(private val fragment: PhysicianIndexFragment) : (TextView) -> Unit {
 
 
     override fun invoke(view: TextView) {
-
-        val fragment = physicianIndexFragment
 
         (fragment.activity as PhysicianMainActivity).findViewById<NoScrollViewPager>(R.id.viewPager).currentItem =
                 1

@@ -3,16 +3,16 @@ package yc.com.physician.ui.fragment
 import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 
-class PhysicianIndexFragmentShowIndexInfoInlinedLetLambda1(
+class SubjectPageCollector(
         private val subjectList: List<Any?>,
-        private val newDatas: MutableList<List<PhysicianSubjectInfo>>,
+        private val pages: MutableList<List<PhysicianSubjectInfo>>,
         private val physicianIndexFragment: PhysicianIndexFragment,
         private val data: IndexInfo
 ) : (List<PhysicianSubjectInfo>) -> Unit {
 
     override fun invoke(subjectInfos: List<PhysicianSubjectInfo>) {
 
-        newDatas.add(subjectInfos)
+        pages.add(subjectInfos)
 
     }
 }

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.widget.ImageView
 import yc.com.physician.ui.activity.SelectSubjectActivity
 
-class PhysicianIndexFragmentInitListenerClosure7(private val physicianIndexFragment: PhysicianIndexFragment) : (ImageView) -> Unit {
+class IndexSelectSubjectClick(private val fragment: PhysicianIndexFragment) : (ImageView) -> Unit {
 
     override fun invoke(view: ImageView) {
 
-
-        val fragment = physicianIndexFragment
 
         val activity = fragment.activity
 

@@ -4,11 +4,9 @@ import android.content.Intent
 import androidx.constraintlayout.widget.ConstraintLayout
 import yc.com.physician.ui.activity.PhysicianExamCalendarActivity
 
-class PhysicianIndexFragmentInitListenerClosure4(private val physicianIndexFragment: PhysicianIndexFragment) : (ConstraintLayout) -> Unit {
+class IndexCalendarClick(private val fragment: PhysicianIndexFragment) : (ConstraintLayout) -> Unit {
 
     override fun invoke(layout: ConstraintLayout) {
-
-        val fragment = physicianIndexFragment
 
         val activity = fragment.activity
 

@@ -5,12 +5,10 @@ import android.widget.ImageView
 import yc.com.physician.ui.activity.MyRewardActivity
 import yc.com.physician.utils.PhysicianUserInfoManager
 
-class PhysicianIndexFragmentInitListenerClosure8(private val physicianIndexFragment: PhysicianIndexFragment) : (ImageView) -> Unit {
+class IndexRewardClick(private val fragment: PhysicianIndexFragment) : (ImageView) -> Unit {
 
     override fun invoke(view: ImageView) {
 
-
-        val fragment = physicianIndexFragment
 
         if (PhysicianUserInfoManager.getInstance().startLoginIfNeeded(fragment.activity))return
 

@@ -5,15 +5,12 @@ import android.widget.ImageView
 import yc.com.physician.R
 import yc.com.physician.model.bean.BeInfo
 
-class PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda2(
+class InviteRewardCloseCallback(
         private val beInfo: BeInfo,
-        private val physicianIndexFragment: PhysicianIndexFragment
+        private val fragment: PhysicianIndexFragment
 ) : () -> Unit {
 
     override fun invoke() {
-
-        val fragment = physicianIndexFragment
-
 
         fragment.requireView().findViewById<ImageView>(R.id.iv_reward).visibility =
                 View.VISIBLE
