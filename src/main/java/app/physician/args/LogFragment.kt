@@ -32,18 +32,18 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBi
     override fun initViews() {
         val binding = binding ?: return
         binding.setViewModel(getViewModel())
-        binding.avatarImage.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure(this))
-        binding.nameText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure2(this))
-        binding.signText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure3(this))
+        binding.avatarImage.clickWithTrigger(block = MineAvatarClick(this))
+        binding.nameText.clickWithTrigger(block = MineNameClick(this))
+        binding.signText.clickWithTrigger(block = MineSignClick(this))
         val item = { id: Int -> requireView().findViewById<PhysicianMineItemLayout>(id) }
-        item(R.id.mineItemLayout_notice).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure4(this))
-        item(R.id.mineItemLayout_question).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure5(this))
-        item(R.id.mineItemLayout_setting).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure6(this))
-        item(R.id.mineItemLayout_about).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure7(this))
-        item(R.id.mineItemLayout_service).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure8(this))
-        item(R.id.mineItemLayout_order).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure9(this))
-        item(R.id.mineItemLayout_invite).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure10(this))
-        item(R.id.mineItemLayout_reward).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure11(this))
+        item(R.id.mineItemLayout_notice).clickWithTrigger(block = MineNoticeClick(this))
+        item(R.id.mineItemLayout_question).clickWithTrigger(block = MineFeedbackClick(this))
+        item(R.id.mineItemLayout_setting).clickWithTrigger(block = MineSettingClick(this))
+        item(R.id.mineItemLayout_about).clickWithTrigger(block = MineAboutClick(this))
+        item(R.id.mineItemLayout_service).clickWithTrigger(block = MineServiceClick(this))
+        item(R.id.mineItemLayout_order).clickWithTrigger(block = MineOrderClick(this))
+        item(R.id.mineItemLayout_invite).clickWithTrigger(block = MineInviteClick(this))
+        item(R.id.mineItemLayout_reward).clickWithTrigger(block = MineRewardClick(this))
         // 登录、退出登录、资料修改后刷新头部
         for (key in listOf("code_login_success", "exit_login", "user_info_change")) {
             PhysicianLiveDataBus.instance.getChannel<Any>(key).observeOnce(viewLifecycleOwner, Observer { initData() })

@@ -2,19 +2,18 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.PhysicianSettingActivity
+import yc.com.physician.ui.activity.PhysicianOfficialMessageActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
-/***
- * 跳设置页面
+/**
+ * 【官方消息】按钮
  */
-class PhysicianMineFragmentInitListenerClosure6(
+class MineNoticeClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        //启动设置模块
-        outer.startActivity(Intent(outer.activity, PhysicianSettingActivity::class.java))
-
+        //启动官方消息
+            outer.startActivity(Intent(outer.activity, PhysicianOfficialMessageActivity::class.java))
     }
 }

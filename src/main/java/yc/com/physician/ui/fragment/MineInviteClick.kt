@@ -2,19 +2,19 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.MyRewardActivity
+import yc.com.physician.ui.activity.InviteActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
 
 /**
- * 点击【我的奖励】项目
+ * 邀请医生入驻
  */
-class PhysicianMineFragmentInitListenerClosure11(
+class MineInviteClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
         if(!PhysicianUserInfoManager.instance.startLoginIfNeeded(outer.activity))
-            outer.startActivity(Intent(outer.activity, MyRewardActivity::class.java))
+             outer.startActivity(Intent(outer.activity, InviteActivity::class.java))
     }
 }

@@ -1,14 +1,13 @@
 package yc.com.physician.ui.fragment
 
-import android.widget.TextView
+import android.widget.ImageView
 import app.physician.args.LogFragment
 
-class PhysicianMineFragmentInitListenerClosure3(
+class MineAvatarClick(
     private val outer: LogFragment,
-) : Function1<TextView, Unit> {
+) : Function1<ImageView, Unit> {
 
-    override fun invoke(p1: TextView) {
+    override fun invoke(p1: ImageView) {
         outer.onUserInfoClick()
-
     }
 }

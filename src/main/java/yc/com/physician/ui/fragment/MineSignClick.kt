@@ -3,11 +3,12 @@ package yc.com.physician.ui.fragment
 import android.widget.TextView
 import app.physician.args.LogFragment
 
-class PhysicianMineFragmentInitListenerClosure2(
+class MineSignClick(
     private val outer: LogFragment,
 ) : Function1<TextView, Unit> {
 
     override fun invoke(p1: TextView) {
         outer.onUserInfoClick()
+
     }
 }

@@ -2,17 +2,18 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.PhysicianAboutActivity
+import yc.com.physician.ui.activity.PhysicianServiceCenterActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
 /**
- * 关于页面
+ * 客服页面 【在线客服】
  */
-class PhysicianMineFragmentInitListenerClosure7(
+class MineServiceClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        outer.startActivity(Intent(outer.activity, PhysicianAboutActivity::class.java))
+        // 启动在线客服模块
+        outer.startActivity(Intent(outer.activity, PhysicianServiceCenterActivity::class.java))
     }
 }

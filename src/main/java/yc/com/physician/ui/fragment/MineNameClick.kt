@@ -1,13 +1,13 @@
 package yc.com.physician.ui.fragment
 
-import android.widget.ImageView
+import android.widget.TextView
 import app.physician.args.LogFragment
 
-class PhysicianMineFragmentInitListenerClosure(
+class MineNameClick(
     private val outer: LogFragment,
-) : Function1<ImageView, Unit> {
+) : Function1<TextView, Unit> {
 
-    override fun invoke(p1: ImageView) {
+    override fun invoke(p1: TextView) {
         outer.onUserInfoClick()
     }
 }

@@ -2,18 +2,17 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.PhysicianServiceCenterActivity
+import yc.com.physician.ui.activity.PhysicianAboutActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
 /**
- * 客服页面 【在线客服】
+ * 关于页面
  */
-class PhysicianMineFragmentInitListenerClosure8(
+class MineAboutClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        // 启动在线客服模块
-        outer.startActivity(Intent(outer.activity, PhysicianServiceCenterActivity::class.java))
+        outer.startActivity(Intent(outer.activity, PhysicianAboutActivity::class.java))
     }
 }

@@ -2,18 +2,19 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.PhysicianOfficialMessageActivity
+import yc.com.physician.ui.activity.PhysicianSettingActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
-/**
- * 【官方消息】按钮
+/***
+ * 跳设置页面
  */
-class PhysicianMineFragmentInitListenerClosure4(
+class MineSettingClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        //启动官方消息
-            outer.startActivity(Intent(outer.activity, PhysicianOfficialMessageActivity::class.java))
+        //启动设置模块
+        outer.startActivity(Intent(outer.activity, PhysicianSettingActivity::class.java))
+
     }
 }

@@ -2,20 +2,20 @@ package yc.com.physician.ui.fragment
 
 import android.content.Intent
 import app.physician.args.LogFragment
-import yc.com.physician.ui.activity.PhysicianSuggestFeedbackActivity
+import yc.com.physician.ui.activity.PhysicianOrderActivity
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
 
 /**
- * 点击 跳到建议反馈页面
+ *点击【我的订单】界面
  */
-class PhysicianMineFragmentInitListenerClosure5(
+class MineOrderClick(
     private val outer: LogFragment,
 ) : Function1<PhysicianMineItemLayout, Unit> {
 
     override fun invoke(p1: PhysicianMineItemLayout) {
-        if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(outer.activity)) {
-            outer.startActivity(Intent(outer.activity, PhysicianSuggestFeedbackActivity::class.java))
-        }
+        if(!PhysicianUserInfoManager.instance.startLoginIfNeeded(outer.activity))
+            outer.startActivity(Intent(outer.activity, PhysicianOrderActivity::class.java))
+
     }
 }
