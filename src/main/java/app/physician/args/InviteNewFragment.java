@@ -11,8 +11,8 @@ import kit.extension.view.ViewClickKt;
 import ui.sheet.BaseBindingDialogFragment;
 
 import yc.com.physician.R;
-import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure;
-import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure2;
+import yc.com.physician.ui.fragment.InviteNewCloseClick;
+import yc.com.physician.ui.fragment.InviteNewOpenInviteClick;
 
 public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBinding> {
 
@@ -34,14 +34,14 @@ public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBind
         if (view!=null){
             ImageView ivClose = view.findViewById(R.id.imgCancel);
             if (ivClose!=null){
-                ViewClickKt.clickWithTrigger(ivClose, new InviteNewFragmentInitListenerClosure(this));
+                ViewClickKt.clickWithTrigger(ivClose, new InviteNewCloseClick(this));
             }
         }
         View view2=getView();
         if (view2!=null){
             TextView save = view2.findViewById(R.id.save);
             if (save!=null){
-                ViewClickKt.clickWithTrigger(save, new InviteNewFragmentInitListenerClosure2(this));
+                ViewClickKt.clickWithTrigger(save, new InviteNewOpenInviteClick(this));
             }
         }
     }

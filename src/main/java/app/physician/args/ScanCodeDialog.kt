@@ -14,8 +14,8 @@ import java.io.File
 import java.io.FileOutputStream
 import ui.sheet.BaseBindingDialogFragment
 import yc.com.physician.R
-import yc.com.physician.ui.fragment.ScanCodeFragmentInitListenerClosure
-import yc.com.physician.ui.fragment.ScanCodeFragmentInitListenerClosure2
+import yc.com.physician.ui.fragment.ScanCodeCloseClick
+import yc.com.physician.ui.fragment.ScanCodeSaveClick
 
 /**
  * 邀请二维码：分享链接生成二维码，可保存到相册
@@ -39,8 +39,8 @@ class ScanCodeDialog(url: String? = null) : BaseBindingDialogFragment<ImageGridB
                 setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
         }
         binding.root.findViewById<ImageView>(R.id.iv_code).setImageBitmap(qrCodeBitmap)
-        binding.root.findViewById<ImageView>(R.id.iv_close).clickWithTrigger(block = ScanCodeFragmentInitListenerClosure(this))
-        binding.root.findViewById<TextView>(R.id.tv_save).clickWithTrigger(block = ScanCodeFragmentInitListenerClosure2(this))
+        binding.root.findViewById<ImageView>(R.id.iv_close).clickWithTrigger(block = ScanCodeCloseClick(this))
+        binding.root.findViewById<TextView>(R.id.tv_save).clickWithTrigger(block = ScanCodeSaveClick(this))
     }
 
     companion object {

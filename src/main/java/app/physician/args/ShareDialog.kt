@@ -9,11 +9,11 @@ import permission.PermissionHelper
 import ui.sheet.BaseSheetFragment
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import yc.com.physician.ui.fragment.ShareFragmentInitListenerClosure
-import yc.com.physician.ui.fragment.ShareFragmentInitListenerClosure2
-import yc.com.physician.ui.fragment.ShareFragmentInitListenerClosure3
-import yc.com.physician.ui.fragment.ShareFragmentInitListenerClosure4
-import yc.com.physician.ui.fragment.ShareFragmentInitListenerClosure5
+import yc.com.physician.ui.fragment.ShareCancelClick
+import yc.com.physician.ui.fragment.ShareQrCodeClick
+import yc.com.physician.ui.fragment.ShareQqClick
+import yc.com.physician.ui.fragment.ShareWeixinClick
+import yc.com.physician.ui.fragment.ShareWeixinCircleClick
 import yc.com.physician.utils.PhysicianAboutInfoManager
 
 /**
@@ -41,11 +41,11 @@ class ShareDialog(
 
     override fun onContentReady() {
         contentView?.run {
-            findViewById<TextView>(R.id.tv_cancel).clickWithTrigger(block = ShareFragmentInitListenerClosure(this@ShareDialog))
-            findViewById<ImageView>(R.id.iv_share_code).clickWithTrigger(block = ShareFragmentInitListenerClosure2(this@ShareDialog))
-            findViewById<ImageView>(R.id.iv_share_qq).clickWithTrigger(block = ShareFragmentInitListenerClosure3(this@ShareDialog))
-            findViewById<ImageView>(R.id.iv_share_wx).clickWithTrigger(block = ShareFragmentInitListenerClosure4(this@ShareDialog))
-            findViewById<ImageView>(R.id.iv_share_zone).clickWithTrigger(block = ShareFragmentInitListenerClosure5(this@ShareDialog))
+            findViewById<TextView>(R.id.tv_cancel).clickWithTrigger(block = ShareCancelClick(this@ShareDialog))
+            findViewById<ImageView>(R.id.iv_share_code).clickWithTrigger(block = ShareQrCodeClick(this@ShareDialog))
+            findViewById<ImageView>(R.id.iv_share_qq).clickWithTrigger(block = ShareQqClick(this@ShareDialog))
+            findViewById<ImageView>(R.id.iv_share_wx).clickWithTrigger(block = ShareWeixinClick(this@ShareDialog))
+            findViewById<ImageView>(R.id.iv_share_zone).clickWithTrigger(block = ShareWeixinCircleClick(this@ShareDialog))
         }
     }
 

@@ -6,8 +6,8 @@ import app.databinding.ImagePairBindingBase
 import kit.extension.view.clickWithTrigger
 import ui.sheet.BaseBindingDialogFragment
 import yc.com.physician.R
-import yc.com.physician.ui.fragment.ExperienceFragmentInitListenerClosure
-import yc.com.physician.ui.fragment.ExperienceFragmentInitListenerClosure2
+import yc.com.physician.ui.fragment.ExperienceCloseClick
+import yc.com.physician.ui.fragment.ExperienceUseClick
 
 /**
  * 首页邀请奖励弹窗: 被好友邀请的用户去领取体验奖励 (onExperience) 或关闭 (onClose)
@@ -25,7 +25,7 @@ class ExperienceFragment(
     override fun initViews() {
         val root = requireView()
         root.findViewById<TextView>(R.id.tv_experience_title).text = "好友${nickName}邀请您"
-        root.findViewById<ImageView>(R.id.iv_close).clickWithTrigger(block = ExperienceFragmentInitListenerClosure(this))
-        root.findViewById<TextView>(R.id.tv_use).clickWithTrigger(block = ExperienceFragmentInitListenerClosure2(this))
+        root.findViewById<ImageView>(R.id.iv_close).clickWithTrigger(block = ExperienceCloseClick(this))
+        root.findViewById<TextView>(R.id.tv_use).clickWithTrigger(block = ExperienceUseClick(this))
     }
 }

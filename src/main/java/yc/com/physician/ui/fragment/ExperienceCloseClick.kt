@@ -1,13 +1,14 @@
 package yc.com.physician.ui.fragment
 
 import android.widget.ImageView
-import app.physician.args.InviteNewFragment
+import app.physician.main.ui.dialog.ExperienceFragment
 
-class InviteNewFragmentInitListenerClosure(
-    private val fragment: InviteNewFragment
+class ExperienceCloseClick(
+    private val fragment: ExperienceFragment
 ) : (ImageView) -> Unit {
 
     override fun invoke(it: ImageView) {
+        fragment.onClose()
         fragment.dismiss()
     }
 }

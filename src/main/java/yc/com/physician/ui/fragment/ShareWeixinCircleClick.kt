@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.physician.args.ShareDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareFragmentInitListenerClosure4(private val dialog: ShareDialog) : (ImageView) -> Unit {
+class ShareWeixinCircleClick(private val dialog: ShareDialog) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
-        dialog.share(SHARE_MEDIA.WEIXIN)
+        dialog.share(SHARE_MEDIA.WEIXIN_CIRCLE)
     }
 }

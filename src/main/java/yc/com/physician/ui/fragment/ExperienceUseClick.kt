@@ -6,7 +6,7 @@ import app.physician.main.ui.dialog.ExperienceFragment
 import yc.com.physician.ui.activity.MyRewardActivity
 import yc.com.physician.utils.PhysicianUserInfoManager
 
-class ExperienceFragmentInitListenerClosure2(
+class ExperienceUseClick(
     private val fragment: ExperienceFragment
 ) : (TextView) -> Unit {
 

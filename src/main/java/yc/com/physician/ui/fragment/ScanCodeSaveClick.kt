@@ -5,7 +5,7 @@ import app.physician.args.SaveQrCodeTask
 import app.physician.args.ScanCodeDialog
 import java.util.concurrent.Executors
 
-class ScanCodeFragmentInitListenerClosure2(private val dialog: ScanCodeDialog) : (TextView) -> Unit {
+class ScanCodeSaveClick(private val dialog: ScanCodeDialog) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
 
         // Saves the QR code image on a background thread

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.physician.args.ScanCodeDialog
 import app.physician.args.ShareDialog
 
-class ShareFragmentInitListenerClosure2(private val dialog: ShareDialog) : (ImageView) -> Unit {
+class ShareQrCodeClick(private val dialog: ShareDialog) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         val scanDialog= ScanCodeDialog(url=dialog.shareUrl)
         scanDialog.show(dialog.requireActivity().supportFragmentManager,"")

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.physician.args.ShareDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareFragmentInitListenerClosure3(private val dialog: ShareDialog) : (ImageView) -> Unit {
+class ShareQqClick(private val dialog: ShareDialog) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         dialog.share(SHARE_MEDIA.QQ)
     }

@@ -6,7 +6,7 @@ import app.physician.args.InviteNewFragment
 import yc.com.physician.ui.activity.InviteActivity
 import yc.com.physician.utils.PhysicianUserInfoManager
 
-class InviteNewFragmentInitListenerClosure2(
+class InviteNewOpenInviteClick(
     private val fragment: InviteNewFragment
 ) : (TextView) -> Unit {
 

@@ -1,14 +1,13 @@
 package yc.com.physician.ui.fragment
 
 import android.widget.ImageView
-import app.physician.main.ui.dialog.ExperienceFragment
+import app.physician.args.InviteNewFragment
 
-class ExperienceFragmentInitListenerClosure(
-    private val fragment: ExperienceFragment
+class InviteNewCloseClick(
+    private val fragment: InviteNewFragment
 ) : (ImageView) -> Unit {
 
     override fun invoke(it: ImageView) {
-        fragment.onClose()
         fragment.dismiss()
     }
 }

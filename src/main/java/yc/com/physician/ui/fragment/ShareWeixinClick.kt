@@ -4,8 +4,8 @@ import android.widget.ImageView
 import app.physician.args.ShareDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
 
-class ShareFragmentInitListenerClosure5(private val dialog: ShareDialog) : (ImageView) -> Unit {
+class ShareWeixinClick(private val dialog: ShareDialog) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
-        dialog.share(SHARE_MEDIA.WEIXIN_CIRCLE)
+        dialog.share(SHARE_MEDIA.WEIXIN)
     }
 }

@@ -3,7 +3,7 @@ package yc.com.physician.ui.fragment
 import android.widget.TextView
 import app.physician.args.ShareDialog
 
-class ShareFragmentInitListenerClosure(private val dialog: ShareDialog) : (TextView) -> Unit {
+class ShareCancelClick(private val dialog: ShareDialog) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         dialog.dismiss()
     }
