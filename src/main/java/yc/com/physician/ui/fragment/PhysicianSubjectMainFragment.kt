@@ -88,13 +88,13 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
         }
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_do)
-            .click(block = PhysicianSubjectMainFragmentInitListenerClosure7(this))
+            .click(block = SubjectRecordClick(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_like)
-            .click(block = PhysicianSubjectMainFragmentInitListenerClosure8(this))
+            .click(block = SubjectCollectClick(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_record)
-            .click(block = PhysicianSubjectMainFragmentInitListenerClosure9(this))
+            .click(block = SubjectNoteClick(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_wrong).click {
             PhysicianSubjectErrorActivity.startActivity(requireActivity(), catalogId, memberStatus,parentId.toString())
@@ -172,7 +172,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
                                 "您今天的智能考点练习已做完\n 购买题库即可享受海量试题资源~"
 
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(block = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda1(this))
+                                .click(block = SubjectBuyClick(this))
                         } else {
                             requireView().findViewById<TextView>(R.id.tv_experience_btn).text =
                                 if (freeTopic == 0) "立刻体验" else "继续体验"
@@ -185,7 +185,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
                                     HtmlCompat.FROM_HTML_MODE_COMPACT
                                 )
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(block = PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda2(this))
+                                .click(block = SubjectPracticeClick(this))
                         }
 
                         val notice = articleIndex.notice_list //官方通知

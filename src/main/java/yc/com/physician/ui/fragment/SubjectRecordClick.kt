@@ -1,11 +1,10 @@
 package yc.com.physician.ui.fragment
 
 import android.content.Intent
-import yc.com.physician.ui.activity.PhysicianSubjectNoteActivity
+import yc.com.physician.ui.activity.PhysicianSubjectRecordActivity
 import yc.com.physician.ui.view.PhysicianSubjectItemView
 
-class PhysicianSubjectMainFragmentInitListenerClosure9(private val fragment: PhysicianSubjectMainFragment) :
-    Function1<PhysicianSubjectItemView, Unit> {
+class SubjectRecordClick(private val fragment: PhysicianSubjectMainFragment) : Function1<PhysicianSubjectItemView, Unit> {
 
     override fun invoke(view: PhysicianSubjectItemView)
     {
@@ -13,7 +12,7 @@ class PhysicianSubjectMainFragmentInitListenerClosure9(private val fragment: Phy
         val catalogId = fragment.catalogId
         val memberStatus = fragment.memberStatus
         val parentId = fragment.parentId.toString()
-        val intent = Intent(context, PhysicianSubjectNoteActivity::class.java)
+        val intent = Intent(context, PhysicianSubjectRecordActivity::class.java)
         intent.putExtra("catalog_id", catalogId)
         intent.putExtra("member_status", memberStatus)
         intent.putExtra("parent_id", parentId)

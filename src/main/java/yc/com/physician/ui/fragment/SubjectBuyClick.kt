@@ -3,7 +3,7 @@ package yc.com.physician.ui.fragment
 import android.widget.TextView
 import yc.com.physician.ui.activity.PhysicianPayActivity
 
-class PhysicianSubjectMainFragmentShowSubjectDetailInfoInlinedLetLambda1(private val fragment: PhysicianSubjectMainFragment) : Function1<TextView, Unit> {
+class SubjectBuyClick(private val fragment: PhysicianSubjectMainFragment) : Function1<TextView, Unit> {
 
     override fun invoke(view: TextView)
     {

@@ -4,7 +4,7 @@ import android.content.Intent
 import yc.com.physician.ui.activity.PhysicianCollectCategoryActivity
 import yc.com.physician.ui.view.PhysicianSubjectItemView
 
-class PhysicianSubjectMainFragmentInitListenerClosure8(private val fragment: PhysicianSubjectMainFragment) : Function1<PhysicianSubjectItemView, Unit> {
+class SubjectCollectClick(private val fragment: PhysicianSubjectMainFragment) : Function1<PhysicianSubjectItemView, Unit> {
 
     override fun invoke(view: PhysicianSubjectItemView)
     {
