@@ -15,7 +15,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.adapter.PhysicianBaseQuickImproAdapter
 import yc.com.physician.model.bean.PhysicianOrderInfo
 import yc.com.physician.model.bean.PhysicianOrderItemInfo
-import yc.com.physician.ui.adapter.PhysicianOrderAdapterConvertClosure2
+import yc.com.physician.ui.adapter.OrderMoreClick
 
 class OrderAdapter(list: List<PhysicianOrderInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianOrderInfo,
         BaseViewHolder>(R.layout.physician_item_order, list?.toMutableList()), LoadMoreModule {
@@ -60,6 +60,6 @@ class OrderAdapter(list: List<PhysicianOrderInfo>?) : PhysicianBaseQuickImproAda
         }
 
 
-        holder.getView<TextView>(R.id.tv_order_more).clickWithTrigger(block = PhysicianOrderAdapterConvertClosure2(holder))
+        holder.getView<TextView>(R.id.tv_order_more).clickWithTrigger(block = OrderMoreClick(holder))
     }
 }

@@ -58,7 +58,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     @JvmField var imageDir: String = ""
     @JvmField var imageFileName: String = "userIcon.jpg"
     var cropFileName: String = "userIcon_crop.jpg"
-    private val permissionHelper: PermissionHelper? by lazy(PhysicianPersonInfoActivityMPermissionHelperClosure2)
+    private val permissionHelper: PermissionHelper? by lazy(PermissionHelperInitializer)
     internal var isNetworkConnected = true
 
     // 布局资源
@@ -107,15 +107,15 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         }
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_icon),
-            block = PhysicianPersonInfoActivityInitListenerClosure3(this)
+            block = PersonInfoAvatarClick(this)
         )
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_sex),
-            block = PhysicianPersonInfoActivityInitListenerClosure4(this)
+            block = PersonInfoSexClick(this)
         )
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_birthday),
-            block = PhysicianPersonInfoActivityInitListenerClosure5(this)
+            block = PersonInfoBirthdayClick(this)
         )
     }
 

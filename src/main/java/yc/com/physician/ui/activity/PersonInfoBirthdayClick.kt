@@ -16,7 +16,7 @@ import app.physician.listener.PersonInfoDateSelectListener
 import yc.com.physician.R
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
-class PhysicianPersonInfoActivityInitListenerClosure5(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
+class PersonInfoBirthdayClick(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
 
 
     override fun invoke(layout: PhysicianMineItemLayout) {

@@ -5,7 +5,7 @@ import core.extension.view.toast
 import yc.com.physician.ui.dialog.PhysicianSexSelectFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
-class PhysicianPersonInfoActivityInitListenerClosure4(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
+class PersonInfoSexClick(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
 
 
     override fun invoke(layout: PhysicianMineItemLayout) {

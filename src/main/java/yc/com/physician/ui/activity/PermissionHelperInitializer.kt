@@ -2,7 +2,7 @@ package yc.com.physician.ui.activity
 
 import permission.PermissionHelper
 
-object PhysicianPersonInfoActivityMPermissionHelperClosure2 : () -> PermissionHelper {
+object PermissionHelperInitializer : () -> PermissionHelper {
     override fun invoke(): PermissionHelper {
         return PermissionHelper()
     }

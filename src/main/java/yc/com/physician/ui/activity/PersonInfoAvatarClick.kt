@@ -8,7 +8,7 @@ import core.extension.view.toast
 import yc.com.physician.ui.dialog.PhysicianUpdateIconDialog
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 
-class PhysicianPersonInfoActivityInitListenerClosure3(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
+class PersonInfoAvatarClick(private val activity: PhysicianPersonInfoActivity) : (PhysicianMineItemLayout) -> Unit {
 
 
     override fun invoke(layout: PhysicianMineItemLayout) {
