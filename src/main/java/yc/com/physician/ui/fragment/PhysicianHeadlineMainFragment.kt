@@ -28,7 +28,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
         viewModel?.headline?.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
                 is PhysicianRequestState.ErrorState -> {
-                    LocalCache.readFileAsync("headline_cate", RetryHandler(this))
+                    LocalCache.readFileAsync("headline_cate", HeadlineCategoryCacheCallback(this))
                 }
                 is PhysicianRequestState.DataState -> {
                     when (val data = it.data) {
