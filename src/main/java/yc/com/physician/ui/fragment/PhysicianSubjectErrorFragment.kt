@@ -151,8 +151,8 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
             setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
             isEnableLoadMore = true
         }
-        subjectErrorAdapter.i = SubjectErrorItemClickListener(this)
-        subjectErrorAdapter.h = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.i = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.h = SubjectErrorItemClickListener(this)
     }
 
     public override fun onNetworkConnected() {
