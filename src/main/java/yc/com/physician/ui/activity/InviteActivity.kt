@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.InviteState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener
@@ -92,9 +92,9 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     }
 
-    private fun update(state: PhysicianRequestState<out InviteState>) {
+    private fun update(state: ResultState<out InviteState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> when (val data = state.data) {
+            is ResultState.DataState -> when (val data = state.data) {
                 is InviteState.InviteInfoState -> {
                     val info = data.info
                     tv_reward_content.text = info?.invite?.excerpt.toString()
@@ -127,7 +127,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 //加载更多失败
                 if (inviteRewardAdapter.loadMoreModule.isLoading) inviteRewardAdapter.loadMoreModule.loadMoreFail()
             }

@@ -18,7 +18,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.AboutState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import app.util.PackageUtils
@@ -120,15 +120,15 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
     /**
      * 处理关于信息和版本信息的请求状态
      * */
-    private fun update(state: PhysicianRequestState<AboutState>) {
+    private fun update(state: ResultState<AboutState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is AboutState.AboutInfoState -> {
                         val aboutBean = data.about

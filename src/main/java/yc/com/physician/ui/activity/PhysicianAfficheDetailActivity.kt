@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
@@ -39,7 +39,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     override fun initData() {
         (getViewModel() as PhysicianMessageViewModel?)?.run {
             val pInt = messageId
-            _messageState.value = PhysicianRequestState.EmptyState
+            _messageState.value = ResultState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
                 , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
@@ -53,7 +53,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         (getViewModel() as PhysicianMessageViewModel?)?.run {
             messageState.observe(this@PhysicianAfficheDetailActivity, Observer {
                 when (it) {
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         finishDelayed()
                         when (val state = it.data) {
                             is MessageState.MessageItemState -> {
@@ -76,11 +76,11 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
                         }
                     }
 
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         showLoading()
                     }
 
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         finishDelayed()
                         // -110：无网络
                         if (it.code == -110) {

@@ -13,7 +13,7 @@ import core.extension.view.toast
 import common.library.utils.captcha.CaptchaGenerator
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -84,13 +84,13 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                     PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
             )[PhysicianUserActionViewModel::class.java]
 
-    private fun update(state: PhysicianRequestState<ProfileState>) {
+    private fun update(state: ResultState<ProfileState>) {
         when (state) {
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
 
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is ProfileState.ProfileNameState -> {
                         val name = r.name

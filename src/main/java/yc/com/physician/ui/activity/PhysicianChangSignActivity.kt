@@ -10,7 +10,7 @@ import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianNumEditText
 import yc.com.physician.utils.PhysicianUserInfoManager
@@ -59,9 +59,9 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is UserInfoState.UserInfoLoaded -> {
                         val info = r.info
@@ -76,7 +76,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                 }
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
             else -> {}

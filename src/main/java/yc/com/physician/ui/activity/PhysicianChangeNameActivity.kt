@@ -11,7 +11,7 @@ import kit.extension.view.clickWithTrigger as clickTrim
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -56,10 +56,10 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         }
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
 
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is UserInfoState.UserInfoLoaded -> {
                         val info = r.info
@@ -80,7 +80,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
                 }
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
             else -> {}

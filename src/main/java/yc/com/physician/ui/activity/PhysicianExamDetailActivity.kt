@@ -17,7 +17,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianExamInfoWrapper
 import yc.com.physician.model.bean.PhysicianExamRecordInfo
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -73,12 +73,12 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
 
     private var practiceRecord: PhysicianExamRecordInfo? = null
     private var examRecord: PhysicianExamRecordInfo? = null
-    private fun update(state: PhysicianRequestState<SubjectState>) {
+    private fun update(state: ResultState<SubjectState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val it =  state.data) {
                     is SubjectState.ExamState -> {
                         finishDelayed()
@@ -90,7 +90,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 finishDelayed()
             }
         }

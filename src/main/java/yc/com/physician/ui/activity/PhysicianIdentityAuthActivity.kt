@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -86,17 +86,17 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
     /**
      * 更新UI
      */
-    private fun update(it: PhysicianRequestState<ProfileState>) {
+    private fun update(it: ResultState<ProfileState>) {
 
         when (it) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 //显示加载框
                 showLoading()
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
 
                 when (val data = it.data) {
                      is ProfileState.ProfileLoaded -> {

@@ -19,7 +19,7 @@ import app.config.FeatureFlags
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
@@ -72,12 +72,12 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
         }
     }
 
-    private fun update(state: PhysicianRequestState<NewsState>) {
+    private fun update(state: ResultState<NewsState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when(state.data){
                     is NewsState.NewsItemState -> {
                         network_err_view.visibility = View.GONE
@@ -133,7 +133,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
                 if(state.code == -110){
                     network_err_view.visibility = View.VISIBLE

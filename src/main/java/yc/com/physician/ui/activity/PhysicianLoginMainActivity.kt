@@ -21,7 +21,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginNumState
 import app.state.LoginState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.utils.PhysicianAboutInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
@@ -82,10 +82,10 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
     }
 
     // 处理登录请求结果
-    private fun update(result: PhysicianRequestState<LoginState>) {
-        if (result is PhysicianRequestState.ErrorState) {
+    private fun update(result: ResultState<LoginState>) {
+        if (result is ResultState.ErrorState) {
             toast(result.message)
-        } else if (result is PhysicianRequestState.DataState<*>) {
+        } else if (result is ResultState.DataState<*>) {
             when (val data = result.data as LoginState?) {
                 is LoginState.UserLoginState -> {
                     finish()

@@ -12,7 +12,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
@@ -56,7 +56,7 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         findViewById<TextView>(R.id.tv_logout).click {
             if (agreed) {
                 (getViewModel() as PhysicianLoginViewModel?)?.run {
-                    _loginState.value = PhysicianRequestState.EmptyState
+                    _loginState.value = ResultState.EmptyState
                     launchUnified(
                         PhysicianLoginViewModelLogoutClosure(this),
                         PhysicianLoginViewModelLogoutClosure2(this)
@@ -67,10 +67,10 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     }
 
     // 处理注销请求结果
-    private fun update(result: PhysicianRequestState<LoginState>) {
-        if (result is PhysicianRequestState.EmptyState) {
+    private fun update(result: ResultState<LoginState>) {
+        if (result is ResultState.EmptyState) {
             showLoading()
-        } else if (result is PhysicianRequestState.DataState<*>) {
+        } else if (result is ResultState.DataState<*>) {
             when (val data = result.data as LoginState?) {
 
                 is LoginState.ExitState -> {

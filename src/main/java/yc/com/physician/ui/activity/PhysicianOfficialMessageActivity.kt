@@ -10,7 +10,7 @@ import app.physician.listener.PhysicianOfficialMessageRefreshListener
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
@@ -42,9 +42,9 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         officialMessageAdapter.setOnItemClickListener(OfficialMessageClickListener(this))
     }
 
-    internal fun update(state: PhysicianRequestState<out MessageState>) {
+    internal fun update(state: ResultState<out MessageState>) {
         when(state) {
-            is PhysicianRequestState.DataState->{
+            is ResultState.DataState->{
                 val data = state.data
                 when(data){
                     is MessageState.MessageListState->{
@@ -64,7 +64,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState-> {
+            is ResultState.ErrorState-> {
                 if (state.code ==-110) {
                     officialMessageAdapter.setList(null)
                     officialMessageAdapter.setEmptyView(createNetErrorView { initData() })
@@ -84,7 +84,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
 
     override fun initData() {
         (getViewModel() as PhysicianMessageViewModel?)?.apply {
-            _messageState.value= PhysicianRequestState.EmptyState
+            _messageState.value= ResultState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetOfficialMessageListClosure(this),
                 PhysicianMessageViewModelGetOfficialMessageListClosure2(this)

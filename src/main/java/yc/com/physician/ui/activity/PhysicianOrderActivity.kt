@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.OrderState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.OrderAdapter
 import app.physician.listener.LoadObserver
 import app.physician.listener.OrderClickListener
@@ -57,10 +57,10 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
 
     }
 
-    private fun update(state: PhysicianRequestState<out OrderState>) {
+    private fun update(state: ResultState<out OrderState>) {
 
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 val orderState = state.data
                 when (orderState) {
                     is OrderState.OrderListState -> {
@@ -90,9 +90,9 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
                     else -> {}
                 }
             }
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code: Int = state.code
                 if(pageIndex == 1){
                     if(code == -110){

@@ -15,7 +15,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.Catalog
 import app.state.PayState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.CatalogAdapter
 import app.physician.listener.PaySelectItemClick
 import app.physician.viewmodel.PayViewModel
@@ -84,7 +84,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     }
 
     // 支付状态变化在此页面无需处理
-    private fun update(state: PhysicianRequestState<PayState>) {
+    private fun update(state: ResultState<PayState>) {
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {

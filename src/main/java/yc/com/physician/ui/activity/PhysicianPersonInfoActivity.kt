@@ -31,7 +31,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianUserInfo
 import permission.PermissionHelper
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
@@ -119,9 +119,9 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         )
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
-            is PhysicianRequestState.DataState<*> -> {
+            is ResultState.DataState<*> -> {
                 val result1 = state.data as UserInfoState
                 when (result1) {
                     is UserInfoState.UserInfoLoaded -> {
@@ -146,11 +146,11 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     }
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
                 ViewUtils.showToast(state.message)
             }
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
         }
@@ -238,7 +238,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
 
     internal fun uploadAvatar(file: File) {
         getViewModel()?.let { model ->
-            model._changeState.value = PhysicianRequestState.EmptyState
+            model._changeState.value = ResultState.EmptyState
             model.launchUnified(
                 PhysicianChangeUserInfoViewModelUploadPicClosure(model, file),
                 PhysicianChangeUserInfoViewModelUploadPicClosure2(model)

@@ -21,7 +21,7 @@ import app.databinding.EditFormBinding
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SearchState
 import yc.com.physician.ui.fragment.PhysicianSearchHistoryRecFragment
 import app.physician.listener.PhysicianSearchKeyListener
@@ -140,9 +140,9 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
     }
 
 
-    private fun update(state: PhysicianRequestState<SearchState>) {
+    private fun update(state: ResultState<SearchState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (state.data) {
                     is SearchState.SearchPageState -> {
                         val page = state.data.page

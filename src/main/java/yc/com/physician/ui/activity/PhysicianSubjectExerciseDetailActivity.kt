@@ -14,7 +14,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.ExerciseAdapter
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
@@ -73,9 +73,9 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         getViewModel()?.getSubjectExerciseDetailInfos(exerciseId ,catalogId)
     }
 
-    private fun update(state: PhysicianRequestState<SubjectState>) {
+    private fun update(state: ResultState<SubjectState>) {
              when (state) {
-                 is PhysicianRequestState.ErrorState-> {
+                 is ResultState.ErrorState-> {
                      val errInfo=state
                      val code = errInfo.code
                      subjectExerciseAdapter.r(null)
@@ -91,7 +91,7 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                          swipeRefreshLayout.isRefreshing = false
                      }
                  }
-                 is PhysicianRequestState.DataState->{
+                 is ResultState.DataState->{
                      val subjectState = state.data
                      when (subjectState) {
                          is SubjectState.SubjectExerciseListState -> {

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
@@ -70,7 +70,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
         swipeRefreshLayout.isRefreshing = true
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     //加载失败
                     val code = resultState.code
                     val message = resultState.message
@@ -93,7 +93,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     val data = resultState.data
                     if (data is SubjectState.SubjectTestState) {
                         val catalogListBean = data.tests

@@ -9,7 +9,7 @@ import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
@@ -30,16 +30,16 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             }
             _feedState?.observe(this@PhysicianSuggestFeedbackActivity, Observer {
                 when (it) {
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         //失败
                         hideLoading()
                         showToast(it.message)
                     }
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         //开始去意见反馈
                         showLoading()
                     }
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         if (it.data is UiState.IdleState) {
                             //意见反馈成功
                             hideLoading()
@@ -61,7 +61,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             }
 
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
-                _feedState?.value = PhysicianRequestState.EmptyState
+                _feedState?.value = ResultState.EmptyState
                 launchUnified(
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)

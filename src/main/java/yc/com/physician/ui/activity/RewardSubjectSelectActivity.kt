@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
 import kit.extension.view.clickWithTrigger as throttleClick
 import core.extension.view.toast
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -33,7 +33,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(
             this,
             Observer {
-                if (it is PhysicianRequestState.DataState<*>) {
+                if (it is ResultState.DataState<*>) {
                     if (it.data is SubjectState.SubjectStartState) {
                         PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
                             .value = "reward_success"

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.SelectedCatalogAdapter
 import app.physician.listener.SelectSubjectItemClick
 import app.physician.listener.IndexInfoParseTask
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.VersionState
 import app.util.LocalCache
 import app.util.PreferenceDelegate
@@ -52,10 +52,10 @@ class SelectSubjectActivity :
         (getViewModel() as PhysicianIndexViewModel?)?.let {
             it.indexState.observe(this, Observer { state ->
                 when (state) {
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         showLoading()
                     }
-                    is PhysicianRequestState.DataState<*> -> {
+                    is ResultState.DataState<*> -> {
                         val data = state.data as VersionState
                         if (data is VersionState.IndexState) {
                             bindSubjects(
@@ -64,7 +64,7 @@ class SelectSubjectActivity :
                         }
                         hideLoading()
                     }
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         hideLoading()
                         LocalCache.readFileAsync("index_info", IndexInfoParseTask(this))
                     }

@@ -21,7 +21,7 @@ import yc.com.physician.common.listener.AuthCodeTextWatcher
 import app.databinding.AbstractTenEditBinding
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure
@@ -85,16 +85,16 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
         sendAuthCode()
         loginViewModel.loginState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is PhysicianRequestState.EmptyState -> {
+                is ResultState.EmptyState -> {
                     (activity as PhysicianBaseActivity<*, *>).showLoading()
                 }
 
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     (activity as PhysicianBaseActivity<*, *>).hideLoading()
                     toast(state.message)
                 }
 
-                is PhysicianRequestState.DataState<*> -> {
+                is ResultState.DataState<*> -> {
                     when (val loginState = state.data) {
                         is LoginState.LogoutState -> {
                             (activity as PhysicianBaseActivity<*, *>).hideLoading()

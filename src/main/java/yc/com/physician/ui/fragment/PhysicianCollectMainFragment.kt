@@ -9,7 +9,7 @@ import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
 import app.physician.args.Function1Observer as CollectStateObserver
 import app.physician.args.SubjectItemListener
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.RecordListState
 import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
 import androidx.core.content.ContextCompat as a
@@ -64,9 +64,9 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         subjectDetailAdapter.h = SubjectItemListener(this)
     }
 
-    private fun updateState(state: PhysicianRequestState<RecordListState>) {
+    private fun updateState(state: ResultState<RecordListState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is RecordListState.RecordListLoaded -> {
                         val records = data.records
@@ -95,7 +95,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 if (page == 1) {//第一页
                     subjectDetailAdapter.r(null)
                     val retyrView=  if (state.code == -110){

@@ -9,7 +9,7 @@ import app.physician.args.HeadlineRefreshListener
 import androidx.lifecycle.Observer as HeadlineStateObserver
 import app.physician.args.NewsItemListener
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import androidx.core.content.ContextCompat as a
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,9 +52,9 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         loadMoreModule.isEnableLoadMore = true
     }
 
-    private fun updateState(state: PhysicianRequestState<NewsState>) {
+    private fun updateState(state: ResultState<NewsState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is NewsState.NewsTitleListState -> {
                         val newsList = data.newsList
@@ -85,7 +85,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 if (page == 1){
                     if (state.code == -110){
                         newsAdapter.r(null)

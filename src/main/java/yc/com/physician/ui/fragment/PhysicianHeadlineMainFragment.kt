@@ -10,7 +10,7 @@ import ui.pager.PageAdapter
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.util.LocalCache
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
@@ -27,10 +27,10 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
     override fun initViews() {
         viewModel?.headline?.observe(viewLifecycleOwner, FunctionObserver {
             when (it) {
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     LocalCache.readFileAsync("headline_cate", HeadlineCategoryCacheCallback(this))
                 }
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     when (val data = it.data) {
                         is NewsState.NewsListState -> {
                             data.newsList?.let { list ->

@@ -35,7 +35,7 @@ import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianCalendarInfo
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 import permission.PermissionHelper
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.VersionState
 import app.physician.adapter.NewsAdapter
 import app.physician.adapter.SubjectPagerAdapter
@@ -104,14 +104,14 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
             indexState.observe(viewLifecycleOwner, Observer {
                 result ->
                 when (result) {
-                    PhysicianRequestState.EmptyState -> {
+                    ResultState.EmptyState -> {
                         (activity as PhysicianBaseActivity<*, *>).showLoading()
                     }
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         showLoading()
                         LocalCache.readFileAsync("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
                     }
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         when(val version = result.data){
                             is VersionState.IndexState -> {
                                 indexInfo = version.index

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
 import androidx.lifecycle.Observer as LiveDataObserver
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SearchState
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON
@@ -62,9 +62,9 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
         searchActivity = context as PhysicianSearchActivity
     }
 
-    fun update(requestState: PhysicianRequestState<SearchState>) {
+    fun update(requestState: ResultState<SearchState>) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchResultState -> {
                         val hotSearchList = state.results

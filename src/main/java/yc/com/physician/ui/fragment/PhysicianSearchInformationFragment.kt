@@ -9,7 +9,7 @@ import app.physician.args.ItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
 import androidx.lifecycle.Observer as StateObserver
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SearchState
 import androidx.core.content.ContextCompat as a
 import yc.com.physician.R
@@ -24,9 +24,9 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
     var pageIndex = 1
     private val pageSize = 10
 
-    fun update(requestState: PhysicianRequestState<SearchState>) {
+    fun update(requestState: ResultState<SearchState>) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchPageState -> {
                         if(state.page!=3)return
@@ -51,7 +51,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code = requestState.code
                 if (pageIndex == 1 && code == -110) {
                     searchNewsAdapter.setList(null)

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SearchState
 import app.physician.adapter.SearchResultAdapter
 import yc.com.physician.ui.listener.SearchQuestionItemClickListener
@@ -80,10 +80,10 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
     }
 
     private fun update(
-        requestState: PhysicianRequestState<SearchState>
+        requestState: ResultState<SearchState>
     ) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchPageState -> {
                         if (state.page == 1) {
@@ -119,7 +119,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code = requestState.code
                 if (pageIndex == 1 && code == -110) {
                     questionBankAdapter.setList(null)

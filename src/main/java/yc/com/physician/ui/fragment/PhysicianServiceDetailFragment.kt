@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.state.NewsResultState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.args.ServiceDetailFragmentArgs as PhysicianServiceDetailFragmentArgs
 import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
 import yc.com.physician.R
@@ -44,8 +44,8 @@ class PhysicianServiceDetailFragment :
 
     }
 
-    private fun update(state: PhysicianRequestState<NewsResultState>) {
-        if (state is PhysicianRequestState.DataState<NewsResultState>) {
+    private fun update(state: ResultState<NewsResultState>) {
+        if (state is ResultState.DataState<NewsResultState>) {
             val result = state.data
             if (result is NewsResultState.NewsResult) {
                 result.news?.let { data ->

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.state.NewsResultState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.NewsAdapter2
 import app.physician.args.ServiceListClickListener
 import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
@@ -56,9 +56,9 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
 
     }
 
-    fun update(state: PhysicianRequestState<NewsResultState>) {
+    fun update(state: ResultState<NewsResultState>) {
         when (state) {
-            is PhysicianRequestState.DataState<NewsResultState> -> {
+            is ResultState.DataState<NewsResultState> -> {
                 postDelayedOnActivity()
                 val result = state.data
                 if (result is NewsResultState.NewsListResult) {
@@ -74,11 +74,11 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
                 }
 
             }
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 (activity as PhysicianBaseActivity<*, *>).showLoading()
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 postDelayedOnActivity()
                 // error code -110 replaces the list with a retry view
                 if (state.code == -110) {
@@ -95,7 +95,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
     override fun onNetworkConnected() {
         (getViewModel() as PhysicianServiceViewModel?)?.run {
             serviceState.value =
-                PhysicianRequestState.EmptyState
+                ResultState.EmptyState
 
             launchUnified(
                 PhysicianServiceViewModelGetServiceListClosure(this),

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.RecordListState
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
@@ -119,9 +119,9 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
         }
     }
 
-    private fun updateState(resultState: PhysicianRequestState<RecordListState>) {
+    private fun updateState(resultState: ResultState<RecordListState>) {
         when (resultState) {
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val errCode = resultState.code
                 val errorMessage = resultState.message
                 if (pageIndex == 1) {
@@ -138,7 +138,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
                 if (subjectCollectAdapter.loadMoreModule.isLoading) subjectCollectAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 val result = resultState.data
                 when(result){
                     is RecordListState.DetailIndexState->{

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
@@ -89,7 +89,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
         swipeRefreshLayout.setRefreshing(true)
         getViewModel()?.subjectLiveData?.observe(viewLifecycleOwner, Observer { resultState ->
             when (resultState) {
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     val subjectState = resultState.data
                     if (subjectState is SubjectState.SubjectErrorWrapperState) {
                         val subjectErrorInfo = subjectState.errorInfo
@@ -118,7 +118,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                         }
                     }
                 }
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     val message = resultState.message
                     val code = resultState.code
                     if (pageNumber == 1) {
