@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.socialize.UMShareAPI
-import kit.extension.view.clickWithTrigger as singleClick
+import kit.extension.view.clickWithTrigger
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -56,8 +56,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
         reward_recyclerview.layoutManager = LinearLayoutManager(this)
         inviteRewardAdapter = RewardPersonAdapter(null)
         reward_recyclerview.adapter = inviteRewardAdapter
-        iv_back_back.singleClick { finish() }
-        tv_invite.singleClick {
+        iv_back_back.clickWithTrigger { finish() }
+        tv_invite.clickWithTrigger {
             (getViewModel() as InviteIndexViewModel?)?.let {
                 it.launchUnified(
                     InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
@@ -73,15 +73,15 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                 }
             }.show(supportFragmentManager, "")
         }
-        tv_my_reward.singleClick {
+        tv_my_reward.clickWithTrigger {
             startActivity(Intent(this, MyRewardActivity::class.java))
         }
 
         inviteRewardAdapter.i = ExpandClickListener
-        tv_rule.singleClick {
+        tv_rule.clickWithTrigger {
             PhysicianWebActivity.start(this, "活动规则", null, shareContent, true)
         }
-        iv_refresh.singleClick {
+        iv_refresh.clickWithTrigger {
             pageIndex = 1
             initData()
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as setThrottleClick
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
@@ -66,26 +66,26 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
             "${packageManager.getPackageInfo(packageName, 0).versionName}"
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setSubName(version)
-        findViewById<TextView>(R.id.tv_private_policy).setThrottleClick {
+        findViewById<TextView>(R.id.tv_private_policy).clickWithTrigger {
             PhysicianWebActivity.start(this, "", firstNonEmpty(this, privacyUrl, ""))
         }
-        findViewById<TextView>(R.id.tv_user_protocol).setThrottleClick {
+        findViewById<TextView>(R.id.tv_user_protocol).clickWithTrigger {
             PhysicianWebActivity.start(this, "", firstNonEmpty(this, userAgreementUrl, ""))
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).clickWithTrigger {
             getViewModel()?.getVersionInfo()
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_website).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_website).clickWithTrigger {
             PhysicianWebActivity.start(
                 this@PhysicianAboutActivity,
                 "",
                 firstNonEmpty(this@PhysicianAboutActivity, websiteUrl, "")
             )
         }
-        findViewById<TextView>(R.id.tv_check_version).setThrottleClick {
+        findViewById<TextView>(R.id.tv_check_version).clickWithTrigger {
             getViewModel()?.getVersionInfo()
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_qq).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_qq).clickWithTrigger {
             val key = firstNonEmpty(this@PhysicianAboutActivity, qqKey, "")
             val intent = Intent()
             intent.data = Uri.parse("" + key)
@@ -100,7 +100,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                 showToast("未安装手Q或安装的版本不支持")
             }
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_email).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_email).clickWithTrigger {
             val mClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val id = "email"
             val desc = firstNonEmpty(this@PhysicianAboutActivity, email, "")

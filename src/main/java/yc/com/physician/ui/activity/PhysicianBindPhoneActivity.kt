@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import common.library.utils.captcha.CaptchaGenerator
 import yc.com.physician.R
@@ -43,7 +43,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
         findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
 
-        findViewById<TextView>(R.id.tv_next).clickTrim {
+        findViewById<TextView>(R.id.tv_next).clickWithTrigger {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
             val verifyCode = findViewById<EditText>(R.id.et_verifyCode).text.toString().trim()
             val smsCode = findViewById<EditText>(R.id.et_smsCode).text.toString().trim()
@@ -63,11 +63,11 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             }
         }
 
-        findViewById<ImageView>(R.id.iv).clickTrim {
+        findViewById<ImageView>(R.id.iv).clickWithTrigger {
             findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
         }
 
-        findViewById<TextView>(R.id.tv_sms_code).clickTrim {
+        findViewById<TextView>(R.id.tv_sms_code).clickWithTrigger {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
             (getViewModel() as PhysicianUserActionViewModel?)?.run {
                 launchUnified(

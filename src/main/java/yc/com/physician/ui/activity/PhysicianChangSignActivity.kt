@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -43,7 +43,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             findViewById<PhysicianNumEditText>(R.id.et_personal_sign).setSelection(length)
         }
 
-        findViewById<TextView>(R.id.tv_right_name).clickTrim {
+        findViewById<TextView>(R.id.tv_right_name).clickWithTrigger {
             val sign = findViewById<PhysicianNumEditText>(R.id.et_personal_sign).text.toString().trim()
 
             when {

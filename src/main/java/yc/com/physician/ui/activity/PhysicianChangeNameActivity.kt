@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -45,7 +45,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
             findViewById<EditText>(R.id.et_nick_name).setSelection(length)
         }
 
-        findViewById<TextView>(R.id.tv_right_name).clickTrim {
+        findViewById<TextView>(R.id.tv_right_name).clickWithTrigger {
             nickName = findViewById<EditText>(R.id.et_nick_name).text.toString().trim()
             when {
                 TextUtils.isEmpty(nickName) -> "昵称不能为空...".toast()

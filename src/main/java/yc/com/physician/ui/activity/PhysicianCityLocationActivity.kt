@@ -13,7 +13,7 @@ import app.databinding.EditListBindingBase
 import app.physician.adapter.CityAdapter
 import app.physician.listener.CityLocationItemClick
 import app.physician.listener.CitySearchTextWatcher
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -59,18 +59,18 @@ class PhysicianCityLocationActivity :
         findViewById<EditText>(R.id.et_search_content).addTextChangedListener(CitySearchTextWatcher(this@PhysicianCityLocationActivity))
 
 
-        findViewById<ImageView>(R.id.iv_search_cancel).click {
+        findViewById<ImageView>(R.id.iv_search_cancel).clickWithTrigger {
             findViewById<EditText>(R.id.et_search_content).setText("")
             findViewById<Group>(R.id.group).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.search_result_recyclerView).visibility = View.GONE
         }
 
-        findViewById<TextView>(R.id.tv_search).click {
+        findViewById<TextView>(R.id.tv_search).clickWithTrigger {
             val string = findViewById<EditText>(R.id.et_search_content).text.toString()
             val searchStr = string.trim()
             if (TextUtils.isEmpty(searchStr)) {
                 showToast("请输入要搜索的地区")
-                return@click
+                return@clickWithTrigger
             }
             findViewById<Group>(R.id.group).visibility = View.GONE
             findViewById<RecyclerView>(R.id.search_result_recyclerView).visibility = View.VISIBLE
@@ -92,7 +92,7 @@ class PhysicianCityLocationActivity :
         hotLocationAdapter.setOnItemClickListener(
             CityLocationItemClick(this@PhysicianCityLocationActivity))
 
-        findViewById<RelativeLayout>(R.id.rl_back_back).click {
+        findViewById<RelativeLayout>(R.id.rl_back_back).clickWithTrigger {
             finish()
         }
     }

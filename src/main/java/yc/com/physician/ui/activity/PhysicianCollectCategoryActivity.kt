@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import ui.pager.PageAdapter
 import app.adapter.SubjectCollectAdapter
 import app.databinding.TabLayoutBinding2
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import yc.com.commonlibrary.TabLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -35,7 +35,7 @@ class PhysicianCollectCategoryActivity :
         findViewById<ViewPager>(R.id.viewPager).adapter = pageAdapter
         findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(findViewById<ViewPager>(R.id.viewPager))
 
-        findViewById<ImageView>(R.id.iv_back_back).click {
+        findViewById<ImageView>(R.id.iv_back_back).clickWithTrigger {
             finish()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.databinding.WebViewBindingBase
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.model.bean.PhysicianCalendarInfo
@@ -61,11 +61,11 @@ class PhysicianExamCalendarActivity :
         findViewById<PhysicianTextWebView>(R.id.calendar_webView)
             .loadContent(calendar?.content, true)
 
-        findViewById<RelativeLayout>(R.id.rl_back_back).click {
+        findViewById<RelativeLayout>(R.id.rl_back_back).clickWithTrigger {
             finish()
         }
 
-        findViewById<TextView>(R.id.tv_location).click {
+        findViewById<TextView>(R.id.tv_location).clickWithTrigger {
             startActivity(
                 Intent(
                     this,

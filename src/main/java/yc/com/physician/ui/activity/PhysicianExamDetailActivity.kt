@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import app.physician.adapter.TopicAdapter
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -108,7 +108,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         adapter = TopicAdapter(null)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<TextView>(R.id.tv_go_exam).click() {
+        findViewById<TextView>(R.id.tv_go_exam).clickWithTrigger() {
             examRecord?.exam_id?.toInt()?.let {
                 PhysicianExerciseSelectFragment("继续考试") { which ->
                     // option 1 continues in the web exam page, the other loads the subjects
@@ -119,11 +119,11 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                         getSubjectViewModel()?.getSubjectList(2, catalogId, null, examId, 2)
                     }
                 }.show(supportFragmentManager, "")
-                return@click
+                return@clickWithTrigger
             }
             startWebExam(null, "2")
         }
-        findViewById<TextView>(R.id.tv_go_experience).click() {
+        findViewById<TextView>(R.id.tv_go_experience).clickWithTrigger() {
             practiceRecord?.exam_id?.toInt()?.let {
                 PhysicianExerciseSelectFragment("继续练习") { which ->
                     if (which == 1) {
@@ -133,7 +133,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                         getSubjectViewModel()?.getSubjectList(2, catalogId, null, examId, 1)
                     }
                 }.show(supportFragmentManager, "")
-                return@click
+                return@clickWithTrigger
             }
             startWebExam(null, "1")
         }

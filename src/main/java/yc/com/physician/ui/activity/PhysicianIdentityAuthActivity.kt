@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import android.widget.EditText
 import android.widget.ImageView
@@ -58,24 +58,24 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
         }
 
         iv.setImageBitmap(loadCaptcha())
-        tv_next.click {
+        tv_next.clickWithTrigger {
             val verifyCodeNumber = et_verifyCode.text.toString().trim()
             val localCodeNumber = et_smsCode.text.toString().trim()
-            if (TextUtils.isEmpty(verifyCodeNumber)) return@click toast("请输入验证码")
+            if (TextUtils.isEmpty(verifyCodeNumber)) return@clickWithTrigger toast("请输入验证码")
             if (!TextUtils.equals(verifyCodeNumber.toUpperCase(), verifyCode.toUpperCase())) {
-                return@click toast("请输入正确验证码")
+                return@clickWithTrigger toast("请输入正确验证码")
             }
-            if (TextUtils.isEmpty(localCodeNumber)) return@click toast("请输入动态码")
+            if (TextUtils.isEmpty(localCodeNumber)) return@clickWithTrigger toast("请输入动态码")
             (getViewModel() as PhysicianUserActionViewModel?)?.apply {
                 verifyPhone(phone, localCodeNumber)
             }
         }
 
-        iv.click {
+        iv.clickWithTrigger {
             iv.setImageBitmap(loadCaptcha())
         }
 
-        tv_sms_code.click {
+        tv_sms_code.clickWithTrigger {
             (getViewModel() as PhysicianUserActionViewModel?)?.apply {
                 sendSms(phone, "verify")
             }

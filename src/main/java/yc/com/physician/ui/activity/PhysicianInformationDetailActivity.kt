@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import kit.extension.view.clickWithTrigger as onClick
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as showToast
 
 import android.widget.TextView
@@ -59,13 +59,13 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
             viewModelOf(this)?.getOffLineNews(headlineId)
         }
 
-        tv_praise_num.onClick {
+        tv_praise_num.clickWithTrigger {
             if(!PhysicianUserInfoManager.getInstance().startLoginIfNeeded(this)){
                 viewModelOf(this)?.praiseHeadline(headlineId.toString())
             }
         }
 
-        tv_last_page.onClick {
+        tv_last_page.clickWithTrigger {
             nextNewsId?.takeIf { it != 0 }?.let { // 0: 已是最后一篇
                 start(this, it)
             }

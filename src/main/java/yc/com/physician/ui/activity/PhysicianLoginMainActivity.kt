@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
 import app.physician.listener.PhysicianLoginCheckedChangeListener
@@ -58,7 +58,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
         // 请求电话权限
         instance.requestPermissions(this, PhoneNumberFetcher(this))
         // 设置用户协议和隐私政策点击事件
-        findViewById<TextView>(R.id.tv_user_protocol).click {
+        findViewById<TextView>(R.id.tv_user_protocol).clickWithTrigger {
             PhysicianWebActivity.start(
                 this,
                 "",
@@ -66,7 +66,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
             )
         }
 
-        findViewById<TextView>(R.id.tv_private_policy).click {
+        findViewById<TextView>(R.id.tv_private_policy).clickWithTrigger {
             PhysicianWebActivity.start(
                 this,
                 "",
@@ -76,7 +76,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
         // 设置复选框选中状态变化监听器
         findViewById<CheckBox>(R.id.cb).setOnCheckedChangeListener(PhysicianLoginCheckedChangeListener(this))
         // 设置返回按钮点击事件
-        findViewById<RelativeLayout>(R.id.rl_back).click {
+        findViewById<RelativeLayout>(R.id.rl_back).clickWithTrigger {
             onSupportNavigateUp()
         }
     }

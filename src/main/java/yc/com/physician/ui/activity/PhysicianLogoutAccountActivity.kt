@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import app.physician.listener.LogoutCheckListener
 import yc.com.physician.R
@@ -53,7 +53,7 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewMo
                 this
             )
         )
-        findViewById<TextView>(R.id.tv_logout).click {
+        findViewById<TextView>(R.id.tv_logout).clickWithTrigger {
             if (agreed) {
                 (getViewModel() as PhysicianLoginViewModel?)?.run {
                     _loginState.value = ResultState.EmptyState

@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import com.umeng.analytics.MobclickAgent
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
@@ -101,16 +101,16 @@ class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>
         setTabSelected(0)
         viewPager.adapter=PageAdapter(MainPagerAdapter(closeNews,permissionHelper), null, this.supportFragmentManager)
         viewPager.addOnPageChangeListener(PhysicianMainPageChangeListener(this))
-        ll_index_container.click {
+        ll_index_container.clickWithTrigger {
             viewPager.currentItem=0
         }
-        ll_study_container.click {
+        ll_study_container.clickWithTrigger {
             viewPager.currentItem=1
         }
-        ll_integral_container.click {
+        ll_integral_container.clickWithTrigger {
             viewPager.currentItem=if (closeNews) 1 else 2
         }
-        ll_mine_container.click {
+        ll_mine_container.clickWithTrigger {
             viewPager.currentItem=if (closeNews) 2 else 3
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -71,7 +71,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
         findViewById<RecyclerView>(R.id.recyclerView_pay_select ).adapter = paySelectAdapter
         paySelectAdapter.setOnItemClickListener(PaySelectItemClick(this))
 
-        findViewById<TextView>(R.id.tv_next).click(){
+        findViewById<TextView>(R.id.tv_next).clickWithTrigger(){
             if (selectedCount==0){
                 toast("请先选择要购买的科目")
             }else{

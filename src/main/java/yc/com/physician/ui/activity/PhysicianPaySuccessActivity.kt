@@ -2,7 +2,7 @@ package yc.com.physician.ui.activity
 
 import android.content.Intent
 import android.widget.TextView
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.databinding.AbstractImageTextBinding
@@ -17,11 +17,11 @@ class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel
     override fun initViews() {
         setTitle("购买题库会员")
         // 返回按钮点击
-        findViewById<TextView>(R.id.tv_back).click(){
+        findViewById<TextView>(R.id.tv_back).clickWithTrigger(){
             finish()
         }
         // 查看订单按钮点击
-        findViewById<TextView>(R.id.tv_look_order).click(){
+        findViewById<TextView>(R.id.tv_look_order).clickWithTrigger(){
             startActivity(Intent(this, PhysicianOrderActivity::class.java))
             finish()
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.fastjson.JSON
 
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 
 import android.widget.EditText
@@ -71,8 +71,8 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             isFocusableInTouchMode = true
             requestFocus()
         }
-        findViewById<android.view.View>(R.id.rl_back_container).click { onBackPressed() }
-        tv_search.click {
+        findViewById<android.view.View>(R.id.rl_back_container).clickWithTrigger { onBackPressed() }
+        tv_search.clickWithTrigger {
             if (TextUtils.equals(tv_search.text.toString(), "取消")) {
                 // 取消按钮
                 showFragment(PhysicianSearchHistoryRecFragment())
@@ -102,7 +102,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             }
         }
         et_search_keyword.addTextChangedListener(SearchTextWatcher(this))
-        findViewById<android.view.View>(R.id.iv_delete_search).click { et_search_keyword.setText("") }
+        findViewById<android.view.View>(R.id.iv_delete_search).clickWithTrigger { et_search_keyword.setText("") }
         et_search_keyword.setOnKeyListener(PhysicianSearchKeyListener(this))
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
 import app.databinding.ButtonRowBindingBase
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -41,7 +41,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
 
         // 联系方式：QQ
-        findViewById<TextView>(R.id.tv_qq).click {
+        findViewById<TextView>(R.id.tv_qq).clickWithTrigger {
             var qqUrl: String = PhysicianAboutInfoManager.instance.aboutInfo?.kf_qq ?: "123456789"
             if (TextUtils.isEmpty(qqUrl)) {
                 qqUrl = "123456789"
@@ -60,7 +60,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         }
 
         // 联系方式：微信
-        findViewById<TextView>(R.id.tv_wx).click {
+        findViewById<TextView>(R.id.tv_wx).clickWithTrigger {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val info = instance.aboutInfo
             clipboard.setPrimaryClip(ClipData.newPlainText("wx", info?.kf_wx))
@@ -68,12 +68,12 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         }
 
         // 联系方式：QQ群
-        findViewById<TextView>(R.id.tv_qq_group).click {
+        findViewById<TextView>(R.id.tv_qq_group).clickWithTrigger {
             _copy_qq();
         }
 
         // 返回
-        findViewById<RelativeLayout>(R.id.rl_back).click {
+        findViewById<RelativeLayout>(R.id.rl_back).clickWithTrigger {
             onSupportNavigateUp()
         }
     }

@@ -8,7 +8,7 @@ import app.scheduling.deleteRecursively
 import app.scheduling.directorySize as getDirectorySize
 import app.config.FeatureFlags
 import app.databinding.MineMenuBinding
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -53,7 +53,7 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
         updateSettingItems(FeatureFlags.enabled)
 
         // 退出登录
-        findViewById<TextView>(R.id.tv_setting_exit).click {
+        findViewById<TextView>(R.id.tv_setting_exit).clickWithTrigger {
             // 这里的弹窗确认执行删除数据操作
             val dialog = PhysicianExitExamFragment("确定退出当前账号吗?")
             dialog.show(supportFragmentManager, "")
@@ -71,7 +71,7 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
         }
 
         // 清除缓存
-        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_cache).click {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_cache).clickWithTrigger {
             deleteRecursively(cacheDir)
 
             val state = Environment.getExternalStorageState()
@@ -83,21 +83,21 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
         }
 
         // 账号注销
-        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_logout).click {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_logout).clickWithTrigger {
             if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 startActivity(Intent(this@PhysicianSettingActivity, PhysicianLogoutAccountActivity::class.java))
             }
         }
 
         // 手机号
-        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_phone).click {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_phone).clickWithTrigger {
             if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 startActivity(Intent(this@PhysicianSettingActivity, PhysicianIdentityAuthActivity::class.java))
             }
         }
 
         // 基本信息
-        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_info).click {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_setting_info).clickWithTrigger {
             if (!PhysicianUserInfoManager.instance.startLoginIfNeeded(this@PhysicianSettingActivity)) {
                 val infoIntent = Intent(this@PhysicianSettingActivity, PhysicianPersonInfoActivity::class.java)
                 startActivity(infoIntent)

@@ -1,7 +1,7 @@
 package yc.com.physician.ui.activity
 
 import android.view.View
-import kit.extension.view.clickWithTrigger as onClick
+import kit.extension.view.clickWithTrigger
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -52,7 +52,7 @@ class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         val pageAdapter = PageAdapter(adapter1, mList, supportFragmentManager)
         viewPager.adapter = pageAdapter
         tabLayout.setupWithViewPager(viewPager)
-        iv_back_back.onClick {
+        iv_back_back.clickWithTrigger {
             finish()
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
-import kit.extension.view.clickWithTrigger as throttleClick
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import app.state.ResultState
 import app.state.SubjectState
@@ -59,7 +59,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         (getViewModel() as PhysicianSubjectViewModel?)?.catalogTitleLiveData?.observe(this, {
             catalogTitle = it
         })
-        findViewById<TextView>(R.id.tv_sure).throttleClick {
+        findViewById<TextView>(R.id.tv_sure).clickWithTrigger {
             if (catalogId != -1) {
                 (getViewModel() as PhysicianSubjectViewModel?)?.getReward(awardId, catalogId)
             }

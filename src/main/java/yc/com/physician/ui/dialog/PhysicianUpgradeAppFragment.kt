@@ -10,7 +10,7 @@ import app.scheduling.AppUtils
 import ui.sheet.BaseBindingDialogFragment
 import app.databinding.ProgressListBinding
 import permission.PermissionHelper
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.manager.PhysicianOkDownloadManager
 import yc.com.physician.model.bean.PhysicianVersionInfo
@@ -26,9 +26,9 @@ class PhysicianUpgradeAppFragment(
     override fun initViews() {
         setCancelable(false)
         root?.findViewById<View>(R.id.iv_close)?.visibility = View.GONE
-        root?.findViewById<View>(R.id.iv_close)?.click { dismiss() }
-        root?.findViewById<View>(R.id.tv_updata)?.click {
-            val activity = activity ?: return@click
+        root?.findViewById<View>(R.id.iv_close)?.clickWithTrigger { dismiss() }
+        root?.findViewById<View>(R.id.tv_updata)?.clickWithTrigger {
+            val activity = activity ?: return@clickWithTrigger
             //下载使用的是外部存储的 这块得申请一下权限
             permissionHelper?.setPermissions(
                 arrayOf(

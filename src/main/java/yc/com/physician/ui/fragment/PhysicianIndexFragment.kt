@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kit.extension.view.clickWithTrigger as singleClick
+import kit.extension.view.clickWithTrigger
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -220,18 +220,18 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         recyclerview_news.setAdapter(newsAdapter)
         swipeRefreshLayout.setOnRefreshListener(this)//刷新监听
         swipeRefreshLayout.post(IndexRefreshRunnable(this@PhysicianIndexFragment))
-        tv_more_new_course.singleClick(block = IndexMoreNewsClick(this))
+        tv_more_new_course.clickWithTrigger(block = IndexMoreNewsClick(this))
 
-        iv_search.singleClick(block = IndexSearchClick(this))
+        iv_search.clickWithTrigger(block = IndexSearchClick(this))
 
-        calendar_constraintLayout.singleClick(block = IndexCalendarClick(this))
+        calendar_constraintLayout.clickWithTrigger(block = IndexCalendarClick(this))
 
         newsAdapter.setOnItemClickListener(NewsClickListener(this))
-        iv_message.singleClick(block = IndexServiceCenterClick(this))
+        iv_message.clickWithTrigger(block = IndexServiceCenterClick(this))
 
-        iv_select_subject.singleClick(block = IndexSelectSubjectClick(this))
+        iv_select_subject.clickWithTrigger(block = IndexSelectSubjectClick(this))
 
-        iv_reward.singleClick(block = IndexRewardClick(this))
+        iv_reward.clickWithTrigger(block = IndexRewardClick(this))
 
 
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast as show
 import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
@@ -42,12 +42,12 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
         updateLoginButton(false)
 
         //其他登录方式点击事件
-        requireView().findViewById<TextView>(R.id.tv_other_login).click {
+        requireView().findViewById<TextView>(R.id.tv_other_login).clickWithTrigger {
             NavHostFragment.findNavController(this).navigate(R.id.action_mainFragment_to_phoneFragment)
         }
 
         //登录按钮点击事件
-        requireView().findViewById<TextView>(R.id.tv_login_btn).click {
+        requireView().findViewById<TextView>(R.id.tv_login_btn).clickWithTrigger {
             if (!(it.tag as Boolean)) {
                 show("请先勾选下方的选择框才能进行登录操作")
             } else {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
 import core.extension.view.toast as showToast
-import kit.extension.view.clickWithTrigger as singleClick
+import kit.extension.view.clickWithTrigger
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -48,19 +48,19 @@ class PhysicianLoginPhoneFragment : PhysicianBaseFragment<PhysicianLoginViewMode
             updateLoginButton(it.toString().trim(), agreementChecked)
         }
 
-        tv_login_btn.singleClick {
+        tv_login_btn.clickWithTrigger {
 
             // 校验手机号码
             val txt = et_phone.text.toString().trim()
 
             if (TextUtils.isEmpty(txt) || !Pattern.matches("^1\\d{10}$", txt)) {
                 showToast("请输入正确的手机号")
-                return@singleClick
+                return@clickWithTrigger
             }
 
             if (!agreementChecked) {
                 showToast("请先勾选下方的选择框才能进行登录操作")
-                return@singleClick
+                return@clickWithTrigger
             }
 
             // 隐藏软键盘

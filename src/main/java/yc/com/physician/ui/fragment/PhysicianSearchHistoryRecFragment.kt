@@ -21,7 +21,7 @@ import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import kit.extension.view.clickWithTrigger as throttleClick
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.activity.PhysicianSearchActivity
@@ -111,7 +111,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
             PhysicianSearchActivity.onSearchOrCancel(searchActivity)
         }
 
-        requireView().findViewById<ImageView>(R.id.iv_clear_history).throttleClick {
+        requireView().findViewById<ImageView>(R.id.iv_clear_history).clickWithTrigger {
             val dialog = PhysicianExitExamFragment(content = "确定清空搜索记录?", confirmText = "清空")
             dialog.show(childFragmentManager, "")
             dialog.setExitExamListener(object :

@@ -16,7 +16,7 @@ import app.physician.args.SubjectMainFragmentArgs
 import app.state.ResultState
 import app.state.SubjectState
 import com.google.android.material.appbar.AppBarLayout
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -71,36 +71,36 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
 
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout).addOnOffsetChangedListener(AppBarOffsetListener)
 
-        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_exercise).click {
+        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_exercise).clickWithTrigger {
             PhysicianSubjectExerciseActivity.startActivity(requireActivity(), catalogId,parentId.toString())
         }
 
-        requireView().findViewById<TextView>(R.id.tv_notice_more).click {
+        requireView().findViewById<TextView>(R.id.tv_notice_more).clickWithTrigger {
             startActivity(Intent(requireActivity(), PhysicianOfficialMessageActivity::class.java))
         }
 
-        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_test).click {
+        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_test).clickWithTrigger {
             PhysicianSubjectTestActivity.startActivity(requireActivity(),catalogId,2,parentId.toString())
         }
 
-        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_history).click {
+        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_history).clickWithTrigger {
             PhysicianSubjectTestActivity.startActivity(requireActivity(),catalogId,3,parentId.toString())
         }
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_do)
-            .click(block = SubjectRecordClick(this))
+            .clickWithTrigger(block = SubjectRecordClick(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_like)
-            .click(block = SubjectCollectClick(this))
+            .clickWithTrigger(block = SubjectCollectClick(this))
 
         requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_record)
-            .click(block = SubjectNoteClick(this))
+            .clickWithTrigger(block = SubjectNoteClick(this))
 
-        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_wrong).click {
+        requireView().findViewById<PhysicianSubjectItemView>(R.id.subject_wrong).clickWithTrigger {
             PhysicianSubjectErrorActivity.startActivity(requireActivity(), catalogId, memberStatus,parentId.toString())
         }
 
-        requireView().findViewById<TextView>(R.id.tv_renew).click {
+        requireView().findViewById<TextView>(R.id.tv_renew).clickWithTrigger {
             PhysicianPayActivity.start(requireActivity(), catalogId,parentId.toString ())
         }
     }
@@ -172,7 +172,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
                                 "您今天的智能考点练习已做完\n 购买题库即可享受海量试题资源~"
 
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(block = SubjectBuyClick(this))
+                                .clickWithTrigger(block = SubjectBuyClick(this))
                         } else {
                             requireView().findViewById<TextView>(R.id.tv_experience_btn).text =
                                 if (freeTopic == 0) "立刻体验" else "继续体验"
@@ -185,7 +185,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
                                     HtmlCompat.FROM_HTML_MODE_COMPACT
                                 )
                             requireView().findViewById<TextView>(R.id.tv_experience_btn)
-                                .click(block = SubjectPracticeClick(this))
+                                .clickWithTrigger(block = SubjectPracticeClick(this))
                         }
 
                         val notice = articleIndex.notice_list //官方通知
