@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
 import yc.com.physician.R
@@ -97,7 +97,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                 false
             }
             if (!joined) {
-                showToast("未安装手Q或安装的版本不支持")
+                toast("未安装手Q或安装的版本不支持")
             }
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_email).clickWithTrigger {
@@ -106,7 +106,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
             val desc = firstNonEmpty(this@PhysicianAboutActivity, email, "")
             val mClipData = ClipData.newPlainText(id, desc)
             mClipboardManager.setPrimaryClip(mClipData)
-            showToast("邮箱复制成功")
+            toast("邮箱复制成功")
         }
     }
 
@@ -169,7 +169,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                                 findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setSubName(
                                     "已是最新版本"
                                 )
-                                showToast("")
+                                toast("")
                             }
 
                             val sp = MMKV.defaultMMKV()

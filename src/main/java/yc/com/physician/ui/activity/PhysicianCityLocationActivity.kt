@@ -14,7 +14,7 @@ import app.physician.adapter.CityAdapter
 import app.physician.listener.CityLocationItemClick
 import app.physician.listener.CitySearchTextWatcher
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -69,7 +69,7 @@ class PhysicianCityLocationActivity :
             val string = findViewById<EditText>(R.id.et_search_content).text.toString()
             val searchStr = string.trim()
             if (TextUtils.isEmpty(searchStr)) {
-                showToast("请输入要搜索的地区")
+                toast("请输入要搜索的地区")
                 return@clickWithTrigger
             }
             findViewById<Group>(R.id.group).visibility = View.GONE

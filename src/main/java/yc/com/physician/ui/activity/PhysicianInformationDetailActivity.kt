@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -128,7 +128,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
                         tv_praise_num.text = praiseCount.toString()
                     }
                     is NewsState.NewsTitleState -> {
-                        showToast(state.data.title)
+                        toast(state.data.title)
                     }
                     else -> {}
                 }

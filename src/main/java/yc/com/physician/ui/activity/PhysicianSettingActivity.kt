@@ -5,7 +5,7 @@ import android.os.Environment
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.scheduling.deleteRecursively
-import app.scheduling.directorySize as getDirectorySize
+import app.scheduling.directorySize
 import app.config.FeatureFlags
 import app.databinding.MineMenuBinding
 import kit.extension.view.clickWithTrigger
@@ -134,12 +134,12 @@ class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,
         }
 
         // 更新缓存
-        val cacheSize = getDirectorySize(cacheDir)
+        val cacheSize = directorySize(cacheDir)
         var cacheSizeAll = 0L
         cacheSizeAll = cacheSize
         val state = Environment.getExternalStorageState()
         if (Environment.MEDIA_MOUNTED == state) {
-            cacheSizeAll += getDirectorySize(externalCacheDir)
+            cacheSizeAll += directorySize(externalCacheDir)
         }
 
         var tmp = (cacheSizeAll).toDouble()

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
@@ -123,7 +123,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         }
                     }
                     is SubjectState.SubjectErrorState -> {
-                        showToast((result.data as SubjectState.SubjectErrorState).message)
+                        toast((result.data as SubjectState.SubjectErrorState).message)
                     }
                     else -> {}
                 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
@@ -33,7 +33,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
                     is ResultState.ErrorState -> {
                         //失败
                         hideLoading()
-                        showToast(it.message)
+                        toast(it.message)
                     }
                     is ResultState.EmptyState -> {
                         //开始去意见反馈
@@ -43,7 +43,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
                         if (it.data is UiState.IdleState) {
                             //意见反馈成功
                             hideLoading()
-                            showToast("意见反馈成功！")
+                            toast("意见反馈成功！")
                             finish()
                         }
                     }
@@ -56,7 +56,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
         tv_submit_feed.clickWithTrigger {
             val content = et_feed.text.toString().trim()
             if (TextUtils.isEmpty(content)) {
-                showToast("请输入要反馈的内容")
+                toast("请输入要反馈的内容")
                 return@clickWithTrigger
             }
 

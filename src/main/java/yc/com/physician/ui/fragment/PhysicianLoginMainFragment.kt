@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as show
+import core.extension.view.toast
 import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -49,7 +49,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
         //登录按钮点击事件
         requireView().findViewById<TextView>(R.id.tv_login_btn).clickWithTrigger {
             if (!(it.tag as Boolean)) {
-                show("请先勾选下方的选择框才能进行登录操作")
+                toast("请先勾选下方的选择框才能进行登录操作")
             } else {
                 (getViewModel() as PhysicianLoginViewModel?)?.startOneKeyLogin()
             }

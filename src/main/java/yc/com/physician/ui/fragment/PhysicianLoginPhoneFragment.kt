@@ -8,7 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import java.util.regex.Pattern
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import kit.extension.view.clickWithTrigger
 import android.widget.EditText
 import android.widget.TextView
@@ -54,12 +54,12 @@ class PhysicianLoginPhoneFragment : PhysicianBaseFragment<PhysicianLoginViewMode
             val txt = et_phone.text.toString().trim()
 
             if (TextUtils.isEmpty(txt) || !Pattern.matches("^1\\d{10}$", txt)) {
-                showToast("请输入正确的手机号")
+                toast("请输入正确的手机号")
                 return@clickWithTrigger
             }
 
             if (!agreementChecked) {
-                showToast("请先勾选下方的选择框才能进行登录操作")
+                toast("请先勾选下方的选择框才能进行登录操作")
                 return@clickWithTrigger
             }
 
