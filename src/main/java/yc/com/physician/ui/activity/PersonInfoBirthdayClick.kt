@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 
 import core.extension.view.toast
 
-import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter as c_2
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 
 import app.physician.listener.PersonInfoDateSelectListener
 import yc.com.physician.R
@@ -29,7 +29,7 @@ class PersonInfoBirthdayClick(private val activity: PhysicianPersonInfoActivity)
         datePicker.wheelLayout.setDateMode(0)
         datePicker.wheelLayout.setRange(DateEntity.target(1960, 1, 1), DateEntity.target(2050, 1, 1), null)
 
-        datePicker.wheelLayout.setDateFormatter(c_2())
+        datePicker.wheelLayout.setDateFormatter(UnitDateFormatter())
         datePicker.okView.setTextColor(Color.parseColor("#007AFF"))
         datePicker.okView.text = "确认"
         datePicker.okView.textSize = 12f

@@ -12,7 +12,7 @@ import app.physician.listener.SubjectTestChildClick as PhysicianSubjectTestChild
 import app.physician.listener.SubjectTestItemClick as PhysicianSubjectTestItemClick
 import app.physician.listener.PhysicianSubjectTestLoadMoreListener
 import app.physician.listener.PhysicianSubjectTestRefreshListener
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
@@ -65,8 +65,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
     override fun initViews() {
         //下拉刷新
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(this, R.color.color_blue))
-        swipeRefreshLayout.setBackgroundColor(a.getColor(this, R.color.bg_white))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_blue))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_white))
         swipeRefreshLayout.isRefreshing = true
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {

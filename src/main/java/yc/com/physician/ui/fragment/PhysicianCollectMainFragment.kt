@@ -12,7 +12,7 @@ import app.physician.args.SubjectItemListener
 import app.state.ResultState
 import app.state.RecordListState
 import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
@@ -45,7 +45,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     }
 
     override fun initViews() {
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
         (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, CollectStateObserver(this::updateState))

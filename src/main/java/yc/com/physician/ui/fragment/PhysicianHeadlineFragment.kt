@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as HeadlineStateObserver
 import app.physician.args.NewsItemListener
 import app.state.NewsState
 import app.state.ResultState
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.physician.adapter.*
@@ -43,7 +43,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
         newsAdapter.h = NewsItemListener(this)

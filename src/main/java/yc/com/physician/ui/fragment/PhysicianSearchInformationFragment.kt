@@ -11,7 +11,7 @@ import app.physician.args.SearchInfoRefreshListener
 import androidx.lifecycle.Observer as StateObserver
 import app.state.ResultState
 import app.state.SearchState
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -83,7 +83,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
 
     override fun initViews() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
-                a.getColor(requireActivity(), R.color.colorPrimary))
+                ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
         (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, StateObserver(this::update))
