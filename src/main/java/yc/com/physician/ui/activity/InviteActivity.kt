@@ -17,7 +17,7 @@ import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
-import app.physician.args.Function1Observer as StateObserver
+import app.physician.args.Function1Observer
 import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
 import app.physician.adapter.c
 import app.physician.adapter.i
@@ -50,7 +50,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     override fun initViews() {
         hideDivider()
         (getViewModel() as InviteIndexViewModel?)?.apply {
-            inviteMainState.observe(this@InviteActivity, StateObserver(this@InviteActivity::update))
+            inviteMainState.observe(this@InviteActivity, Function1Observer(this@InviteActivity::update))
         }
 
         reward_recyclerview.layoutManager = LinearLayoutManager(this)

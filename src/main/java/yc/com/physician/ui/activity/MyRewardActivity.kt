@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.state.ResultState
 import app.state.RewardWrapperState
 import app.physician.adapter.RewardRecordAdapter
-import app.physician.args.Function1Observer as EventObserver
+import app.physician.args.Function1Observer
 import app.physician.listener.MyRewardLoadMoreListener
 import app.physician.listener.MyRewardRefreshListener
 import app.physician.listener.RewardChildClickListener
@@ -66,7 +66,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
                 historyLiveData = MutableLiveData()
             }
 
-            historyLiveData?.observe(this@MyRewardActivity, EventObserver {
+            historyLiveData?.observe(this@MyRewardActivity, Function1Observer {
                 update(it)
             })
 

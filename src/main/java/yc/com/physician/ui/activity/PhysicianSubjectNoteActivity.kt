@@ -13,7 +13,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.SubjectNoteAdapter
-import app.physician.args.Function1Observer as LambdaObserver
+import app.physician.args.Function1Observer
 import app.physician.listener.NoteChildClickListener
 import app.physician.listener.NoteClickListener
 import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
@@ -53,7 +53,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         swipeRefreshLayout.isRefreshing = true
-        getViewModel()?.subjectLiveData?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
+        getViewModel()?.subjectLiveData?.observe(this, Function1Observer<ResultState<SubjectState>>(::update))
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)

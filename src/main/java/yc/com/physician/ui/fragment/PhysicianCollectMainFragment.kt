@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
-import app.physician.args.Function1Observer as CollectStateObserver
+import app.physician.args.Function1Observer
 import app.physician.args.SubjectItemListener
 import app.state.ResultState
 import app.state.RecordListState
@@ -48,7 +48,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, CollectStateObserver(this::updateState))
+        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, Function1Observer(this::updateState))
         mainViewModel.pageIndex.observe(viewLifecycleOwner, Observer {
             selectId = it
         })

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.NewsAdapter
 import app.physician.args.HeadlineLoadListener
 import app.physician.args.HeadlineRefreshListener
-import androidx.lifecycle.Observer as HeadlineStateObserver
+import androidx.lifecycle.Observer
 import app.physician.args.NewsItemListener
 import app.state.NewsState
 import app.state.ResultState
@@ -39,7 +39,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
 
     override fun initViews() {
         headlineId =  arguments?.getInt("id")
-        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(viewLifecycleOwner, HeadlineStateObserver(this::updateState))
+        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(viewLifecycleOwner, Observer(this::updateState))
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter

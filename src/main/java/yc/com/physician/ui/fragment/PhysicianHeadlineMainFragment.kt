@@ -3,7 +3,7 @@ package yc.com.physician.ui.fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import yc.com.physician.R
 import app.adapter.HeadlineAdapter
 import ui.pager.PageAdapter
@@ -25,7 +25,7 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
 
 
     override fun initViews() {
-        viewModel?.headline?.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel?.headline?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is ResultState.ErrorState -> {
                     LocalCache.readFileAsync("headline_cate", HeadlineCategoryCacheCallback(this))

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import app.state.ResultState
 import app.state.SearchState
 import app.util.PreferenceDelegate
@@ -78,7 +78,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
     }
 
     override fun initViews() {
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, LiveDataObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
 
         val l = FlexboxLayoutManager(activity)
         l.flexDirection = FlexDirection.ROW

@@ -8,7 +8,7 @@ import app.physician.adapter.SearchImageAdapter
 import app.physician.args.ItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
-import androidx.lifecycle.Observer as StateObserver
+import androidx.lifecycle.Observer
 import app.state.ResultState
 import app.state.SearchState
 import androidx.core.content.ContextCompat
@@ -86,7 +86,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                 ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, StateObserver(this::update))
+        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(activity)
         searchNewsAdapter = SearchImageAdapter(null, keyword)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = searchNewsAdapter

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.PhysicianSubjectAdapter
-import app.physician.args.Function1Observer as StateObserver2
+import app.physician.args.Function1Observer
 import androidx.databinding.ViewDataBinding
 import app.physician.adapter.h
 import app.physician.adapter.r
@@ -48,7 +48,7 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
         }
 
 
-        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(viewLifecycleOwner,StateObserver2(this::update))
+        (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(viewLifecycleOwner,Function1Observer(this::update))
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectList?.observe(viewLifecycleOwner, Observer {
             subjectSelectAdapter.r(it as List<PhysicianSubjectInfo>)
         })
