@@ -18,7 +18,7 @@ import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
 import app.physician.args.Function1Observer
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel
 import app.physician.adapter.c
 import app.physician.adapter.i
 import app.physician.adapter.k
@@ -49,7 +49,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun initViews() {
         hideDivider()
-        (getViewModel() as InviteIndexViewModel?)?.apply {
+        (getViewModel() as InviteMainViewModel?)?.apply {
             inviteMainState.observe(this@InviteActivity, Function1Observer(this@InviteActivity::update))
         }
 
@@ -58,14 +58,14 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
         reward_recyclerview.adapter = inviteRewardAdapter
         iv_back_back.clickWithTrigger { finish() }
         tv_invite.clickWithTrigger {
-            (getViewModel() as InviteIndexViewModel?)?.let {
+            (getViewModel() as InviteMainViewModel?)?.let {
                 it.launchUnified(
                     InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
                     InviteIndexViewModelStatisticsShareClosure2
                 )
             }
             ShareDialog(PermissionHelper(), inviteCode) {
-                (getViewModel() as InviteIndexViewModel?)?.let {
+                (getViewModel() as InviteMainViewModel?)?.let {
                     it.launchUnified(
                         InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 4),
                         InviteIndexViewModelStatisticsShareClosure2
@@ -102,7 +102,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     tv_buyed_num.text = info?.buy_num.toString()
                     inviteCode = info?.invite_code
                     shareContent = info?.invite?.content
-                    (getViewModel() as InviteIndexViewModel?)?.let {
+                    (getViewModel() as InviteMainViewModel?)?.let {
                         it.launchUnified(
                             InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 1),
                             InviteIndexViewModelStatisticsShareClosure2
@@ -137,12 +137,12 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
-            this, PhysicianBaseViewModel.ClazzViewModelFactory(InviteIndexViewModel::class.java)
-        ).get(InviteIndexViewModel::class.java)
+            this, PhysicianBaseViewModel.ClazzViewModelFactory(InviteMainViewModel::class.java)
+        ).get(InviteMainViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as InviteIndexViewModel?)?.let {
+        (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
                 InviteIndexViewModelGetInviteIndexInfoClosure(it),
                 InviteIndexViewModelGetInviteIndexInfoClosure2(it)
@@ -165,7 +165,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     private val pageSize: Int = 10
 
     fun loadRewardList() {
-        (getViewModel() as InviteIndexViewModel?)?.let {
+        (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
                 InviteIndexViewModelGetInviteScheduleListClosure(it, pageIndex, pageSize),
                 InviteIndexViewModelGetInviteScheduleListClosure2

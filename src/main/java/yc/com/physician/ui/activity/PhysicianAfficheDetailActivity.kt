@@ -11,7 +11,7 @@ import app.state.MessageState
 import app.state.ResultState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
 import java.text.SimpleDateFormat
@@ -31,13 +31,13 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMessageViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(MessageViewModel::class.java)
         )
-            .get(PhysicianMessageViewModel::class.java)
+            .get(MessageViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as PhysicianMessageViewModel?)?.run {
+        (getViewModel() as MessageViewModel?)?.run {
             val pInt = messageId
             _messageState.value = ResultState.EmptyState
             launchUnified(
@@ -50,7 +50,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     override fun initViews() {
         title = ""
         messageId = intent.getIntExtra("id", 0)
-        (getViewModel() as PhysicianMessageViewModel?)?.run {
+        (getViewModel() as MessageViewModel?)?.run {
             messageState.observe(this@PhysicianAfficheDetailActivity, Observer {
                 when (it) {
                     is ResultState.DataState -> {

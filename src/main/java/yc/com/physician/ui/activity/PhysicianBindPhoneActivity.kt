@@ -17,7 +17,7 @@ import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure2
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
@@ -39,7 +39,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     override fun initViews() {
         setTitle("绑定新手机")
-        (getViewModel() as PhysicianUserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
+        (getViewModel() as UserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
 
         findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
 
@@ -54,7 +54,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                 !TextUtils.equals(verifyCode.toUpperCase(), captchaCode.toUpperCase()) -> "请输入正确验证码".toast()
                 TextUtils.isEmpty(smsCode) -> "请输入动态码".toast()
                 else ->
-                    (getViewModel() as PhysicianUserActionViewModel?)?.run {
+                    (getViewModel() as UserActionViewModel?)?.run {
                         launchUnified(
                                 PhysicianUserActionViewModelBindPhoneClosure(this, phone, smsCode),
                                 PhysicianUserActionViewModelBindPhoneClosure2(this)
@@ -69,7 +69,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
         findViewById<TextView>(R.id.tv_sms_code).clickWithTrigger {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
-            (getViewModel() as PhysicianUserActionViewModel?)?.run {
+            (getViewModel() as UserActionViewModel?)?.run {
                 launchUnified(
                         PhysicianUserActionViewModelSendSmsClosure(this, phone, "newmobile"),
                         PhysicianUserActionViewModelSendSmsClosure2
@@ -81,8 +81,8 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     override fun createViewModel() =
             ViewModelProvider(
                     this,
-                    PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
-            )[PhysicianUserActionViewModel::class.java]
+                    PhysicianBaseViewModel.ClazzViewModelFactory(UserActionViewModel::class.java)
+            )[UserActionViewModel::class.java]
 
     private fun update(state: ResultState<ProfileState>) {
         when (state) {

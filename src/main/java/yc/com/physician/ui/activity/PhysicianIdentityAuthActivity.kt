@@ -18,7 +18,7 @@ import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel
 
 class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
@@ -50,7 +50,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
             et_phone.isFocusable = false
         }
 
-        (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+        (getViewModel() as UserActionViewModel?)?.apply {
             userActionState?.observe(
                 this@PhysicianIdentityAuthActivity,
                 Observer(this@PhysicianIdentityAuthActivity::update)
@@ -66,7 +66,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
                 return@clickWithTrigger toast("请输入正确验证码")
             }
             if (TextUtils.isEmpty(localCodeNumber)) return@clickWithTrigger toast("请输入动态码")
-            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+            (getViewModel() as UserActionViewModel?)?.apply {
                 verifyPhone(phone, localCodeNumber)
             }
         }
@@ -76,7 +76,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
         }
 
         tv_sms_code.clickWithTrigger {
-            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+            (getViewModel() as UserActionViewModel?)?.apply {
                 sendSms(phone, "verify")
             }
         }
@@ -121,8 +121,8 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
     override fun createViewModel(): PhysicianBaseViewModel<*, *> =
         ViewModelProvider(
             this,
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
-        ).get(PhysicianUserActionViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(UserActionViewModel::class.java)
+        ).get(UserActionViewModel::class.java)
 
     /**
      * 加载验证码

@@ -13,7 +13,7 @@ import app.state.MessageState
 import app.state.ResultState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure2
 
@@ -32,7 +32,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         setTitle("消息公告")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.blue_main_color))
         swipeRefreshLayout.isRefreshing=true
-        (getViewModel() as PhysicianMessageViewModel?)?.apply {
+        (getViewModel() as MessageViewModel?)?.apply {
             messageState?.observe(this@PhysicianOfficialMessageActivity, Observer(this@PhysicianOfficialMessageActivity::update))
         }
         recyclerView_common.layoutManager= LinearLayoutManager(this)
@@ -79,11 +79,11 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(
-            PhysicianMessageViewModel::class.java)).get(PhysicianMessageViewModel::class.java)
+            MessageViewModel::class.java)).get(MessageViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as PhysicianMessageViewModel?)?.apply {
+        (getViewModel() as MessageViewModel?)?.apply {
             _messageState.value= ResultState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetOfficialMessageListClosure(this),

@@ -19,11 +19,11 @@ import app.physician.listener.OrderClickListener
 import app.physician.listener.PhysicianOrderLoadMoreListener
 import app.physician.listener.PhysicianOrderRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.ProfileViewModel as PhysicianOrderViewModel
+import app.physician.viewmodel.ProfileViewModel
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure
 import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure2
 
-class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, ViewDataBinding>() {
+class PhysicianOrderActivity : PhysicianBaseActivity<ProfileViewModel, ViewDataBinding>() {
     internal lateinit var orderAdapter: OrderAdapter
     private val swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
     private val recyclerView_common get() = findViewById<RecyclerView>(R.id.recyclerView_common)
@@ -119,9 +119,9 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
                 PhysicianOrderViewModelGetOrderListClosure2(this))
         }
     }
-    override fun createViewModel(): PhysicianOrderViewModel? {
-         val physicianViewModel: PhysicianOrderViewModel = ViewModelProvider(this,
-             PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianOrderViewModel::class.java))[PhysicianOrderViewModel::class.java]
+    override fun createViewModel(): ProfileViewModel? {
+         val physicianViewModel: ProfileViewModel = ViewModelProvider(this,
+             PhysicianBaseViewModel.ClazzViewModelFactory(ProfileViewModel::class.java))[ProfileViewModel::class.java]
         return physicianViewModel
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectTestAdapter
-import app.physician.listener.SubjectTestChildClick as PhysicianSubjectTestChildClick
-import app.physician.listener.SubjectTestItemClick as PhysicianSubjectTestItemClick
+import app.physician.listener.SubjectTestChildClick
+import app.physician.listener.SubjectTestItemClick
 import app.physician.listener.PhysicianSubjectTestLoadMoreListener
 import app.physician.listener.PhysicianSubjectTestRefreshListener
 import androidx.core.content.ContextCompat
@@ -144,8 +144,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
             isEnableLoadMore = true
         }
-        subjectTestAdapter.h = PhysicianSubjectTestItemClick(this)
-        subjectTestAdapter.i = PhysicianSubjectTestChildClick(this)
+        subjectTestAdapter.h = SubjectTestItemClick(this)
+        subjectTestAdapter.i = SubjectTestChildClick(this)
     }
 
     override fun initData() {

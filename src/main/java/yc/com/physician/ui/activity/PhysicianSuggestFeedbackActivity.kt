@@ -12,7 +12,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure
 import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure2
 
@@ -24,7 +24,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
     override fun initViews() {
         setTitle("意见反馈")
 
-        (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
+        (getViewModel() as FavoriteViewModel?)?.apply {
             if (_feedState == null) {
                 _feedState = MutableLiveData()
             }
@@ -60,7 +60,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
                 return@clickWithTrigger
             }
 
-            (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
+            (getViewModel() as FavoriteViewModel?)?.apply {
                 _feedState?.value = ResultState.EmptyState
                 launchUnified(
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
@@ -76,7 +76,7 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
-        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSuggestFeedViewModel::class.java)).get(
-            PhysicianSuggestFeedViewModel::class.java)
+        return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(FavoriteViewModel::class.java)).get(
+            FavoriteViewModel::class.java)
     }
 }

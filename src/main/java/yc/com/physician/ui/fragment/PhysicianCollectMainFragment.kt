@@ -11,7 +11,7 @@ import app.physician.args.Function1Observer
 import app.physician.args.SubjectItemListener
 import app.state.ResultState
 import app.state.RecordListState
-import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
+import app.physician.viewmodel.PageIndexViewModel
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,7 +35,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     internal var page = 1
     private val pageSize = 10
     internal lateinit var subjectDetailAdapter: SubjectRecordAdapter
-    private lateinit var mainViewModel: PhysicianMainViewModel
+    private lateinit var mainViewModel: PageIndexViewModel
     override fun getLayoutId(): Int {
         return R.layout.fragment_collect_main
     }
@@ -47,7 +47,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     override fun initViews() {
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
-        mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
+        mainViewModel = ViewModelProvider(requireActivity()).get(PageIndexViewModel::class.java)
         (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, Function1Observer(this::updateState))
         mainViewModel.pageIndex.observe(viewLifecycleOwner, Observer {
             selectId = it

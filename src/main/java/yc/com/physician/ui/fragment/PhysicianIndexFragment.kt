@@ -43,7 +43,7 @@ import app.physician.args.IndexInfoParseTask
 import app.physician.args.IndexRefreshRunnable
 import app.physician.args.IndexScorelineClickListener
 import app.physician.args.InviteNewFragment
-import app.physician.main.ui.dialog.ExperienceFragment as InviteRewardDialog
+import app.physician.main.ui.dialog.ExperienceFragment
 import yc.com.physician.ui.component.NewsClickListener
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import app.util.LocalCache
@@ -162,7 +162,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                     if (showOther || showOtherByDate){
                                         if (beIndexInfo != null && !TextUtils.isEmpty(beIndexInfo.nick_name) && (beIndexInfo.id == null || beIndexInfo.id.toInt() != 0) && !isShowReward ){
                                             //只要被邀请，且奖励框还未弹出过，则直接弹框选择奖励
-                                            var rewardDialog = InviteRewardDialog(beIndexInfo.nick_name, InviteRewardExperienceCallback(beIndexInfo,this@PhysicianIndexFragment), InviteRewardCloseCallback(beIndexInfo,this@PhysicianIndexFragment))
+                                            var rewardDialog = ExperienceFragment(beIndexInfo.nick_name, InviteRewardExperienceCallback(beIndexInfo,this@PhysicianIndexFragment), InviteRewardCloseCallback(beIndexInfo,this@PhysicianIndexFragment))
                                             rewardDialog.show(childFragmentManager,"")
                                             isShowReward = true
                                         }

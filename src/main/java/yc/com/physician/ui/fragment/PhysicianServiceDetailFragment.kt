@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.state.NewsResultState
 import app.state.ResultState
-import app.physician.args.ServiceDetailFragmentArgs as PhysicianServiceDetailFragmentArgs
-import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
+import app.physician.args.ServiceDetailFragmentArgs
+import app.physician.viewmodel.ServiceViewModel
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.view.PhysicianTextWebView
@@ -26,17 +26,17 @@ class PhysicianServiceDetailFragment :
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianServiceViewModel::class.java)
-        ).get(PhysicianServiceViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(ServiceViewModel::class.java)
+        ).get(ServiceViewModel::class.java)
     }
 
     override fun initViews() {
-        serviceId=PhysicianServiceDetailFragmentArgs.fromBundle(
+        serviceId=ServiceDetailFragmentArgs.fromBundle(
             requireArguments()).serviceId
 
 
         //注册UI事件
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
 
             serviceState.observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceDetailFragment::update))
@@ -64,7 +64,7 @@ class PhysicianServiceDetailFragment :
     }
 
     override fun onNetworkConnected() {
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
             launchUnified(
                 PhysicianServiceViewModelGetServiceDetailClosure(this, serviceId),
                 PhysicianServiceViewModelGetServiceDetailClosure2

@@ -8,7 +8,7 @@ import app.state.NewsResultState
 import app.state.ResultState
 import app.physician.adapter.NewsAdapter2
 import app.physician.args.ServiceListClickListener
-import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
+import app.physician.viewmodel.ServiceViewModel
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -29,14 +29,14 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianServiceViewModel::class.java)
-        ).get(PhysicianServiceViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(ServiceViewModel::class.java)
+        ).get(ServiceViewModel::class.java)
     }
 
     override fun initViews() {
 
         //注册UI事件
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
 
             serviceState.observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceListFragment::update))
@@ -93,7 +93,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
     }
 
     override fun onNetworkConnected() {
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
             serviceState.value =
                 ResultState.EmptyState
 
