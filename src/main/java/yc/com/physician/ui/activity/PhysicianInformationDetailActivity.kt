@@ -148,7 +148,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
                 PhysicianHeadlineViewModel::class.java]
     }
 
-    private fun viewModelOf(activity: PhysicianInformationDetailActivity) = activity.getViewModel() as PhysicianHeadlineViewModel?
+    private fun viewModelOf(activity: PhysicianInformationDetailActivity) = activity.getViewModel()
 
     override fun initData() {
         viewModelOf(this)?.getHeadlineDetail(headlineId.toString())

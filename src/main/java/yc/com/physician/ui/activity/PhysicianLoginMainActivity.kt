@@ -142,7 +142,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
 
         @JvmStatic
         fun getLoginViewModel(activity: PhysicianLoginMainActivity): PhysicianLoginViewModel? {
-            return activity.getViewModel() as PhysicianLoginViewModel?
+            return activity.getViewModel()
         }
     }
 

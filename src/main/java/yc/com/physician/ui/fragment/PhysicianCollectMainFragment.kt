@@ -48,7 +48,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         mainViewModel = ViewModelProvider(requireActivity()).get(PageIndexViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, Function1Observer(this::updateState))
+        getViewModel()?._collectMainState?.observe(viewLifecycleOwner, Function1Observer(this::updateState))
         mainViewModel.pageIndex.observe(viewLifecycleOwner, Observer {
             selectId = it
         })
@@ -116,7 +116,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     }
 
     fun loadNetData() {
-        val viewModel = getViewModel() as PhysicianCollectMainViewModel?
+        val viewModel = getViewModel()
         if (viewModel != null) {
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure(viewModel, page, pageSize, selectId),

@@ -39,7 +39,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
 
     override fun initViews() {
         headlineId =  arguments?.getInt("id")
-        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(viewLifecycleOwner, Observer(this::updateState))
+        getViewModel()?.headline?.observe(viewLifecycleOwner, Observer(this::updateState))
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter
@@ -104,7 +104,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
     }
 
     fun loadData() {
-        val viewModel = getViewModel() as PhysicianHeadlineViewModel?
+        val viewModel = getViewModel()
         if (viewModel != null) {
             viewModel.launchUnified(
                 PhysicianHeadlineViewModelGetHeadlineInfosClosure(viewModel, 0, headlineId.toString(), page, pageSize),

@@ -25,7 +25,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
     override fun initViews() {
 
         //观察手机号码变化
-        (getViewModel() as PhysicianLoginViewModel?)?.message?.observe(viewLifecycleOwner, Observer {
+        getViewModel()?.message?.observe(viewLifecycleOwner, Observer {
             if (!TextUtils.isEmpty(it)) {
                 val secrecyPhoneNum = it.replaceRange(it.length - 8, it.length - 4, "****")
 
@@ -35,7 +35,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
         })
 
         //观察勾选按钮状态
-        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(viewLifecycleOwner, Observer {
+        getViewModel()?.checkedState?.observe(viewLifecycleOwner, Observer {
             updateLoginButton(it)
         })
 
@@ -51,7 +51,7 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
             if (!(it.tag as Boolean)) {
                 toast("请先勾选下方的选择框才能进行登录操作")
             } else {
-                (getViewModel() as PhysicianLoginViewModel?)?.startOneKeyLogin()
+                getViewModel()?.startOneKeyLogin()
             }
         }
     }

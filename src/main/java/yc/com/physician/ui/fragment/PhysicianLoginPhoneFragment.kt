@@ -36,7 +36,7 @@ class PhysicianLoginPhoneFragment : PhysicianBaseFragment<PhysicianLoginViewMode
     }
 
     override fun initViews() {
-        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(viewLifecycleOwner, Observer {
+        getViewModel()?.checkedState?.observe(viewLifecycleOwner, Observer {
             agreementChecked = it
             updateLoginButton(
                 et_phone.text.toString().trim(),

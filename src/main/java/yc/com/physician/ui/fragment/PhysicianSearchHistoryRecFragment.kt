@@ -78,7 +78,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
     }
 
     override fun initViews() {
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
+        getViewModel()?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
 
         val l = FlexboxLayoutManager(activity)
         l.flexDirection = FlexDirection.ROW
@@ -91,7 +91,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
         hotSearchAdapter = SearchKeywordAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_hot_search).adapter = hotSearchAdapter
 
-        (getViewModel() as PhysicianSearchViewModel?)?.getSearchHotList()
+        getViewModel()?.getSearchHotList()
 
         if (!TextUtils.isEmpty(historyList)) {
             requireView().findViewById<ConstraintLayout>(R.id.history_constraintLayout).isVisible = true

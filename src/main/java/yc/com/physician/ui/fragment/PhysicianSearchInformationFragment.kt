@@ -68,7 +68,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
     }
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.search(keyword, 3, 0, null, pageIndex, pageSize)
+        getViewModel()?.search(keyword, 3, 0, null, pageIndex, pageSize)
     }
 
     override fun createViewModel() = ViewModelProvider(
@@ -86,7 +86,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                 ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
+        getViewModel()?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(activity)
         searchNewsAdapter = SearchImageAdapter(null, keyword)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = searchNewsAdapter

@@ -41,7 +41,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
         )
         swipeRefreshLayout.isRefreshing = true
         keyword = this.arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.searchStateStatus.observe(
                 viewLifecycleOwner,
                 Observer(::update))
@@ -63,7 +63,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
 
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.search(keyword, 2, 0, null, pageIndex, pageSize)
         }
     }

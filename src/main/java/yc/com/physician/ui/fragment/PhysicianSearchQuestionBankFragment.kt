@@ -41,7 +41,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
         )
         swipeRefreshLayout.isRefreshing = true
         keyword = this.arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.searchStateStatus.observe(
                 viewLifecycleOwner,
                 Observer(::update))
@@ -63,7 +63,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
 
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.search(keyword, 1, 0, null, pageIndex, pageSize)
         }
     }

@@ -64,7 +64,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
         swipeRefreshLayout.isRefreshing = true
 
         // 界面状态管理
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.apply {
                 _collectMainState?.observe(viewLifecycleOwner) { resultState ->
                     updateState(resultState)
@@ -105,13 +105,13 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
     ).get(PhysicianCollectMainViewModel::class.java)
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCategoryCollectListClosure(viewModel, logType, catalogId, pageIndex, pageSize),
                 PhysicianCollectMainViewModelGetCategoryCollectListClosure2(viewModel)
             )
         }
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetSubjectDetailClosure(viewModel, catalogId),
                 PhysicianCollectMainViewModelGetSubjectDetailClosure2(viewModel)

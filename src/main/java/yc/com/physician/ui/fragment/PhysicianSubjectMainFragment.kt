@@ -140,7 +140,7 @@ class PhysicianSubjectMainFragment : PhysicianBaseFragment<PhysicianSubjectViewM
                         requireView().findViewById<TextView>(R.id.tv_rate).text =
                             ceil(articleIndex.right_num / articleIndex.finish_num.toDouble() * 100.0).toInt().toString()
 
-                        (requireView().findViewById<TextView>(R.id.tv_experience_btn) as TextView).visibility = View.VISIBLE
+                        requireView().findViewById<TextView>(R.id.tv_experience_btn).visibility = View.VISIBLE
 
                         val freeTopic = articleIndex.free_topic
                         val totalFree = articleIndex.total_free
