@@ -43,7 +43,7 @@ class PhysicianWebActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?
 
     override fun initViews() {
         setTitle(intent.getStringExtra("web_title"))
-        twbWeb.setGameWebViewListener(this)
+        twbWeb.setWebViewListener(this)
 
         val url = intent.getStringExtra("web_url")
         val data = intent.getStringExtra("data")

@@ -112,7 +112,7 @@ class PhysicianWebSubjectActivity :
         topicId = intent.getStringExtra("topic_id")
         parentId = intent.getStringExtra("parent_id")
         setTitle(mTitle)
-        findViewById<PhysicianTextWebView>(R.id.twbWeb).setGameWebViewListener(this)
+        findViewById<PhysicianTextWebView>(R.id.twbWeb).setWebViewListener(this)
         findViewById<PhysicianTextWebView>(R.id.twbWeb).addJavascriptInterface(JsInterface(), "android")
         findViewById<PhysicianTextWebView>(R.id.twbWeb).loadUrl(answerUrl)
     }

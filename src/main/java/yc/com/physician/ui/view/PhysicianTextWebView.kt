@@ -35,7 +35,7 @@ class PhysicianTextWebView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    fun setGameWebViewListener(listener: WebViewListener?) {
+    fun setWebViewListener(listener: WebViewListener?) {
         webViewListener = listener
     }
 
