@@ -38,7 +38,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
     var phone by PreferenceDelegate("phone", "")
 
     // 延迟初始化PermissionHelper
-    private val instance: PermissionHelper by lazy {
+    private val permissionHelper: PermissionHelper by lazy {
         PermissionHelper()
     }
 
@@ -54,9 +54,9 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
             // 登录成功后获取用户信息
             getLoginViewModel(this)?.getUserInfo()
         })
-        instance.setPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE))
+        permissionHelper.setPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE))
         // 请求电话权限
-        instance.requestPermissions(this, PhoneNumberFetcher(this))
+        permissionHelper.requestPermissions(this, PhoneNumberFetcher(this))
         // 设置用户协议和隐私政策点击事件
         findViewById<TextView>(R.id.tv_user_protocol).clickWithTrigger {
             PhysicianWebActivity.start(
@@ -153,7 +153,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        instance.onRequestPermissionsResult(this, requestCode)
+        permissionHelper.onRequestPermissionsResult(this, requestCode)
     }
 
     override fun onSupportNavigateUp(): Boolean {

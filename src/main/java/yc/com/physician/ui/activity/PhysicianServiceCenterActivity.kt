@@ -69,7 +69,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
         // 联系方式：QQ群
         findViewById<TextView>(R.id.tv_qq_group).clickWithTrigger {
-            _copy_qq();
+            joinQqGroup();
         }
 
         // 返回
@@ -79,7 +79,7 @@ class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     }
 
     // 通过群 key 打开手Q加群页面
-    private fun _copy_qq() {
+    private fun joinQqGroup() {
         val info = instance.aboutInfo
         val key = info?.qq_key
         val intent = Intent()
