@@ -152,9 +152,9 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         @JvmStatic
         fun startWebNote(
                 activity: PhysicianSubjectNoteActivity,
-                m: String?,
-                n: String?,
-                p: String?
+                topicId: String?,
+                tagsId: String?,
+                examId: String?
         ) {
             PhysicianWebSubjectActivity.start(
                     activity,
@@ -162,12 +162,12 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     5,
                     activity.catalogId,
                     "1",
-                    n,
+                    tagsId,
                     null,
-                    p,
+                    examId,
                     "1",
                     null,
-                    m, activity.parentId.toString())
+                    topicId, activity.parentId.toString())
         }
     }
 }

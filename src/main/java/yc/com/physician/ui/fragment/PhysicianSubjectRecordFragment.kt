@@ -28,7 +28,7 @@ import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfos
 
 class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectViewModel, ViewDataBinding>() {
 
-	private lateinit var subjectCollectAdapter: SubjectFavoriteAdapter
+	private lateinit var subjectRecordAdapter: SubjectFavoriteAdapter
 	var catalogId: String? = null
 	var parentId: String? = null
 	@JvmField
@@ -38,15 +38,15 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 
 	companion object {
 
-		fun gotoH5(fragment: PhysicianSubjectRecordFragment, i: Int, item: PhysicianSubjectRecordInfo) {
-			if (i == 0) {
+		fun gotoH5(fragment: PhysicianSubjectRecordFragment, startNum: Int, item: PhysicianSubjectRecordInfo) {
+			if (startNum == 0) {
 				val logType = fragment.logType
 				fragment.gotoRecordH5(logType, logType.toString(), item.tags_id.toString(), null, item.exam_id.toString())
 			} else {
-				PhysicianExerciseSelectFragment("继续考试") { model ->
-					if (model == 1) {
+				PhysicianExerciseSelectFragment("继续考试") { which ->
+					if (which == 1) {
 						val logType = fragment.logType
-						fragment.gotoRecordH5(logType, logType.toString(), item.tags_id.toString(), i, item.exam_id.toString())
+						fragment.gotoRecordH5(logType, logType.toString(), item.tags_id.toString(), startNum, item.exam_id.toString())
 					} else {
 						getSubjectViewModel(fragment)?.resetExamRecord(fragment.logType,
 							fragment.catalogId, item.tags_id.toString(), item.exam_id.toString(), 2)
@@ -74,17 +74,17 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 					val msg = state.message
 					val code = state.code
 					if (currentPage == 1) {
-						subjectCollectAdapter.setList(null)
+						subjectRecordAdapter.setList(null)
 						// -110 marks a network failure: offer a retry view
 						val view = if (code == -110) {
 							createRetryView { onNetworkConnected() }
 						} else {
 							getEmptyView(msg)
 						}
-						subjectCollectAdapter.setEmptyView(view)
+						subjectRecordAdapter.setEmptyView(view)
 					}
 					//加载更多失败
-					if (subjectCollectAdapter.loadMoreModule.isLoading) subjectCollectAdapter.loadMoreModule.loadMoreFail()
+					if (subjectRecordAdapter.loadMoreModule.isLoading) subjectRecordAdapter.loadMoreModule.loadMoreFail()
 					if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
 						requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
 					}
@@ -96,22 +96,22 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 							val list = model.records
 							if (currentPage == 1) {
 								if (list.isNullOrEmpty()) {
-									subjectCollectAdapter.setList(null)
-									subjectCollectAdapter.setEmptyView(getEmptyView())
+									subjectRecordAdapter.setList(null)
+									subjectRecordAdapter.setEmptyView(getEmptyView())
 								} else {
-									subjectCollectAdapter.setList(list)
+									subjectRecordAdapter.setList(list)
 								}
 							} else {
 								list?.let {
-									subjectCollectAdapter.addData(it)
+									subjectRecordAdapter.addData(it)
 								}
 							}
 
 							if (list?.size == pageSize) {
-								subjectCollectAdapter.loadMoreModule.loadMoreComplete()
+								subjectRecordAdapter.loadMoreModule.loadMoreComplete()
 								currentPage++
 							} else {
-								subjectCollectAdapter.loadMoreModule.loadMoreEnd()
+								subjectRecordAdapter.loadMoreModule.loadMoreEnd()
 							}
 							if (requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
 								requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = false
@@ -137,17 +137,17 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(
 			activity
 		)
-		subjectCollectAdapter = SubjectFavoriteAdapter(null)
-		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = subjectCollectAdapter
+		subjectRecordAdapter = SubjectFavoriteAdapter(null)
+		requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = subjectRecordAdapter
 		requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setOnRefreshListener(
 			SubjectRecordRefreshListener(this)
 		)
-		subjectCollectAdapter.loadMoreModule.run {
+		subjectRecordAdapter.loadMoreModule.run {
 			setOnLoadMoreListener(SubjectRecordLoadListener(this@PhysicianSubjectRecordFragment))
 			isAutoLoadMore = true
 		}
-		subjectCollectAdapter.setOnItemClickListener(SubjectRecordItemClick(this))
-		subjectCollectAdapter.setOnItemChildClickListener(SubjectRecordItemChildClick(this))
+		subjectRecordAdapter.setOnItemClickListener(SubjectRecordItemClick(this))
+		subjectRecordAdapter.setOnItemChildClickListener(SubjectRecordItemChildClick(this))
 	}
 
 	override fun createViewModel(): PhysicianSubjectViewModel {
