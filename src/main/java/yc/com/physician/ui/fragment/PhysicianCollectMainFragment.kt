@@ -98,14 +98,14 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
             is ResultState.ErrorState -> {
                 if (page == 1) {//第一页
                     subjectDetailAdapter.r(null)
-                    val retyrView=  if (state.code == -110){
+                    val retryView=  if (state.code == -110){
                         createRetryView {
                             loadNetData()
                         }
                     }else{
                         getEmptyView(state.message)
                     }
-                    subjectDetailAdapter.q(retyrView)
+                    subjectDetailAdapter.q(retryView)
                 }
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false

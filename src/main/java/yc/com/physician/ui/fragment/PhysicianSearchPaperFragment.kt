@@ -26,7 +26,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
 
     private var keyword: String? = null
 
-    private lateinit var questionBankAdapter: SearchResultAdapter
+    private lateinit var paperAdapter: SearchResultAdapter
 
     var pageIndex = 1
 
@@ -47,13 +47,13 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
                 Observer(::update))
         }
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
-        questionBankAdapter = SearchResultAdapter(null, keyword)
-        recyclerView_common.adapter = questionBankAdapter
+        paperAdapter = SearchResultAdapter(null, keyword)
+        recyclerView_common.adapter = paperAdapter
         swipeRefreshLayout.setOnRefreshListener(SearchPaperRefreshListener(this))
-        val loadMoreModule = questionBankAdapter.loadMoreModule
+        val loadMoreModule = paperAdapter.loadMoreModule
         loadMoreModule.setOnLoadMoreListener(SearchPaperLoadListener(this))
         loadMoreModule.isAutoLoadMore = true
-        questionBankAdapter.setOnItemClickListener(SearchPaperItemClickListener(this))
+        paperAdapter.setOnItemClickListener(SearchPaperItemClickListener(this))
     }
 
 
@@ -90,25 +90,25 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
                             val searchList = state.results
                             if (pageIndex == 1) {
                                 if (searchList?.isEmpty() == false) {
-                                    questionBankAdapter.setList(searchList)
+                                    paperAdapter.setList(searchList)
                                 } else {
-                                    questionBankAdapter.setList(null)
-                                    questionBankAdapter.setEmptyView(getEmptyViewDefault()!!)
+                                    paperAdapter.setList(null)
+                                    paperAdapter.setEmptyView(getEmptyViewDefault()!!)
                                 }
                             } else {
                                 if (searchList != null) {
-                                    questionBankAdapter.addData(searchList)
+                                    paperAdapter.addData(searchList)
                                 }
                             }
 
                             if (pageSize == searchList?.size) {
                                 //说明有下一页
-                                questionBankAdapter.loadMoreModule.loadMoreComplete()
+                                paperAdapter.loadMoreModule.loadMoreComplete()
                                 //加载页+1
                                 pageIndex++
                             } else {
                                 //说明没有下一页
-                                questionBankAdapter.loadMoreModule.loadMoreEnd()
+                                paperAdapter.loadMoreModule.loadMoreEnd()
                             }
 
                             if (swipeRefreshLayout.isRefreshing) {
@@ -122,13 +122,13 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
             is ResultState.ErrorState -> {
                 val code = requestState.code
                 if (pageIndex == 1 && code == -110) {
-                    questionBankAdapter.setList(null)
-                    questionBankAdapter.setEmptyView(createRetryView {
+                    paperAdapter.setList(null)
+                    paperAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()
                     }!!)
                 }
                 //加载更多失败
-                if (questionBankAdapter.loadMoreModule.isLoading) questionBankAdapter.loadMoreModule.loadMoreFail()
+                if (paperAdapter.loadMoreModule.isLoading) paperAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }
