@@ -158,7 +158,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
 
     internal fun takePhoto() {
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mCameraUri = FileProvider.getUriForFile(
                 this,
                 applicationContext.packageName.toString() + ".ui.providers.ImageFileProvider",
@@ -188,7 +188,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         intent.putExtra("aspectY", 1)
         intent.putExtra("outputX", 480) // 输出图片大小
         intent.putExtra("outputY", 480)
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val tmpUserIconFile = File(imageDir, cropFileName)
             if (!tmpUserIconFile.exists()) {
                 try {
@@ -304,7 +304,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == CAMERA_REQUEST_CODE) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val imageFile = mCameraUri?.let {
                             ViewUtils.getFileFromUri(
                                 it,
@@ -320,7 +320,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     }
                     return
                 } else if (requestCode == PICK_IMAGE_REQUEST_CODE) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // 从 Uri 获取图片路径
                         val file =
                             File(ViewUtils.getPathFromUri(this@PhysicianPersonInfoActivity, data?.data))
@@ -332,7 +332,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                             imageDir + imageFileName
                         )
                         if (copiedFileUri == null) return
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             mCameraUri = FileProvider.getUriForFile(
                                 this, this.applicationContext
                                     .packageName.toString() + ".ui.providers.ImageFileProvider",
@@ -347,7 +347,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     return
                 } else if (requestCode == CROP_REQUEST_CODE) {
                     val imageFile: File
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         //保存头像到服务器
                         imageFile = File(imageDir, cropFileName)
                         uploadAvatar(imageFile)
