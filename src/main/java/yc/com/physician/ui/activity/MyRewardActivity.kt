@@ -4,6 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.callback.BaseCallback
 import app.state.ResultState
 import app.state.RewardWrapperState
 import app.physician.adapter.RewardRecordAdapter
@@ -149,7 +150,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
                     myRewardAdapter.setNewInstance(null)
                     myRewardAdapter.setEmptyView(
                         when (code) {
-                            -110 -> {
+                            BaseCallback.NET_ERROR -> {
                                 createNetErrorView {
                                     initData()
                                 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.base.callback.BaseCallback
 import app.state.MessageState
 import app.state.ResultState
 import yc.com.physician.ui.view.PhysicianTextWebView
@@ -83,7 +84,7 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
                     is ResultState.ErrorState -> {
                         finishDelayed()
                         // -110：无网络
-                        if (it.code == -110) {
+                        if (it.code == BaseCallback.NET_ERROR) {
                             findViewById<View>(R.id.network_err_view).visibility = View.VISIBLE
                             findViewById<ConstraintLayout>(R.id.content_constraintLayout).visibility =
                                 View.GONE

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
 import yc.com.physician.R
+import app.base.callback.BaseCallback
 import app.config.FeatureFlags
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
@@ -135,7 +136,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
             }
             is ResultState.ErrorState -> {
                 hideLoading()
-                if(state.code == -110){
+                if(state.code == BaseCallback.NET_ERROR){
                     network_err_view.visibility = View.VISIBLE
                     content_constraintLayout.visibility = View.GONE
                 }

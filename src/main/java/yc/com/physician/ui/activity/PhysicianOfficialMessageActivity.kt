@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.Observer
+import app.base.callback.BaseCallback
 import app.physician.listener.OfficialMessageClickListener
 import app.physician.listener.PhysicianOfficialMessageRefreshListener
 import yc.com.physician.R
@@ -65,7 +66,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
                 }
             }
             is ResultState.ErrorState-> {
-                if (state.code ==-110) {
+                if (state.code ==BaseCallback.NET_ERROR) {
                     officialMessageAdapter.setList(null)
                     officialMessageAdapter.setEmptyView(createNetErrorView { initData() })
                 }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.base.callback.BaseCallback
 import app.state.OrderState
 import app.state.ResultState
 import app.physician.adapter.OrderAdapter
@@ -95,7 +96,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity<ProfileViewModel, ViewDataB
             is ResultState.ErrorState -> {
                 val code: Int = state.code
                 if(pageIndex == 1){
-                    if(code == -110){
+                    if(code == BaseCallback.NET_ERROR){
                         orderAdapter.setList(null)
                         orderAdapter.setEmptyView(createNetErrorView{
                             initData()

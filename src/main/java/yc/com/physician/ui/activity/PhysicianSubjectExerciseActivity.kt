@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -101,7 +102,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
             is ResultState.ErrorState -> {
                 subjectExerciseAdapter.r(null)
 
-                if (state.code == -110) {
+                if (state.code == BaseCallback.NET_ERROR) {
                     subjectExerciseAdapter.q(createNetErrorView {
                         initData()
                     })

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -79,7 +80,7 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                      val errInfo=state
                      val code = errInfo.code
                      subjectExerciseAdapter.r(null)
-                     if (code == -110) {//网络连接发生错误
+                     if (code == BaseCallback.NET_ERROR) {//网络连接发生错误
                          val emptyView = createNetErrorView { initData() }
                          subjectExerciseAdapter.q(emptyView)
                      } else {

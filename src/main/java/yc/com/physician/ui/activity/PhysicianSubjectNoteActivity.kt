@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -81,7 +82,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                 val msg = result.message
                 if (pageNumber == 1) {
                     subjectNoteAdapter.r(null)
-                    subjectNoteAdapter.q(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                    subjectNoteAdapter.q(if (code == BaseCallback.NET_ERROR) createNetErrorView { initData() } else createEmptyView(msg))
                 }
                 //加载更多失败
                 if (subjectNoteAdapter.loadMoreModule.isLoading) subjectNoteAdapter.loadMoreModule.loadMoreFail()

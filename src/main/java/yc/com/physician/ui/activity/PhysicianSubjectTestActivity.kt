@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -78,7 +79,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     subjectTestAdapter.apply {
                         // -110: no network, offer a retry view
                         val emptyView = when (code) {
-                            -110 -> {
+                            BaseCallback.NET_ERROR -> {
                                 createNetErrorView {
                                     initData()
                                 }

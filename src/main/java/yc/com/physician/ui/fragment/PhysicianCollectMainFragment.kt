@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -98,7 +99,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
             is ResultState.ErrorState -> {
                 if (page == 1) {//第一页
                     subjectDetailAdapter.r(null)
-                    val retryView=  if (state.code == -110){
+                    val retryView=  if (state.code == BaseCallback.NET_ERROR){
                         createRetryView {
                             loadNetData()
                         }

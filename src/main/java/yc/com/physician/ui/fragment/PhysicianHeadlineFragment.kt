@@ -3,6 +3,7 @@ package yc.com.physician.ui.fragment
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.callback.BaseCallback
 import app.physician.adapter.NewsAdapter
 import app.physician.args.HeadlineLoadListener
 import app.physician.args.HeadlineRefreshListener
@@ -87,7 +88,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
             }
             is ResultState.ErrorState -> {
                 if (page == 1){
-                    if (state.code == -110){
+                    if (state.code == BaseCallback.NET_ERROR){
                         newsAdapter.r(null)
                         newsAdapter.q(createRetryView {
                         })

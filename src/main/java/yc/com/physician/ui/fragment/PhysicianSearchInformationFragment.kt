@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.callback.BaseCallback
 import app.physician.adapter.SearchImageAdapter
 import app.physician.args.ItemClickListener
 import app.physician.args.SearchInfoLoadListener
@@ -53,7 +54,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
             }
             is ResultState.ErrorState -> {
                 val code = requestState.code
-                if (pageIndex == 1 && code == -110) {
+                if (pageIndex == 1 && code == BaseCallback.NET_ERROR) {
                     searchNewsAdapter.setList(null)
                     searchNewsAdapter.setEmptyView(createRetryView { onNetworkConnected() }!!)
                 }

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
+import app.base.callback.BaseCallback
 import app.state.ResultState
 import app.state.SearchState
 import app.physician.adapter.SearchResultAdapter
@@ -121,7 +122,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
             }
             is ResultState.ErrorState -> {
                 val code = requestState.code
-                if (pageIndex == 1 && code == -110) {
+                if (pageIndex == 1 && code == BaseCallback.NET_ERROR) {
                     questionBankAdapter.setList(null)
                     questionBankAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()

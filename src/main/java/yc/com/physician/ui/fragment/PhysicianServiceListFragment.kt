@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.callback.BaseCallback
 import app.state.NewsResultState
 import app.state.ResultState
 import app.physician.adapter.NewsAdapter2
@@ -81,7 +82,7 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
             is ResultState.ErrorState -> {
                 postDelayedOnActivity()
                 // error code -110 replaces the list with a retry view
-                if (state.code == -110) {
+                if (state.code == BaseCallback.NET_ERROR) {
                     questAdapter.setList(null)
                     questAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.SubjectFavoriteAdapter
 import app.physician.args.CollectSubjectChildClickListener
 import app.physician.args.CollectSubjectItemClickListener
@@ -126,7 +127,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
                 val errorMessage = resultState.message
                 if (pageIndex == 1) {
                     subjectCollectAdapter.setList(null)
-                    if (errCode == -110) {
+                    if (errCode == BaseCallback.NET_ERROR) {
                         subjectCollectAdapter.setEmptyView(createRetryView {
                             onNetworkConnected()
                         })

@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -125,7 +126,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                         subjectErrorAdapter.r(null)
                         // Code -110 gets a retry view instead of the message
                         subjectErrorAdapter.q(
-                            if (code == -110) createRetryView { onNetworkConnected() }
+                            if (code == BaseCallback.NET_ERROR) createRetryView { onNetworkConnected() }
                             else getEmptyView(message)
                         )
                     }

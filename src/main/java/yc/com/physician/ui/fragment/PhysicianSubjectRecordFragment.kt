@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.callback.BaseCallback
 import app.scheduling.AppUtils
 import app.state.ResultState
 import app.state.SubjectState
@@ -76,7 +77,7 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 					if (currentPage == 1) {
 						subjectRecordAdapter.setList(null)
 						// -110 marks a network failure: offer a retry view
-						val view = if (code == -110) {
+						val view = if (code == BaseCallback.NET_ERROR) {
 							createRetryView { onNetworkConnected() }
 						} else {
 							getEmptyView(msg)
