@@ -12,14 +12,14 @@ class SelectSubjectItemClick(private val activity: SelectSubjectActivity) : OnIt
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = SelectSubjectActivity.getSubjectAdapter(activity).data[position]
-        if (SelectSubjectActivity.getSelectPos2(activity) == position) {
+        if (SelectSubjectActivity.getSelectPos(activity) == position) {
             // 科目列表点击了同一个
         } else {
             // 科目列表点击了不同的
             // 先取消选择原来选择的
-            if (SelectSubjectActivity.getSelectPos2(activity) != -1) {
-                SelectSubjectActivity.getSubjectAdapter(activity).getItem(SelectSubjectActivity.getSelectPos2(activity)).selected = false
-                SelectSubjectActivity.getSubjectAdapter(activity).notifyItemChanged(SelectSubjectActivity.getSelectPos2(activity))
+            if (SelectSubjectActivity.getSelectPos(activity) != -1) {
+                SelectSubjectActivity.getSubjectAdapter(activity).getItem(SelectSubjectActivity.getSelectPos(activity)).selected = false
+                SelectSubjectActivity.getSubjectAdapter(activity).notifyItemChanged(SelectSubjectActivity.getSelectPos(activity))
             }
             // 选中当前点击的
             item.selected = true

@@ -29,7 +29,7 @@ class SelectSubjectActivity :
         fun getSubjectAdapter(activity: SelectSubjectActivity) = activity.selectSubjectAdapter
 
         @JvmStatic
-        fun getSelectPos2(activity: SelectSubjectActivity) = activity.selectPos
+        fun getSelectPos(activity: SelectSubjectActivity) = activity.selectPos
     }
 
     var isSelectSubject by PreferenceDelegate("select_subject", false)
