@@ -122,10 +122,10 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     private fun update(state: ResultState<UserInfoState>) {
         when (state) {
             is ResultState.DataState<*> -> {
-                val result1 = state.data as UserInfoState
-                when (result1) {
+                val userInfoState = state.data as UserInfoState
+                when (userInfoState) {
                     is UserInfoState.UserInfoLoaded -> {
-                        val it = result1.info
+                        val it = userInfoState.info
                         mUserInfoChanged = true
                         if (TextUtils.isEmpty(it?.avatar).not()) {
                             userInfo?.avatar = it?.avatar
@@ -140,7 +140,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     }
                     is UserInfoState.TextState -> {
                         hideLoading()
-                        val s: String? = result1.text
+                        val s: String? = userInfoState.text
                         getViewModel()?.changeUserInfo(s, null, null, null, null)
 
                     }

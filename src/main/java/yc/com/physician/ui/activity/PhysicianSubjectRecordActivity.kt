@@ -43,13 +43,13 @@ class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)
-        val adapter1 = SubjectLogPagerAdapter(
+        val logPagerAdapter = SubjectLogPagerAdapter(
                 mList,
                 catalogId,
                 2,
                 memberStatus,
                 parentId)
-        val pageAdapter = PageAdapter(adapter1, mList, supportFragmentManager)
+        val pageAdapter = PageAdapter(logPagerAdapter, mList, supportFragmentManager)
         viewPager.adapter = pageAdapter
         tabLayout.setupWithViewPager(viewPager)
         iv_back_back.clickWithTrigger {

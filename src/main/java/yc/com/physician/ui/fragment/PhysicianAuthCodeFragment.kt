@@ -80,8 +80,7 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
 
     override fun initViews() {
         phone = arguments?.getString("phone")
-        var tempstr1 = "短信已发送至+" + phone
-        requireView().findViewById<TextView>(R.id.tv_code_tint).text = tempstr1
+        requireView().findViewById<TextView>(R.id.tv_code_tint).text = "短信已发送至+" + phone
         sendAuthCode()
         loginViewModel.loginState.observe(viewLifecycleOwner) { state ->
             when (state) {

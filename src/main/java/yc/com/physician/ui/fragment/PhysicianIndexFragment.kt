@@ -167,8 +167,8 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                             isShowReward = true
                                         }
                                     }else{
-                                        var ishow = InviteNewFragment()
-                                        ishow.show(childFragmentManager,"")
+                                        var inviteDialog = InviteNewFragment()
+                                        inviteDialog.show(childFragmentManager,"")
                                         activityDate = nowDate
                                     }
 
