@@ -39,10 +39,9 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
 
     override fun initData() {
         (getViewModel() as MessageViewModel?)?.run {
-            val pInt = messageId
             _messageState.value = ResultState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
+                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, messageId)
                 , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
             )
         }

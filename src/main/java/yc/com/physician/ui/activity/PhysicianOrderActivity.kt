@@ -121,8 +121,7 @@ class PhysicianOrderActivity : PhysicianBaseActivity<ProfileViewModel, ViewDataB
         }
     }
     override fun createViewModel(): ProfileViewModel? {
-         val physicianViewModel: ProfileViewModel = ViewModelProvider(this,
+         return ViewModelProvider(this,
              PhysicianBaseViewModel.ClazzViewModelFactory(ProfileViewModel::class.java))[ProfileViewModel::class.java]
-        return physicianViewModel
     }
 }

@@ -247,7 +247,6 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     }
 
     private fun getDataColumn(uri: Uri, args: String?): String? {
-        val contentResolver = contentResolver
         val cursor = contentResolver.query(uri, null, args, null, null)
         var result: String? = null
         if (cursor != null) {

@@ -38,7 +38,6 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
                         PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
                             .value = "reward_success"
                         val catalogId = catalogId.toString()
-                        val catalogTitle = catalogTitle
                         Intent(
                             this,
                             PhysicianSubjectDetailActivity::class.java
