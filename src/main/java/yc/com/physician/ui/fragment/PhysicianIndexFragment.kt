@@ -54,7 +54,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianIndexViewModel
 import yc.com.physician.viewmodel.PhysicianBaseViewModel.ClazzViewModelFactory
 
-class PhysicianIndexFragment(val listener: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, HomeBannerBaseBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class PhysicianIndexFragment(val permissionHelper: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, HomeBannerBaseBinding>(), SwipeRefreshLayout.OnRefreshListener {
     var activityDate: String by PreferenceDelegate<String>("activity_date", "")
     var isShowReward: Boolean by PreferenceDelegate<Boolean>("show_reward", false)
     var isCheckReward: Boolean by PreferenceDelegate<Boolean>("check_reward", false)
@@ -127,14 +127,14 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                         val versionCode = packInfo!!.longVersionCode
                                         val needUpdate = version.version_code > packInfo!!.longVersionCode
                                         if (needUpdate) {
-                                            val dialog = PhysicianUpgradeAppFragment(version,listener)
+                                            val dialog = PhysicianUpgradeAppFragment(version,permissionHelper)
                                             dialog.show(childFragmentManager,"")
                                         }
                                     }else{
                                         val versionCode = packInfo!!.versionCode
                                         val needUpdate = version.version_code > packInfo!!.versionCode
                                         if (needUpdate) {
-                                            val dialog = PhysicianUpgradeAppFragment(version,listener)
+                                            val dialog = PhysicianUpgradeAppFragment(version,permissionHelper)
                                             dialog.show(childFragmentManager,"")
                                         }
                                     }
