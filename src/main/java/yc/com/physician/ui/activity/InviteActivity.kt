@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.umeng.socialize.UMShareAPI
-import kit.extension.view.clickWithTrigger as singleClick
+import kit.extension.view.clickWithTrigger
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.InviteState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.RewardPersonAdapter
 import app.physician.args.ShareDialog
 import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
-import app.physician.args.Function1Observer as StateObserver
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.args.Function1Observer
+import app.physician.viewmodel.InviteMainViewModel
 import app.physician.adapter.onItemChildClickListener
 import app.physician.adapter.getLoadMoreModule
 import yc.com.physician.R
@@ -46,23 +46,23 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun initViews() {
         hideDivider()
-        (getViewModel() as InviteIndexViewModel?)?.apply {
-            inviteMainState.observe(this@InviteActivity, StateObserver(this@InviteActivity::update))
+        (getViewModel() as InviteMainViewModel?)?.apply {
+            inviteMainState.observe(this@InviteActivity, Function1Observer(this@InviteActivity::update))
         }
 
         reward_recyclerview.layoutManager = LinearLayoutManager(this)
         inviteRewardAdapter = RewardPersonAdapter(null)
         reward_recyclerview.adapter = inviteRewardAdapter
-        iv_back_back.singleClick { finish() }
-        tv_invite.singleClick {
-            (getViewModel() as InviteIndexViewModel?)?.let {
+        iv_back_back.clickWithTrigger { finish() }
+        tv_invite.clickWithTrigger {
+            (getViewModel() as InviteMainViewModel?)?.let {
                 it.launchUnified(
                     InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
                     InviteIndexViewModelStatisticsShareClosure2
                 )
             }
             ShareDialog(PermissionHelper(), inviteCode) {
-                (getViewModel() as InviteIndexViewModel?)?.let {
+                (getViewModel() as InviteMainViewModel?)?.let {
                     it.launchUnified(
                         InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 4),
                         InviteIndexViewModelStatisticsShareClosure2
@@ -70,15 +70,15 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                 }
             }.show(supportFragmentManager, "")
         }
-        tv_my_reward.singleClick {
+        tv_my_reward.clickWithTrigger {
             startActivity(Intent(this, MyRewardActivity::class.java))
         }
 
         inviteRewardAdapter.onItemChildClickListener = ExpandClickListener
-        tv_rule.singleClick {
+        tv_rule.clickWithTrigger {
             PhysicianWebActivity.start(this, "活动规则", null, shareContent, true)
         }
-        iv_refresh.singleClick {
+        iv_refresh.clickWithTrigger {
             pageIndex = 1
             initData()
         }
@@ -89,9 +89,9 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     }
 
-    private fun update(state: PhysicianRequestState<out InviteState>) {
+    private fun update(state: ResultState<out InviteState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> when (val data = state.data) {
+            is ResultState.DataState -> when (val data = state.data) {
                 is InviteState.InviteInfoState -> {
                     val info = data.info
                     tv_reward_content.text = info?.invite?.excerpt.toString()
@@ -99,7 +99,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     tv_buyed_num.text = info?.buy_num.toString()
                     inviteCode = info?.invite_code
                     shareContent = info?.invite?.content
-                    (getViewModel() as InviteIndexViewModel?)?.let {
+                    (getViewModel() as InviteMainViewModel?)?.let {
                         it.launchUnified(
                             InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 1),
                             InviteIndexViewModelStatisticsShareClosure2
@@ -124,7 +124,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 //加载更多失败
                 if (inviteRewardAdapter.loadMoreModule.isLoading) inviteRewardAdapter.loadMoreModule.loadMoreFail()
             }
@@ -134,12 +134,12 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
-            this, PhysicianBaseViewModel.ClazzViewModelFactory(InviteIndexViewModel::class.java)
-        ).get(InviteIndexViewModel::class.java)
+            this, PhysicianBaseViewModel.ClazzViewModelFactory(InviteMainViewModel::class.java)
+        ).get(InviteMainViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as InviteIndexViewModel?)?.let {
+        (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
                 InviteIndexViewModelGetInviteIndexInfoClosure(it),
                 InviteIndexViewModelGetInviteIndexInfoClosure2(it)
@@ -150,7 +150,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
 
     override fun getLayoutId(): Int {
         // layout resource of this screen
-        return 2131492902
+        return R.layout.activity_invite
     }
 
     lateinit var inviteRewardAdapter: RewardPersonAdapter
@@ -162,7 +162,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     private val pageSize: Int = 10
 
     fun loadRewardList() {
-        (getViewModel() as InviteIndexViewModel?)?.let {
+        (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
                 InviteIndexViewModelGetInviteScheduleListClosure(it, pageIndex, pageSize),
                 InviteIndexViewModelGetInviteScheduleListClosure2

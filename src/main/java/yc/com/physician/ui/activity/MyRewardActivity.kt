@@ -4,10 +4,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.callback.BaseCallback
 import app.state.ResultState
 import app.state.RewardWrapperState
 import app.physician.adapter.RewardRecordAdapter
-import app.physician.args.Function1Observer as EventObserver
+import app.physician.args.Function1Observer
 import app.physician.listener.MyRewardLoadMoreListener
 import app.physician.listener.MyRewardRefreshListener
 import app.physician.listener.RewardItemClickListener
@@ -66,7 +67,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
                 historyLiveData = MutableLiveData()
             }
 
-            historyLiveData?.observe(this@MyRewardActivity, EventObserver {
+            historyLiveData?.observe(this@MyRewardActivity, Function1Observer {
                 update(it)
             })
 
@@ -149,7 +150,7 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
                     myRewardAdapter.setNewInstance(null)
                     myRewardAdapter.setEmptyView(
                         when (code) {
-                            -110 -> {
+                            BaseCallback.NET_ERROR -> {
                                 createNetErrorView {
                                     initData()
                                 }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as setThrottleClick
-import core.extension.view.toast as showToast
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
 import yc.com.physician.R
@@ -18,7 +18,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import permission.PermissionHelper
 import app.state.AboutState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import app.util.PackageUtils
@@ -66,26 +66,26 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
             "${packageManager.getPackageInfo(packageName, 0).versionName}"
         }
         findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setSubName(version)
-        findViewById<TextView>(R.id.tv_private_policy).setThrottleClick {
+        findViewById<TextView>(R.id.tv_private_policy).clickWithTrigger {
             PhysicianWebActivity.start(this, "", firstNonEmpty(this, privacyUrl, ""))
         }
-        findViewById<TextView>(R.id.tv_user_protocol).setThrottleClick {
+        findViewById<TextView>(R.id.tv_user_protocol).clickWithTrigger {
             PhysicianWebActivity.start(this, "", firstNonEmpty(this, userAgreementUrl, ""))
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).clickWithTrigger {
             getViewModel()?.getVersionInfo()
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_website).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_website).clickWithTrigger {
             PhysicianWebActivity.start(
                 this@PhysicianAboutActivity,
                 "",
                 firstNonEmpty(this@PhysicianAboutActivity, websiteUrl, "")
             )
         }
-        findViewById<TextView>(R.id.tv_check_version).setThrottleClick {
+        findViewById<TextView>(R.id.tv_check_version).clickWithTrigger {
             getViewModel()?.getVersionInfo()
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_qq).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_qq).clickWithTrigger {
             val key = firstNonEmpty(this@PhysicianAboutActivity, qqKey, "")
             val intent = Intent()
             intent.data = Uri.parse("" + key)
@@ -97,16 +97,16 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                 false
             }
             if (!joined) {
-                showToast("未安装手Q或安装的版本不支持")
+                toast("未安装手Q或安装的版本不支持")
             }
         }
-        findViewById<PhysicianMineItemLayout>(R.id.mil_about_email).setThrottleClick {
+        findViewById<PhysicianMineItemLayout>(R.id.mil_about_email).clickWithTrigger {
             val mClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val id = "email"
             val desc = firstNonEmpty(this@PhysicianAboutActivity, email, "")
             val mClipData = ClipData.newPlainText(id, desc)
             mClipboardManager.setPrimaryClip(mClipData)
-            showToast("邮箱复制成功")
+            toast("邮箱复制成功")
         }
     }
 
@@ -120,15 +120,15 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
     /**
      * 处理关于信息和版本信息的请求状态
      * */
-    private fun update(state: PhysicianRequestState<AboutState>) {
+    private fun update(state: ResultState<AboutState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is AboutState.AboutInfoState -> {
                         val aboutBean = data.about
@@ -169,7 +169,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
                                 findViewById<PhysicianMineItemLayout>(R.id.mil_about_versions).setSubName(
                                     "已是最新版本"
                                 )
-                                showToast("")
+                                toast("")
                             }
 
                             val sp = MMKV.defaultMMKV()

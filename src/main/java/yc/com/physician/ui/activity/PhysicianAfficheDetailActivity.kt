@@ -7,11 +7,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
+import app.base.callback.BaseCallback
 import app.state.MessageState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
 import java.text.SimpleDateFormat
@@ -31,17 +32,16 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             this,
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianMessageViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(MessageViewModel::class.java)
         )
-            .get(PhysicianMessageViewModel::class.java)
+            .get(MessageViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as PhysicianMessageViewModel?)?.run {
-            val pInt = messageId
-            _messageState.value = PhysicianRequestState.EmptyState
+        (getViewModel() as MessageViewModel?)?.run {
+            _messageState.value = ResultState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
+                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, messageId)
                 , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
             )
         }
@@ -50,10 +50,10 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
     override fun initViews() {
         title = ""
         messageId = intent.getIntExtra("id", 0)
-        (getViewModel() as PhysicianMessageViewModel?)?.run {
+        (getViewModel() as MessageViewModel?)?.run {
             messageState.observe(this@PhysicianAfficheDetailActivity, Observer {
                 when (it) {
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         finishDelayed()
                         when (val state = it.data) {
                             is MessageState.MessageItemState -> {
@@ -76,14 +76,14 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
                         }
                     }
 
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         showLoading()
                     }
 
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         finishDelayed()
                         // -110：无网络
-                        if (it.code == -110) {
+                        if (it.code == BaseCallback.NET_ERROR) {
                             findViewById<View>(R.id.network_err_view).visibility = View.VISIBLE
                             findViewById<ConstraintLayout>(R.id.content_constraintLayout).visibility =
                                 View.GONE

@@ -8,16 +8,16 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import common.library.utils.captcha.CaptchaGenerator
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure2
 import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
@@ -26,7 +26,7 @@ import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
 class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
     // layout resource id
-    override fun getLayoutId() = 2131492894
+    override fun getLayoutId() = R.layout.activity_bind_phone
 
     var captchaCode = "" //验证码
 
@@ -39,11 +39,11 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     override fun initViews() {
         setTitle("绑定新手机")
-        (getViewModel() as PhysicianUserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
+        (getViewModel() as UserActionViewModel?)?.userActionState?.observe(this, Observer(::update))
 
         findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
 
-        findViewById<TextView>(R.id.tv_next).clickTrim {
+        findViewById<TextView>(R.id.tv_next).clickWithTrigger {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
             val verifyCode = findViewById<EditText>(R.id.et_verifyCode).text.toString().trim()
             val smsCode = findViewById<EditText>(R.id.et_smsCode).text.toString().trim()
@@ -54,7 +54,7 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                 !TextUtils.equals(verifyCode.toUpperCase(), captchaCode.toUpperCase()) -> "请输入正确验证码".toast()
                 TextUtils.isEmpty(smsCode) -> "请输入动态码".toast()
                 else ->
-                    (getViewModel() as PhysicianUserActionViewModel?)?.run {
+                    (getViewModel() as UserActionViewModel?)?.run {
                         launchUnified(
                                 PhysicianUserActionViewModelBindPhoneClosure(this, phone, smsCode),
                                 PhysicianUserActionViewModelBindPhoneClosure2(this)
@@ -63,13 +63,13 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             }
         }
 
-        findViewById<ImageView>(R.id.iv).clickTrim {
+        findViewById<ImageView>(R.id.iv).clickWithTrigger {
             findViewById<ImageView>(R.id.iv).setImageBitmap(refreshCaptcha())
         }
 
-        findViewById<TextView>(R.id.tv_sms_code).clickTrim {
+        findViewById<TextView>(R.id.tv_sms_code).clickWithTrigger {
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
-            (getViewModel() as PhysicianUserActionViewModel?)?.run {
+            (getViewModel() as UserActionViewModel?)?.run {
                 launchUnified(
                         PhysicianUserActionViewModelSendSmsClosure(this, phone, "newmobile"),
                         PhysicianUserActionViewModelSendSmsClosure2
@@ -81,16 +81,16 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     override fun createViewModel() =
             ViewModelProvider(
                     this,
-                    PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
-            )[PhysicianUserActionViewModel::class.java]
+                    PhysicianBaseViewModel.ClazzViewModelFactory(UserActionViewModel::class.java)
+            )[UserActionViewModel::class.java]
 
-    private fun update(state: PhysicianRequestState<ProfileState>) {
+    private fun update(state: ResultState<ProfileState>) {
         when (state) {
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
 
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is ProfileState.ProfileNameState -> {
                         val name = r.name

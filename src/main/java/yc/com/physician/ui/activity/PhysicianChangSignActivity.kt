@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianNumEditText
 import yc.com.physician.utils.PhysicianUserInfoManager
@@ -21,7 +21,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     override fun getLayoutId(): Int {
         // layout resource id
-        return 2131492896
+        return R.layout.activity_chang_sign
     }
 
     override
@@ -43,7 +43,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             findViewById<PhysicianNumEditText>(R.id.et_personal_sign).setSelection(length)
         }
 
-        findViewById<TextView>(R.id.tv_right_name).clickTrim {
+        findViewById<TextView>(R.id.tv_right_name).clickWithTrigger {
             val sign = findViewById<PhysicianNumEditText>(R.id.et_personal_sign).text.toString().trim()
 
             when {
@@ -59,9 +59,9 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
 
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is UserInfoState.UserInfoLoaded -> {
                         val info = r.info
@@ -76,7 +76,7 @@ class PhysicianChangSignActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                 }
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
             else -> {}

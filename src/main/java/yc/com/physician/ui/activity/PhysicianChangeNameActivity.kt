@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import kit.extension.view.clickWithTrigger as clickTrim
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -21,7 +21,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
 
     override fun getLayoutId(): Int {
         // layout resource id
-        return 2131492895
+        return R.layout.activity_chang_name
     }
 
     override
@@ -45,7 +45,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
             findViewById<EditText>(R.id.et_nick_name).setSelection(length)
         }
 
-        findViewById<TextView>(R.id.tv_right_name).clickTrim {
+        findViewById<TextView>(R.id.tv_right_name).clickWithTrigger {
             nickName = findViewById<EditText>(R.id.et_nick_name).text.toString().trim()
             when {
                 TextUtils.isEmpty(nickName) -> "昵称不能为空...".toast()
@@ -56,10 +56,10 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         }
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
 
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val r = state.data) {
                     is UserInfoState.UserInfoLoaded -> {
                         val info = r.info
@@ -80,7 +80,7 @@ class PhysicianChangeNameActivity : PhysicianBaseActivity<PhysicianBaseViewModel
                 }
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 state.message.toast()
             }
             else -> {}

@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import app.physician.adapter.TopicAdapter
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianExamInfoWrapper
 import yc.com.physician.model.bean.PhysicianExamRecordInfo
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -73,12 +73,12 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
 
     private var practiceRecord: PhysicianExamRecordInfo? = null
     private var examRecord: PhysicianExamRecordInfo? = null
-    private fun update(state: PhysicianRequestState<SubjectState>) {
+    private fun update(state: ResultState<SubjectState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val it =  state.data) {
                     is SubjectState.ExamState -> {
                         finishDelayed()
@@ -90,7 +90,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 finishDelayed()
             }
         }
@@ -108,7 +108,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
         adapter = TopicAdapter(null)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        findViewById<TextView>(R.id.tv_go_exam).click() {
+        findViewById<TextView>(R.id.tv_go_exam).clickWithTrigger() {
             examRecord?.exam_id?.toInt()?.let {
                 PhysicianExerciseSelectFragment("继续考试") { which ->
                     // option 1 continues in the web exam page, the other loads the subjects
@@ -119,11 +119,11 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                         getSubjectViewModel()?.getSubjectList(2, catalogId, null, examId, 2)
                     }
                 }.show(supportFragmentManager, "")
-                return@click
+                return@clickWithTrigger
             }
             startWebExam(null, "2")
         }
-        findViewById<TextView>(R.id.tv_go_experience).click() {
+        findViewById<TextView>(R.id.tv_go_experience).clickWithTrigger() {
             practiceRecord?.exam_id?.toInt()?.let {
                 PhysicianExerciseSelectFragment("继续练习") { which ->
                     if (which == 1) {
@@ -133,7 +133,7 @@ class PhysicianExamDetailActivity : PhysicianBaseActivity<PhysicianSubjectViewMo
                         getSubjectViewModel()?.getSubjectList(2, catalogId, null, examId, 1)
                     }
                 }.show(supportFragmentManager, "")
-                return@click
+                return@clickWithTrigger
             }
             startWebExam(null, "1")
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import common.library.utils.captcha.CaptchaGenerator
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
+import app.physician.viewmodel.UserActionViewModel
 
 class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
@@ -50,7 +50,7 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
             et_phone.isFocusable = false
         }
 
-        (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+        (getViewModel() as UserActionViewModel?)?.apply {
             userActionState?.observe(
                 this@PhysicianIdentityAuthActivity,
                 Observer(this@PhysicianIdentityAuthActivity::update)
@@ -58,25 +58,25 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
         }
 
         iv.setImageBitmap(loadCaptcha())
-        tv_next.click {
+        tv_next.clickWithTrigger {
             val verifyCodeNumber = et_verifyCode.text.toString().trim()
             val localCodeNumber = et_smsCode.text.toString().trim()
-            if (TextUtils.isEmpty(verifyCodeNumber)) return@click toast("请输入验证码")
+            if (TextUtils.isEmpty(verifyCodeNumber)) return@clickWithTrigger toast("请输入验证码")
             if (!TextUtils.equals(verifyCodeNumber.toUpperCase(), verifyCode.toUpperCase())) {
-                return@click toast("请输入正确验证码")
+                return@clickWithTrigger toast("请输入正确验证码")
             }
-            if (TextUtils.isEmpty(localCodeNumber)) return@click toast("请输入动态码")
-            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+            if (TextUtils.isEmpty(localCodeNumber)) return@clickWithTrigger toast("请输入动态码")
+            (getViewModel() as UserActionViewModel?)?.apply {
                 verifyPhone(phone, localCodeNumber)
             }
         }
 
-        iv.click {
+        iv.clickWithTrigger {
             iv.setImageBitmap(loadCaptcha())
         }
 
-        tv_sms_code.click {
-            (getViewModel() as PhysicianUserActionViewModel?)?.apply {
+        tv_sms_code.clickWithTrigger {
+            (getViewModel() as UserActionViewModel?)?.apply {
                 sendSms(phone, "verify")
             }
         }
@@ -86,17 +86,17 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
     /**
      * 更新UI
      */
-    private fun update(it: PhysicianRequestState<ProfileState>) {
+    private fun update(it: ResultState<ProfileState>) {
 
         when (it) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 //显示加载框
                 showLoading()
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
 
                 when (val data = it.data) {
                      is ProfileState.ProfileLoaded -> {
@@ -121,8 +121,8 @@ class PhysicianIdentityAuthActivity : PhysicianBaseActivity<PhysicianBaseViewMod
     override fun createViewModel(): PhysicianBaseViewModel<*, *> =
         ViewModelProvider(
             this,
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianUserActionViewModel::class.java)
-        ).get(PhysicianUserActionViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(UserActionViewModel::class.java)
+        ).get(UserActionViewModel::class.java)
 
     /**
      * 加载验证码

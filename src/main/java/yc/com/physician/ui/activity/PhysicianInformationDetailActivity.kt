@@ -8,18 +8,19 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import kit.extension.view.clickWithTrigger as onClick
-import core.extension.view.toast as showToast
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 
 import yc.com.physician.R
+import app.base.callback.BaseCallback
 import app.config.FeatureFlags
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
@@ -59,25 +60,25 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
             viewModelOf(this)?.getOffLineNews(headlineId)
         }
 
-        tv_praise_num.onClick {
+        tv_praise_num.clickWithTrigger {
             if(!PhysicianUserInfoManager.getInstance().startLoginIfNeeded(this)){
                 viewModelOf(this)?.praiseHeadline(headlineId.toString())
             }
         }
 
-        tv_last_page.onClick {
+        tv_last_page.clickWithTrigger {
             nextNewsId?.takeIf { it != 0 }?.let { // 0: 已是最后一篇
                 start(this, it)
             }
         }
     }
 
-    private fun update(state: PhysicianRequestState<NewsState>) {
+    private fun update(state: ResultState<NewsState>) {
         when (state) {
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when(state.data){
                     is NewsState.NewsItemState -> {
                         network_err_view.visibility = View.GONE
@@ -128,14 +129,14 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
                         tv_praise_num.text = praiseCount.toString()
                     }
                     is NewsState.NewsTitleState -> {
-                        showToast(state.data.title)
+                        toast(state.data.title)
                     }
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
-                if(state.code == -110){
+                if(state.code == BaseCallback.NET_ERROR){
                     network_err_view.visibility = View.VISIBLE
                     content_constraintLayout.visibility = View.GONE
                 }
@@ -148,7 +149,7 @@ class PhysicianInformationDetailActivity : PhysicianBaseActivity<PhysicianHeadli
                 PhysicianHeadlineViewModel::class.java]
     }
 
-    private fun viewModelOf(activity: PhysicianInformationDetailActivity) = activity.getViewModel() as PhysicianHeadlineViewModel?
+    private fun viewModelOf(activity: PhysicianInformationDetailActivity) = activity.getViewModel()
 
     override fun initData() {
         viewModelOf(this)?.getHeadlineDetail(headlineId.toString())

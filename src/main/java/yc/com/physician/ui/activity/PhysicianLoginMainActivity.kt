@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import app.physician.listener.PhoneNumberFetcher
 import app.physician.listener.PhysicianLoginCheckedChangeListener
@@ -21,7 +21,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginNumState
 import app.state.LoginState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import yc.com.physician.utils.PhysicianAboutInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
@@ -38,7 +38,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
     var phone by PreferenceDelegate("phone", "")
 
     // 延迟初始化PermissionHelper
-    private val instance: PermissionHelper by lazy {
+    private val permissionHelper: PermissionHelper by lazy {
         PermissionHelper()
     }
 
@@ -54,11 +54,11 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
             // 登录成功后获取用户信息
             getLoginViewModel(this)?.getUserInfo()
         })
-        instance.setPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE))
+        permissionHelper.setPermissions(arrayOf(Manifest.permission.READ_PHONE_STATE))
         // 请求电话权限
-        instance.requestPermissions(this, PhoneNumberFetcher(this))
+        permissionHelper.requestPermissions(this, PhoneNumberFetcher(this))
         // 设置用户协议和隐私政策点击事件
-        findViewById<TextView>(R.id.tv_user_protocol).click {
+        findViewById<TextView>(R.id.tv_user_protocol).clickWithTrigger {
             PhysicianWebActivity.start(
                 this,
                 "",
@@ -66,7 +66,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
             )
         }
 
-        findViewById<TextView>(R.id.tv_private_policy).click {
+        findViewById<TextView>(R.id.tv_private_policy).clickWithTrigger {
             PhysicianWebActivity.start(
                 this,
                 "",
@@ -76,16 +76,16 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
         // 设置复选框选中状态变化监听器
         findViewById<CheckBox>(R.id.cb).setOnCheckedChangeListener(PhysicianLoginCheckedChangeListener(this))
         // 设置返回按钮点击事件
-        findViewById<RelativeLayout>(R.id.rl_back).click {
+        findViewById<RelativeLayout>(R.id.rl_back).clickWithTrigger {
             onSupportNavigateUp()
         }
     }
 
     // 处理登录请求结果
-    private fun update(result: PhysicianRequestState<LoginState>) {
-        if (result is PhysicianRequestState.ErrorState) {
+    private fun update(result: ResultState<LoginState>) {
+        if (result is ResultState.ErrorState) {
             toast(result.message)
-        } else if (result is PhysicianRequestState.DataState<*>) {
+        } else if (result is ResultState.DataState<*>) {
             when (val data = result.data as LoginState?) {
                 is LoginState.UserLoginState -> {
                     finish()
@@ -142,7 +142,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
 
         @JvmStatic
         fun getLoginViewModel(activity: PhysicianLoginMainActivity): PhysicianLoginViewModel? {
-            return activity.getViewModel() as PhysicianLoginViewModel?
+            return activity.getViewModel()
         }
     }
 
@@ -153,7 +153,7 @@ class PhysicianLoginMainActivity : PhysicianBaseActivity<PhysicianLoginViewModel
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        instance.onRequestPermissionsResult(this, requestCode)
+        permissionHelper.onRequestPermissionsResult(this, requestCode)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -5,15 +5,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.Observer
+import app.base.callback.BaseCallback
 import app.physician.listener.OfficialMessageClickListener
 import app.physician.listener.PhysicianOfficialMessageRefreshListener
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.MessageState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
+import app.physician.viewmodel.MessageViewModel
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure
 import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure2
 
@@ -32,7 +33,7 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         setTitle("消息公告")
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.blue_main_color))
         swipeRefreshLayout.isRefreshing=true
-        (getViewModel() as PhysicianMessageViewModel?)?.apply {
+        (getViewModel() as MessageViewModel?)?.apply {
             messageState?.observe(this@PhysicianOfficialMessageActivity, Observer(this@PhysicianOfficialMessageActivity::update))
         }
         recyclerView_common.layoutManager= LinearLayoutManager(this)
@@ -42,9 +43,9 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         officialMessageAdapter.setOnItemClickListener(OfficialMessageClickListener(this))
     }
 
-    internal fun update(state: PhysicianRequestState<out MessageState>) {
+    internal fun update(state: ResultState<out MessageState>) {
         when(state) {
-            is PhysicianRequestState.DataState->{
+            is ResultState.DataState->{
                 val data = state.data
                 when(data){
                     is MessageState.MessageListState->{
@@ -64,8 +65,8 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState-> {
-                if (state.code ==-110) {
+            is ResultState.ErrorState-> {
+                if (state.code ==BaseCallback.NET_ERROR) {
                     officialMessageAdapter.setList(null)
                     officialMessageAdapter.setEmptyView(createNetErrorView { initData() })
                 }
@@ -79,12 +80,12 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(
-            PhysicianMessageViewModel::class.java)).get(PhysicianMessageViewModel::class.java)
+            MessageViewModel::class.java)).get(MessageViewModel::class.java)
     }
 
     override fun initData() {
-        (getViewModel() as PhysicianMessageViewModel?)?.apply {
-            _messageState.value= PhysicianRequestState.EmptyState
+        (getViewModel() as MessageViewModel?)?.apply {
+            _messageState.value= ResultState.EmptyState
             launchUnified(
                 PhysicianMessageViewModelGetOfficialMessageListClosure(this),
                 PhysicianMessageViewModelGetOfficialMessageListClosure2(this)

@@ -8,14 +8,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.Catalog
 import app.state.PayState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.CatalogAdapter
 import app.physician.listener.PaySelectItemClick
 import app.physician.viewmodel.PayViewModel
@@ -71,7 +71,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
         findViewById<RecyclerView>(R.id.recyclerView_pay_select ).adapter = paySelectAdapter
         paySelectAdapter.setOnItemClickListener(PaySelectItemClick(this))
 
-        findViewById<TextView>(R.id.tv_next).click(){
+        findViewById<TextView>(R.id.tv_next).clickWithTrigger(){
             if (selectedCount==0){
                 toast("请先选择要购买的科目")
             }else{
@@ -84,7 +84,7 @@ class PhysicianPaySelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
     }
 
     // 支付状态变化在此页面无需处理
-    private fun update(state: PhysicianRequestState<PayState>) {
+    private fun update(state: ResultState<PayState>) {
     }
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {

@@ -31,7 +31,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianUserInfo
 import permission.PermissionHelper
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UserInfoState
 import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
@@ -58,12 +58,12 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     @JvmField var imageDir: String = ""
     @JvmField var imageFileName: String = "userIcon.jpg"
     var cropFileName: String = "userIcon_crop.jpg"
-    private val permissionHelper: PermissionHelper? by lazy(PhysicianPersonInfoActivityMPermissionHelperClosure2)
+    private val permissionHelper: PermissionHelper? by lazy(PermissionHelperInitializer)
     internal var isNetworkConnected = true
 
     // 布局资源
     override fun getLayoutId(): Int {
-        return 2131492911
+        return R.layout.activity_person_info
     }
 
     override fun createViewModel(): PhysicianChangeUserInfoViewModel {
@@ -107,25 +107,25 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         }
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_icon),
-            block = PhysicianPersonInfoActivityInitListenerClosure3(this)
+            block = PersonInfoAvatarClick(this)
         )
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_sex),
-            block = PhysicianPersonInfoActivityInitListenerClosure4(this)
+            block = PersonInfoSexClick(this)
         )
         ViewUtils.throttleClick(
             findViewById<PhysicianMineItemLayout>(R.id.mil_user_birthday),
-            block = PhysicianPersonInfoActivityInitListenerClosure5(this)
+            block = PersonInfoBirthdayClick(this)
         )
     }
 
-    private fun update(state: PhysicianRequestState<UserInfoState>) {
+    private fun update(state: ResultState<UserInfoState>) {
         when (state) {
-            is PhysicianRequestState.DataState<*> -> {
-                val result1 = state.data as UserInfoState
-                when (result1) {
+            is ResultState.DataState<*> -> {
+                val userInfoState = state.data as UserInfoState
+                when (userInfoState) {
                     is UserInfoState.UserInfoLoaded -> {
-                        val it = result1.info
+                        val it = userInfoState.info
                         mUserInfoChanged = true
                         if (TextUtils.isEmpty(it?.avatar).not()) {
                             userInfo?.avatar = it?.avatar
@@ -140,17 +140,17 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     }
                     is UserInfoState.TextState -> {
                         hideLoading()
-                        val s: String? = result1.text
+                        val s: String? = userInfoState.text
                         getViewModel()?.changeUserInfo(s, null, null, null, null)
 
                     }
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 hideLoading()
                 ViewUtils.showToast(state.message)
             }
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 showLoading()
             }
         }
@@ -158,7 +158,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
 
     internal fun takePhoto() {
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mCameraUri = FileProvider.getUriForFile(
                 this,
                 applicationContext.packageName.toString() + ".ui.providers.ImageFileProvider",
@@ -188,7 +188,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         intent.putExtra("aspectY", 1)
         intent.putExtra("outputX", 480) // 输出图片大小
         intent.putExtra("outputY", 480)
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             val tmpUserIconFile = File(imageDir, cropFileName)
             if (!tmpUserIconFile.exists()) {
                 try {
@@ -238,7 +238,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
 
     internal fun uploadAvatar(file: File) {
         getViewModel()?.let { model ->
-            model._changeState.value = PhysicianRequestState.EmptyState
+            model._changeState.value = ResultState.EmptyState
             model.launchUnified(
                 PhysicianChangeUserInfoViewModelUploadPicClosure(model, file),
                 PhysicianChangeUserInfoViewModelUploadPicClosure2(model)
@@ -247,7 +247,6 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
     }
 
     private fun getDataColumn(uri: Uri, args: String?): String? {
-        val contentResolver = contentResolver
         val cursor = contentResolver.query(uri, null, args, null, null)
         var result: String? = null
         if (cursor != null) {
@@ -304,7 +303,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         if (resultCode == RESULT_OK) {
             try {
                 if (requestCode == CAMERA_REQUEST_CODE) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val imageFile = mCameraUri?.let {
                             ViewUtils.getFileFromUri(
                                 it,
@@ -320,7 +319,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     }
                     return
                 } else if (requestCode == PICK_IMAGE_REQUEST_CODE) {
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // 从 Uri 获取图片路径
                         val file =
                             File(ViewUtils.getPathFromUri(this@PhysicianPersonInfoActivity, data?.data))
@@ -332,7 +331,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                             imageDir + imageFileName
                         )
                         if (copiedFileUri == null) return
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             mCameraUri = FileProvider.getUriForFile(
                                 this, this.applicationContext
                                     .packageName.toString() + ".ui.providers.ImageFileProvider",
@@ -347,7 +346,7 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
                     return
                 } else if (requestCode == CROP_REQUEST_CODE) {
                     val imageFile: File
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         //保存头像到服务器
                         imageFile = File(imageDir, cropFileName)
                         uploadAvatar(imageFile)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.fastjson.JSON
 
-import kit.extension.view.clickWithTrigger as click
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 
 import android.widget.EditText
@@ -21,7 +21,7 @@ import app.databinding.EditFormBinding
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SearchState
 import yc.com.physician.ui.fragment.PhysicianSearchHistoryRecFragment
 import app.physician.listener.PhysicianSearchKeyListener
@@ -47,7 +47,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
     private var historyRecords: MutableList<String>? = null
 
     override fun getLayoutId(): Int {
-        return 2131492913
+        return R.layout.activity_search
     }
 
     override fun isTopViewVisible(): Boolean {
@@ -71,13 +71,13 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             isFocusableInTouchMode = true
             requestFocus()
         }
-        findViewById<android.view.View>(R.id.rl_back_container).click { onBackPressed() }
-        tv_search.click {
+        findViewById<android.view.View>(R.id.rl_back_container).clickWithTrigger { onBackPressed() }
+        tv_search.clickWithTrigger {
             if (TextUtils.equals(tv_search.text.toString(), "取消")) {
                 // 取消按钮
                 showFragment(PhysicianSearchHistoryRecFragment())
                 tv_search.text = "搜索"
-                tv_search.setTextColor(ContextCompat.getColor(this@PhysicianSearchActivity, 2131099686))
+                tv_search.setTextColor(ContextCompat.getColor(this@PhysicianSearchActivity, R.color.search_text_selected))
             } else {
                 val content = et_search_keyword.text.toString().trim()
                 if (TextUtils.isEmpty(content)) {
@@ -102,7 +102,7 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
             }
         }
         et_search_keyword.addTextChangedListener(SearchTextWatcher(this))
-        findViewById<android.view.View>(R.id.iv_delete_search).click { et_search_keyword.setText("") }
+        findViewById<android.view.View>(R.id.iv_delete_search).clickWithTrigger { et_search_keyword.setText("") }
         et_search_keyword.setOnKeyListener(PhysicianSearchKeyListener(this))
     }
 
@@ -140,9 +140,9 @@ open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewMo
     }
 
 
-    private fun update(state: PhysicianRequestState<SearchState>) {
+    private fun update(state: ResultState<SearchState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (state.data) {
                     is SearchState.SearchPageState -> {
                         val page = state.data.page

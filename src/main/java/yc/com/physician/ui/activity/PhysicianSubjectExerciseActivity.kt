@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
     // layout resource of this screen
-    override fun getLayoutId(): Int = 2131492949
+    override fun getLayoutId(): Int = R.layout.fragment_common_view
 
     override fun createViewModel(): PhysicianSubjectViewModel? =
         ViewModelProvider(this, PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianSubjectViewModel::class.java))
@@ -57,8 +58,8 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
         setTitle("题库练习")
 
-        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, 2131099684))
-        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, 2131099958))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.swipe_refresh_scheme))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.swipe_refresh_bg))
         swipeRefreshLayout.isRefreshing = true
 
 
@@ -101,7 +102,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
             is ResultState.ErrorState -> {
                 subjectExerciseAdapter.setList(null)
 
-                if (state.code == -110) {
+                if (state.code == BaseCallback.NET_ERROR) {
                     subjectExerciseAdapter.setEmptyView(createNetErrorView {
                         initData()
                     })

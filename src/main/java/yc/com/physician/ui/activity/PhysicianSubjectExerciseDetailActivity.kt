@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.PhysicianSubjectExerciseInfo
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.ExerciseAdapter
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
@@ -73,13 +74,13 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         getViewModel()?.getSubjectExerciseDetailInfos(exerciseId ,catalogId)
     }
 
-    private fun update(state: PhysicianRequestState<SubjectState>) {
+    private fun update(state: ResultState<SubjectState>) {
              when (state) {
-                 is PhysicianRequestState.ErrorState-> {
+                 is ResultState.ErrorState-> {
                      val errInfo=state
                      val code = errInfo.code
                      subjectExerciseAdapter.setList(null)
-                     if (code == -110) {//网络连接发生错误
+                     if (code == BaseCallback.NET_ERROR) {//网络连接发生错误
                          val emptyView = createNetErrorView { initData() }
                          subjectExerciseAdapter.setEmptyView(emptyView)
                      } else {
@@ -91,7 +92,7 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
                          swipeRefreshLayout.isRefreshing = false
                      }
                  }
-                 is PhysicianRequestState.DataState->{
+                 is ResultState.DataState->{
                      val subjectState = state.data
                      when (subjectState) {
                          is SubjectState.SubjectExerciseListState -> {

@@ -1,11 +1,12 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
@@ -13,7 +14,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import app.state.ResultState
 import app.state.SubjectState
 import app.physician.adapter.SubjectNoteAdapter
-import app.physician.args.Function1Observer as LambdaObserver
+import app.physician.args.Function1Observer
 import app.physician.listener.NoteItemClickListener
 import app.physician.listener.NoteItemChildClickListener
 import app.physician.listener.PhysicianSubjectNoteLoadMoreListener
@@ -53,7 +54,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.Toast_success))
         swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         swipeRefreshLayout.isRefreshing = true
-        getViewModel()?.subjectLiveData?.observe(this, LambdaObserver<ResultState<SubjectState>>(::update))
+        getViewModel()?.subjectLiveData?.observe(this, Function1Observer<ResultState<SubjectState>>(::update))
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)
@@ -81,7 +82,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                 val msg = result.message
                 if (pageNumber == 1) {
                     subjectNoteAdapter.setList(null)
-                    subjectNoteAdapter.setEmptyView(if (code == -110) createNetErrorView { initData() } else createEmptyView(msg))
+                    subjectNoteAdapter.setEmptyView(if (code == BaseCallback.NET_ERROR) createNetErrorView { initData() } else createEmptyView(msg))
                 }
                 //加载更多失败
                 if (subjectNoteAdapter.loadMoreModule.isLoading) subjectNoteAdapter.loadMoreModule.loadMoreFail()
@@ -123,7 +124,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                         }
                     }
                     is SubjectState.SubjectErrorState -> {
-                        showToast((result.data as SubjectState.SubjectErrorState).message)
+                        toast((result.data as SubjectState.SubjectErrorState).message)
                     }
                     else -> {}
                 }
@@ -152,9 +153,9 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         @JvmStatic
         fun startWebNote(
                 activity: PhysicianSubjectNoteActivity,
-                m: String?,
-                n: String?,
-                p: String?
+                topicId: String?,
+                tagsId: String?,
+                examId: String?
         ) {
             PhysicianWebSubjectActivity.start(
                     activity,
@@ -162,12 +163,12 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                     5,
                     activity.catalogId,
                     "1",
-                    n,
+                    tagsId,
                     null,
-                    p,
+                    examId,
                     "1",
                     null,
-                    m, activity.parentId.toString())
+                    topicId, activity.parentId.toString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package yc.com.physician.ui.activity
 
 import android.view.View
-import kit.extension.view.clickWithTrigger as onClick
+import kit.extension.view.clickWithTrigger
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -43,16 +43,16 @@ class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         catalogId = intent.getStringExtra("catalog_id")
         parentId = intent.getStringExtra("parent_id")
         memberStatus = intent?.getIntExtra("member_status", 0)
-        val adapter1 = SubjectLogPagerAdapter(
+        val logPagerAdapter = SubjectLogPagerAdapter(
                 mList,
                 catalogId,
                 2,
                 memberStatus,
                 parentId)
-        val pageAdapter = PageAdapter(adapter1, mList, supportFragmentManager)
+        val pageAdapter = PageAdapter(logPagerAdapter, mList, supportFragmentManager)
         viewPager.adapter = pageAdapter
         tabLayout.setupWithViewPager(viewPager)
-        iv_back_back.onClick {
+        iv_back_back.clickWithTrigger {
             finish()
         }
     }

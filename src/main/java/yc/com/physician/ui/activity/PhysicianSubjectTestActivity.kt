@@ -1,5 +1,6 @@
 package yc.com.physician.ui.activity
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import android.content.Context
 import android.content.Intent
@@ -8,17 +9,17 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectTestAdapter
-import app.physician.listener.SubjectTestChildClick as PhysicianSubjectTestChildClick
-import app.physician.listener.SubjectTestItemClick as PhysicianSubjectTestItemClick
+import app.physician.listener.SubjectTestChildClick
+import app.physician.listener.SubjectTestItemClick
 import app.physician.listener.PhysicianSubjectTestLoadMoreListener
 import app.physician.listener.PhysicianSubjectTestRefreshListener
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
@@ -65,12 +66,12 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
 
     override fun initViews() {
         //下拉刷新
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(this, R.color.color_blue))
-        swipeRefreshLayout.setBackgroundColor(a.getColor(this, R.color.bg_white))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.color_blue))
+        swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_white))
         swipeRefreshLayout.isRefreshing = true
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(this, Observer { resultState ->
             when (resultState) {
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     //加载失败
                     val code = resultState.code
                     val message = resultState.message
@@ -78,7 +79,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                     subjectTestAdapter.apply {
                         // -110: no network, offer a retry view
                         val emptyView = when (code) {
-                            -110 -> {
+                            BaseCallback.NET_ERROR -> {
                                 createNetErrorView {
                                     initData()
                                 }
@@ -93,7 +94,7 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     val data = resultState.data
                     if (data is SubjectState.SubjectTestState) {
                         val catalogListBean = data.tests
@@ -144,8 +145,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
             isEnableLoadMore = true
         }
-        subjectTestAdapter.onItemClickListener = PhysicianSubjectTestItemClick(this)
-        subjectTestAdapter.onItemChildClickListener = PhysicianSubjectTestChildClick(this)
+        subjectTestAdapter.onItemClickListener = SubjectTestItemClick(this)
+        subjectTestAdapter.onItemChildClickListener = SubjectTestChildClick(this)
     }
 
     override fun initData() {

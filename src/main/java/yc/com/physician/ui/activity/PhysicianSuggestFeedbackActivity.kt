@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import kit.extension.view.clickWithTrigger
-import core.extension.view.toast as showToast
+import core.extension.view.toast
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.PhysicianSuggestFeedViewModel
@@ -30,20 +30,20 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             }
             _feedState?.observe(this@PhysicianSuggestFeedbackActivity, Observer {
                 when (it) {
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         //失败
                         hideLoading()
-                        showToast(it.message)
+                        toast(it.message)
                     }
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         //开始去意见反馈
                         showLoading()
                     }
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         if (it.data is UiState.IdleState) {
                             //意见反馈成功
                             hideLoading()
-                            showToast("意见反馈成功！")
+                            toast("意见反馈成功！")
                             finish()
                         }
                     }
@@ -56,12 +56,12 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
         tv_submit_feed.clickWithTrigger {
             val content = et_feed.text.toString().trim()
             if (TextUtils.isEmpty(content)) {
-                showToast("请输入要反馈的内容")
+                toast("请输入要反馈的内容")
                 return@clickWithTrigger
             }
 
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
-                _feedState?.value = PhysicianRequestState.EmptyState
+                _feedState?.value = ResultState.EmptyState
                 launchUnified(
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
                     PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)

@@ -62,7 +62,7 @@ class PhysicianWebSubjectActivity :
 
     override fun createViewModel(): PhysicianBaseViewModel<*, *>? = null
 
-    override fun getLayoutId(): Int = 2131492918
+    override fun getLayoutId(): Int = R.layout.activity_sub_web
 
     override fun isTopViewVisible(): Boolean = false
 
@@ -112,7 +112,7 @@ class PhysicianWebSubjectActivity :
         topicId = intent.getStringExtra("topic_id")
         parentId = intent.getStringExtra("parent_id")
         setTitle(mTitle)
-        findViewById<PhysicianTextWebView>(R.id.twbWeb).setGameWebViewListener(this)
+        findViewById<PhysicianTextWebView>(R.id.twbWeb).setWebViewListener(this)
         findViewById<PhysicianTextWebView>(R.id.twbWeb).addJavascriptInterface(JsInterface(), "android")
         findViewById<PhysicianTextWebView>(R.id.twbWeb).loadUrl(answerUrl)
     }

@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.config.GlobalCount
-import kit.extension.view.clickWithTrigger as throttleClick
+import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -25,7 +25,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
 
     private var catalogTitle = ""
 
-    override fun getLayoutId(): Int = 2131492912
+    override fun getLayoutId(): Int = R.layout.activity_reward_subject_select
 
     override fun initViews() {
         setTitle("题库免费体验")
@@ -33,12 +33,11 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         (getViewModel() as PhysicianSubjectViewModel?)?.subjectLiveData?.observe(
             this,
             Observer {
-                if (it is PhysicianRequestState.DataState<*>) {
+                if (it is ResultState.DataState<*>) {
                     if (it.data is SubjectState.SubjectStartState) {
                         PhysicianLiveDataBus.instance.getChannel<String>("reward_success")
                             .value = "reward_success"
                         val catalogId = catalogId.toString()
-                        val catalogTitle = catalogTitle
                         Intent(
                             this,
                             PhysicianSubjectDetailActivity::class.java
@@ -59,7 +58,7 @@ class RewardSubjectSelectActivity : PhysicianBaseActivity<PhysicianBaseViewModel
         (getViewModel() as PhysicianSubjectViewModel?)?.catalogTitleLiveData?.observe(this, {
             catalogTitle = it
         })
-        findViewById<TextView>(R.id.tv_sure).throttleClick {
+        findViewById<TextView>(R.id.tv_sure).clickWithTrigger {
             if (catalogId != -1) {
                 (getViewModel() as PhysicianSubjectViewModel?)?.getReward(awardId, catalogId)
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.SelectedCatalogAdapter
 import app.physician.listener.SelectSubjectItemClick
 import app.physician.listener.IndexInfoParseTask
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.VersionState
 import app.util.LocalCache
 import app.util.PreferenceDelegate
@@ -29,14 +29,14 @@ class SelectSubjectActivity :
         fun getSubjectAdapter(activity: SelectSubjectActivity) = activity.selectSubjectAdapter
 
         @JvmStatic
-        fun getSelectPos2(activity: SelectSubjectActivity) = activity.selectPos
+        fun getSelectPos(activity: SelectSubjectActivity) = activity.selectPos
     }
 
     var isSelectSubject by PreferenceDelegate("select_subject", false)
 
     var selectPos by PreferenceDelegate("select_subject_pos", -1)
 
-    override fun getLayoutId(): Int = 2131492914
+    override fun getLayoutId(): Int = R.layout.activity_select_subject
 
     private lateinit var selectSubjectAdapter: SelectedCatalogAdapter
 
@@ -52,10 +52,10 @@ class SelectSubjectActivity :
         (getViewModel() as PhysicianIndexViewModel?)?.let {
             it.indexState.observe(this, Observer { state ->
                 when (state) {
-                    is PhysicianRequestState.EmptyState -> {
+                    is ResultState.EmptyState -> {
                         showLoading()
                     }
-                    is PhysicianRequestState.DataState<*> -> {
+                    is ResultState.DataState<*> -> {
                         val data = state.data as VersionState
                         if (data is VersionState.IndexState) {
                             bindSubjects(
@@ -64,7 +64,7 @@ class SelectSubjectActivity :
                         }
                         hideLoading()
                     }
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         hideLoading()
                         LocalCache.readFileAsync("index_info", IndexInfoParseTask(this))
                     }

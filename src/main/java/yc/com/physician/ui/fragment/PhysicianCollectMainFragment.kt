@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
@@ -7,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.physician.adapter.SubjectRecordAdapter
 import app.physician.args.CollectMainRefreshListener
-import app.physician.args.Function1Observer as CollectStateObserver
+import app.physician.args.Function1Observer
 import app.physician.args.SubjectItemListener
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.RecordListState
-import app.physician.viewmodel.PageIndexViewModel as PhysicianMainViewModel
-import androidx.core.content.ContextCompat as a
+import app.physician.viewmodel.PageIndexViewModel
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
@@ -35,7 +36,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     internal var page = 1
     private val pageSize = 10
     internal lateinit var subjectDetailAdapter: SubjectRecordAdapter
-    private lateinit var mainViewModel: PhysicianMainViewModel
+    private lateinit var mainViewModel: PageIndexViewModel
     override fun getLayoutId(): Int {
         return R.layout.fragment_collect_main
     }
@@ -45,10 +46,10 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     }
 
     override fun initViews() {
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
-        mainViewModel = ViewModelProvider(requireActivity()).get(PhysicianMainViewModel::class.java)
-        (getViewModel() as PhysicianCollectMainViewModel?)?._collectMainState?.observe(viewLifecycleOwner, CollectStateObserver(this::updateState))
+        mainViewModel = ViewModelProvider(requireActivity()).get(PageIndexViewModel::class.java)
+        getViewModel()?._collectMainState?.observe(viewLifecycleOwner, Function1Observer(this::updateState))
         mainViewModel.pageIndex.observe(viewLifecycleOwner, Observer {
             selectId = it
         })
@@ -64,9 +65,9 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         subjectDetailAdapter.onItemClickListener = SubjectItemListener(this)
     }
 
-    private fun updateState(state: PhysicianRequestState<RecordListState>) {
+    private fun updateState(state: ResultState<RecordListState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is RecordListState.RecordListLoaded -> {
                         val records = data.records
@@ -95,17 +96,17 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 if (page == 1) {//第一页
                     subjectDetailAdapter.setList(null)
-                    val retyrView=  if (state.code == -110){
+                    val retryView=  if (state.code == BaseCallback.NET_ERROR){
                         createRetryView {
                             loadNetData()
                         }
                     }else{
                         getEmptyView(state.message)
                     }
-                    subjectDetailAdapter.setEmptyView(retyrView)
+                    subjectDetailAdapter.setEmptyView(retryView)
                 }
                 if (swipeRefreshLayout.isRefreshing){
                     swipeRefreshLayout.isRefreshing = false
@@ -116,7 +117,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
     }
 
     fun loadNetData() {
-        val viewModel = getViewModel() as PhysicianCollectMainViewModel?
+        val viewModel = getViewModel()
         if (viewModel != null) {
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCollectIndexInfoClosure(viewModel, page, pageSize, selectId),

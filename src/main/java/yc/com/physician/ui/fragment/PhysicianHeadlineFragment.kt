@@ -3,14 +3,15 @@ package yc.com.physician.ui.fragment
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.callback.BaseCallback
 import app.physician.adapter.NewsAdapter
 import app.physician.args.HeadlineLoadListener
 import app.physician.args.HeadlineRefreshListener
-import androidx.lifecycle.Observer as HeadlineStateObserver
+import androidx.lifecycle.Observer
 import app.physician.args.NewsItemListener
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
-import androidx.core.content.ContextCompat as a
+import app.state.ResultState
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.physician.adapter.*
@@ -39,11 +40,11 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
 
     override fun initViews() {
         headlineId =  arguments?.getInt("id")
-        (getViewModel() as PhysicianHeadlineViewModel?)?.headline?.observe(viewLifecycleOwner, HeadlineStateObserver(this::updateState))
+        getViewModel()?.headline?.observe(viewLifecycleOwner, Observer(this::updateState))
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
         newsAdapter = NewsAdapter(null)
         recyclerView_common.adapter = newsAdapter
-        swipeRefreshLayout.setColorSchemeColors(a.getColor(requireActivity(),R.color.main_color))
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
         newsAdapter.onItemClickListener = NewsItemListener(this)
@@ -52,9 +53,9 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         loadMoreModule.isEnableLoadMore = true
     }
 
-    private fun updateState(state: PhysicianRequestState<NewsState>) {
+    private fun updateState(state: ResultState<NewsState>) {
         when (state) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val data = state.data) {
                     is NewsState.NewsTitleListState -> {
                         val newsList = data.newsList
@@ -85,9 +86,9 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 if (page == 1){
-                    if (state.code == -110){
+                    if (state.code == BaseCallback.NET_ERROR){
                         newsAdapter.setList(null)
                         newsAdapter.setEmptyView(createRetryView {
                         })
@@ -104,7 +105,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
     }
 
     fun loadData() {
-        val viewModel = getViewModel() as PhysicianHeadlineViewModel?
+        val viewModel = getViewModel()
         if (viewModel != null) {
             viewModel.launchUnified(
                 PhysicianHeadlineViewModelGetHeadlineInfosClosure(viewModel, 0, headlineId.toString(), page, pageSize),

@@ -3,14 +3,14 @@ package yc.com.physician.ui.fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import yc.com.physician.R
 import app.adapter.HeadlineAdapter
 import ui.pager.PageAdapter
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.model.bean.PhysicianNewsInfo
 import app.state.NewsState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.util.LocalCache
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
@@ -25,12 +25,12 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
 
 
     override fun initViews() {
-        viewModel?.headline?.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel?.headline?.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is PhysicianRequestState.ErrorState -> {
-                    LocalCache.readFileAsync("headline_cate", RetryHandler(this))
+                is ResultState.ErrorState -> {
+                    LocalCache.readFileAsync("headline_cate", HeadlineCategoryCacheCallback(this))
                 }
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     when (val data = it.data) {
                         is NewsState.NewsListState -> {
                             data.newsList?.let { list ->

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import kit.extension.view.clickWithTrigger as singleClick
+import kit.extension.view.clickWithTrigger
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -34,7 +34,7 @@ import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianCalendarInfo
 import yc.com.physician.model.bean.PhysicianSubjectInfo
 import permission.PermissionHelper
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.VersionState
 import app.physician.adapter.NewsAdapter
 import app.physician.adapter.SubjectPagerAdapter
@@ -42,7 +42,7 @@ import app.physician.args.IndexInfoParseTask
 import app.physician.args.IndexRefreshRunnable
 import app.physician.args.IndexScorelineClickListener
 import app.physician.args.InviteNewFragment
-import app.physician.main.ui.dialog.ExperienceFragment as InviteRewardDialog
+import app.physician.main.ui.dialog.ExperienceFragment
 import yc.com.physician.ui.component.NewsClickListener
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
 import app.util.LocalCache
@@ -53,7 +53,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianIndexViewModel
 import yc.com.physician.viewmodel.PhysicianBaseViewModel.ClazzViewModelFactory
 
-class PhysicianIndexFragment(val listener: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, HomeBannerBaseBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class PhysicianIndexFragment(val permissionHelper: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, HomeBannerBaseBinding>(), SwipeRefreshLayout.OnRefreshListener {
     var activityDate: String by PreferenceDelegate<String>("activity_date", "")
     var isShowReward: Boolean by PreferenceDelegate<Boolean>("show_reward", false)
     var isCheckReward: Boolean by PreferenceDelegate<Boolean>("check_reward", false)
@@ -103,14 +103,14 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
             indexState.observe(viewLifecycleOwner, Observer {
                 result ->
                 when (result) {
-                    PhysicianRequestState.EmptyState -> {
+                    ResultState.EmptyState -> {
                         (activity as PhysicianBaseActivity<*, *>).showLoading()
                     }
-                    is PhysicianRequestState.ErrorState -> {
+                    is ResultState.ErrorState -> {
                         showLoading()
                         LocalCache.readFileAsync("index_info", IndexInfoParseTask(this@PhysicianIndexFragment))
                     }
-                    is PhysicianRequestState.DataState -> {
+                    is ResultState.DataState -> {
                         when(val version = result.data){
                             is VersionState.IndexState -> {
                                 indexInfo = version.index
@@ -126,14 +126,14 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                         val versionCode = packInfo!!.longVersionCode
                                         val needUpdate = version.version_code > packInfo!!.longVersionCode
                                         if (needUpdate) {
-                                            val dialog = PhysicianUpgradeAppFragment(version,listener)
+                                            val dialog = PhysicianUpgradeAppFragment(version,permissionHelper)
                                             dialog.show(childFragmentManager,"")
                                         }
                                     }else{
                                         val versionCode = packInfo!!.versionCode
                                         val needUpdate = version.version_code > packInfo!!.versionCode
                                         if (needUpdate) {
-                                            val dialog = PhysicianUpgradeAppFragment(version,listener)
+                                            val dialog = PhysicianUpgradeAppFragment(version,permissionHelper)
                                             dialog.show(childFragmentManager,"")
                                         }
                                     }
@@ -161,13 +161,13 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                                     if (showOther || showOtherByDate){
                                         if (beIndexInfo != null && !TextUtils.isEmpty(beIndexInfo.nick_name) && (beIndexInfo.id == null || beIndexInfo.id.toInt() != 0) && !isShowReward ){
                                             //只要被邀请，且奖励框还未弹出过，则直接弹框选择奖励
-                                            var rewardDialog = InviteRewardDialog(beIndexInfo.nick_name, PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda1(beIndexInfo,this@PhysicianIndexFragment), PhysicianIndexFragmentShowInviteRewardInfoInlinedLetLambda2(beIndexInfo,this@PhysicianIndexFragment))
+                                            var rewardDialog = ExperienceFragment(beIndexInfo.nick_name, InviteRewardExperienceCallback(beIndexInfo,this@PhysicianIndexFragment), InviteRewardCloseCallback(beIndexInfo,this@PhysicianIndexFragment))
                                             rewardDialog.show(childFragmentManager,"")
                                             isShowReward = true
                                         }
                                     }else{
-                                        var ishow = InviteNewFragment()
-                                        ishow.show(childFragmentManager,"")
+                                        var inviteDialog = InviteNewFragment()
+                                        inviteDialog.show(childFragmentManager,"")
                                         activityDate = nowDate
                                     }
 
@@ -219,18 +219,18 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
         recyclerview_news.setAdapter(newsAdapter)
         swipeRefreshLayout.setOnRefreshListener(this)//刷新监听
         swipeRefreshLayout.post(IndexRefreshRunnable(this@PhysicianIndexFragment))
-        tv_more_new_course.singleClick(block = PhysicianIndexFragmentInitListenerClosure2(this))
+        tv_more_new_course.clickWithTrigger(block = IndexMoreNewsClick(this))
 
-        iv_search.singleClick(block = PhysicianIndexFragmentInitListenerClosure3(this))
+        iv_search.clickWithTrigger(block = IndexSearchClick(this))
 
-        calendar_constraintLayout.singleClick(block = PhysicianIndexFragmentInitListenerClosure4(this))
+        calendar_constraintLayout.clickWithTrigger(block = IndexCalendarClick(this))
 
         newsAdapter.setOnItemClickListener(NewsClickListener(this))
-        iv_message.singleClick(block = PhysicianIndexFragmentInitListenerClosure6(this))
+        iv_message.clickWithTrigger(block = IndexServiceCenterClick(this))
 
-        iv_select_subject.singleClick(block = PhysicianIndexFragmentInitListenerClosure7(this))
+        iv_select_subject.clickWithTrigger(block = IndexSelectSubjectClick(this))
 
-        iv_reward.singleClick(block = PhysicianIndexFragmentInitListenerClosure8(this))
+        iv_reward.clickWithTrigger(block = IndexRewardClick(this))
 
 
     }
@@ -261,7 +261,7 @@ class PhysicianIndexFragment(val listener: PermissionHelper? = null) : Physician
                 pages.add(split1)
                 pages.add(split2)
             } else if (subjectList!!.size > 8) {
-                showMore(subjectList, 0, PhysicianIndexFragmentShowIndexInfoInlinedLetLambda1(subjectList, pages, this, info))
+                showMore(subjectList, 0, SubjectPageCollector(subjectList, pages, this, info))
             } else {
                 pages.add(subjectList!!)
             }

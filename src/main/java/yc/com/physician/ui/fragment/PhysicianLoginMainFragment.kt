@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import kit.extension.view.clickWithTrigger as click
-import core.extension.view.toast as show
+import kit.extension.view.clickWithTrigger
+import core.extension.view.toast
 import androidx.databinding.ViewDataBinding
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -20,12 +20,12 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = 2131492959
+    override fun getLayoutId(): Int = R.layout.fragment_login_main
 
     override fun initViews() {
 
         //观察手机号码变化
-        (getViewModel() as PhysicianLoginViewModel?)?.message?.observe(viewLifecycleOwner, Observer {
+        getViewModel()?.message?.observe(viewLifecycleOwner, Observer {
             if (!TextUtils.isEmpty(it)) {
                 val secrecyPhoneNum = it.replaceRange(it.length - 8, it.length - 4, "****")
 
@@ -35,23 +35,23 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
         })
 
         //观察勾选按钮状态
-        (getViewModel() as PhysicianLoginViewModel?)?.checkedState?.observe(viewLifecycleOwner, Observer {
+        getViewModel()?.checkedState?.observe(viewLifecycleOwner, Observer {
             updateLoginButton(it)
         })
 
         updateLoginButton(false)
 
         //其他登录方式点击事件
-        requireView().findViewById<TextView>(R.id.tv_other_login).click {
+        requireView().findViewById<TextView>(R.id.tv_other_login).clickWithTrigger {
             NavHostFragment.findNavController(this).navigate(R.id.action_mainFragment_to_phoneFragment)
         }
 
         //登录按钮点击事件
-        requireView().findViewById<TextView>(R.id.tv_login_btn).click {
+        requireView().findViewById<TextView>(R.id.tv_login_btn).clickWithTrigger {
             if (!(it.tag as Boolean)) {
-                show("请先勾选下方的选择框才能进行登录操作")
+                toast("请先勾选下方的选择框才能进行登录操作")
             } else {
-                (getViewModel() as PhysicianLoginViewModel?)?.startOneKeyLogin()
+                getViewModel()?.startOneKeyLogin()
             }
         }
     }
@@ -62,8 +62,8 @@ class PhysicianLoginMainFragment : PhysicianBaseFragment<PhysicianLoginViewModel
             background = ContextCompat.getDrawable(
                 requireContext(),
                 if (status)
-                    2131230825
-                else 2131230822
+                    R.drawable.bg_login_btn_enabled
+                else R.drawable.bg_login_btn_disabled
             )
             tag = status
         }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.physician.adapter.KeywordAdapter
 import app.physician.adapter.SearchKeywordAdapter
-import androidx.lifecycle.Observer as LiveDataObserver
-import app.state.ResultState as PhysicianRequestState
+import androidx.lifecycle.Observer
+import app.state.ResultState
 import app.state.SearchState
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import kit.extension.view.clickWithTrigger as throttleClick
+import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.activity.PhysicianSearchActivity
@@ -62,9 +62,9 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
         searchActivity = context as PhysicianSearchActivity
     }
 
-    fun update(requestState: PhysicianRequestState<SearchState>) {
+    fun update(requestState: ResultState<SearchState>) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchResultState -> {
                         val hotSearchList = state.results
@@ -78,7 +78,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
     }
 
     override fun initViews() {
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, LiveDataObserver(this::update))
+        getViewModel()?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
 
         val l = FlexboxLayoutManager(activity)
         l.flexDirection = FlexDirection.ROW
@@ -91,7 +91,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
         hotSearchAdapter = SearchKeywordAdapter(null)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_hot_search).adapter = hotSearchAdapter
 
-        (getViewModel() as PhysicianSearchViewModel?)?.getSearchHotList()
+        getViewModel()?.getSearchHotList()
 
         if (!TextUtils.isEmpty(historyList)) {
             requireView().findViewById<ConstraintLayout>(R.id.history_constraintLayout).isVisible = true
@@ -111,7 +111,7 @@ class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchV
             PhysicianSearchActivity.onSearchOrCancel(searchActivity)
         }
 
-        requireView().findViewById<ImageView>(R.id.iv_clear_history).throttleClick {
+        requireView().findViewById<ImageView>(R.id.iv_clear_history).clickWithTrigger {
             val dialog = PhysicianExitExamFragment(content = "确定清空搜索记录?", confirmText = "清空")
             dialog.show(childFragmentManager, "")
             dialog.setExitExamListener(object :

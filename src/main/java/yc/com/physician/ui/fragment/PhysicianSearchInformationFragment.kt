@@ -4,14 +4,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.callback.BaseCallback
 import app.physician.adapter.SearchImageAdapter
 import app.physician.args.SearchInfoItemClickListener
 import app.physician.args.SearchInfoLoadListener
 import app.physician.args.SearchInfoRefreshListener
-import androidx.lifecycle.Observer as StateObserver
-import app.state.ResultState as PhysicianRequestState
+import androidx.lifecycle.Observer
+import app.state.ResultState
 import app.state.SearchState
-import androidx.core.content.ContextCompat as a
+import androidx.core.content.ContextCompat
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
@@ -24,9 +25,9 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
     var pageIndex = 1
     private val pageSize = 10
 
-    fun update(requestState: PhysicianRequestState<SearchState>) {
+    fun update(requestState: ResultState<SearchState>) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchPageState -> {
                         if(state.page!=3)return
@@ -51,9 +52,9 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code = requestState.code
-                if (pageIndex == 1 && code == -110) {
+                if (pageIndex == 1 && code == BaseCallback.NET_ERROR) {
                     searchNewsAdapter.setList(null)
                     searchNewsAdapter.setEmptyView(createRetryView { onNetworkConnected() }!!)
                 }
@@ -68,7 +69,7 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
     }
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.search(keyword, 3, 0, null, pageIndex, pageSize)
+        getViewModel()?.search(keyword, 3, 0, null, pageIndex, pageSize)
     }
 
     override fun createViewModel() = ViewModelProvider(
@@ -83,10 +84,10 @@ class PhysicianSearchInformationFragment : PhysicianBaseFragment<PhysicianSearch
 
     override fun initViews() {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeColors(
-                a.getColor(requireActivity(), R.color.colorPrimary))
+                ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = true
         keyword = arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.searchStateStatus?.observe(viewLifecycleOwner, StateObserver(this::update))
+        getViewModel()?.searchStateStatus?.observe(viewLifecycleOwner, Observer(this::update))
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).layoutManager = LinearLayoutManager(activity)
         searchNewsAdapter = SearchImageAdapter(null, keyword)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_common).adapter = searchNewsAdapter

@@ -10,7 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
-import app.state.ResultState as PhysicianRequestState
+import app.base.callback.BaseCallback
+import app.state.ResultState
 import app.state.SearchState
 import app.physician.adapter.SearchResultAdapter
 import yc.com.physician.ui.listener.SearchPaperItemClickListener
@@ -26,7 +27,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
 
     private var keyword: String? = null
 
-    private lateinit var questionBankAdapter: SearchResultAdapter
+    private lateinit var paperAdapter: SearchResultAdapter
 
     var pageIndex = 1
 
@@ -41,19 +42,19 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
         )
         swipeRefreshLayout.isRefreshing = true
         keyword = this.arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.searchStateStatus.observe(
                 viewLifecycleOwner,
                 Observer(::update))
         }
         recyclerView_common.layoutManager = LinearLayoutManager(activity)
-        questionBankAdapter = SearchResultAdapter(null, keyword)
-        recyclerView_common.adapter = questionBankAdapter
+        paperAdapter = SearchResultAdapter(null, keyword)
+        recyclerView_common.adapter = paperAdapter
         swipeRefreshLayout.setOnRefreshListener(SearchPaperRefreshListener(this))
-        val loadMoreModule = questionBankAdapter.loadMoreModule
+        val loadMoreModule = paperAdapter.loadMoreModule
         loadMoreModule.setOnLoadMoreListener(SearchPaperLoadListener(this))
         loadMoreModule.isAutoLoadMore = true
-        questionBankAdapter.setOnItemClickListener(SearchPaperItemClickListener(this))
+        paperAdapter.setOnItemClickListener(SearchPaperItemClickListener(this))
     }
 
 
@@ -63,7 +64,7 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
 
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.search(keyword, 2, 0, null, pageIndex, pageSize)
         }
     }
@@ -80,35 +81,35 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
     }
 
     private fun update(
-        requestState: PhysicianRequestState<SearchState>
+        requestState: ResultState<SearchState>
     ) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchPageState -> {
                         if (state.page == 2) {
                             val searchList = state.results
                             if (pageIndex == 1) {
                                 if (searchList?.isEmpty() == false) {
-                                    questionBankAdapter.setList(searchList)
+                                    paperAdapter.setList(searchList)
                                 } else {
-                                    questionBankAdapter.setList(null)
-                                    questionBankAdapter.setEmptyView(getEmptyViewDefault()!!)
+                                    paperAdapter.setList(null)
+                                    paperAdapter.setEmptyView(getEmptyViewDefault()!!)
                                 }
                             } else {
                                 if (searchList != null) {
-                                    questionBankAdapter.addData(searchList)
+                                    paperAdapter.addData(searchList)
                                 }
                             }
 
                             if (pageSize == searchList?.size) {
                                 //说明有下一页
-                                questionBankAdapter.loadMoreModule.loadMoreComplete()
+                                paperAdapter.loadMoreModule.loadMoreComplete()
                                 //加载页+1
                                 pageIndex++
                             } else {
                                 //说明没有下一页
-                                questionBankAdapter.loadMoreModule.loadMoreEnd()
+                                paperAdapter.loadMoreModule.loadMoreEnd()
                             }
 
                             if (swipeRefreshLayout.isRefreshing) {
@@ -119,16 +120,16 @@ class PhysicianSearchPaperFragment : PhysicianBaseFragment<PhysicianSearchViewMo
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code = requestState.code
-                if (pageIndex == 1 && code == -110) {
-                    questionBankAdapter.setList(null)
-                    questionBankAdapter.setEmptyView(createRetryView {
+                if (pageIndex == 1 && code == BaseCallback.NET_ERROR) {
+                    paperAdapter.setList(null)
+                    paperAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()
                     }!!)
                 }
                 //加载更多失败
-                if (questionBankAdapter.loadMoreModule.isLoading) questionBankAdapter.loadMoreModule.loadMoreFail()
+                if (paperAdapter.loadMoreModule.isLoading) paperAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }

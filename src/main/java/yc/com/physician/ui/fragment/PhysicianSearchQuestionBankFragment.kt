@@ -10,7 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
-import app.state.ResultState as PhysicianRequestState
+import app.base.callback.BaseCallback
+import app.state.ResultState
 import app.state.SearchState
 import app.physician.adapter.SearchResultAdapter
 import yc.com.physician.ui.listener.SearchQuestionItemClickListener
@@ -41,7 +42,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
         )
         swipeRefreshLayout.isRefreshing = true
         keyword = this.arguments?.getString("keyword")
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.searchStateStatus.observe(
                 viewLifecycleOwner,
                 Observer(::update))
@@ -63,7 +64,7 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
 
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianSearchViewModel?)?.let { viewmodel ->
+        getViewModel()?.let { viewmodel ->
             viewmodel.search(keyword, 1, 0, null, pageIndex, pageSize)
         }
     }
@@ -80,10 +81,10 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
     }
 
     private fun update(
-        requestState: PhysicianRequestState<SearchState>
+        requestState: ResultState<SearchState>
     ) {
         when (requestState) {
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 when (val state = requestState.data) {
                     is SearchState.SearchPageState -> {
                         if (state.page == 1) {
@@ -119,9 +120,9 @@ class PhysicianSearchQuestionBankFragment : PhysicianBaseFragment<PhysicianSearc
                     else -> {}
                 }
             }
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val code = requestState.code
-                if (pageIndex == 1 && code == -110) {
+                if (pageIndex == 1 && code == BaseCallback.NET_ERROR) {
                     questionBankAdapter.setList(null)
                     questionBankAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()

@@ -4,11 +4,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.callback.BaseCallback
 import app.state.NewsResultState
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.physician.adapter.NewsTitleAdapter
 import app.physician.args.ServiceListClickListener
-import app.physician.viewmodel.ServiceViewModel as PhysicianServiceViewModel
+import app.physician.viewmodel.ServiceViewModel
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -29,14 +30,14 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
         return ViewModelProvider(
             requireActivity(),
-            PhysicianBaseViewModel.ClazzViewModelFactory(PhysicianServiceViewModel::class.java)
-        ).get(PhysicianServiceViewModel::class.java)
+            PhysicianBaseViewModel.ClazzViewModelFactory(ServiceViewModel::class.java)
+        ).get(ServiceViewModel::class.java)
     }
 
     override fun initViews() {
 
         //注册UI事件
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
 
             serviceState.observe(viewLifecycleOwner,
                     Observer(this@PhysicianServiceListFragment::update))
@@ -56,9 +57,9 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
 
     }
 
-    fun update(state: PhysicianRequestState<NewsResultState>) {
+    fun update(state: ResultState<NewsResultState>) {
         when (state) {
-            is PhysicianRequestState.DataState<NewsResultState> -> {
+            is ResultState.DataState<NewsResultState> -> {
                 postDelayedOnActivity()
                 val result = state.data
                 if (result is NewsResultState.NewsListResult) {
@@ -74,14 +75,14 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
                 }
 
             }
-            is PhysicianRequestState.EmptyState -> {
+            is ResultState.EmptyState -> {
                 (activity as PhysicianBaseActivity<*, *>).showLoading()
             }
 
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 postDelayedOnActivity()
                 // error code -110 replaces the list with a retry view
-                if (state.code == -110) {
+                if (state.code == BaseCallback.NET_ERROR) {
                     questAdapter.setList(null)
                     questAdapter.setEmptyView(createRetryView {
                         onNetworkConnected()
@@ -93,9 +94,9 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
     }
 
     override fun onNetworkConnected() {
-        (getViewModel() as PhysicianServiceViewModel?)?.run {
+        (getViewModel() as ServiceViewModel?)?.run {
             serviceState.value =
-                PhysicianRequestState.EmptyState
+                ResultState.EmptyState
 
             launchUnified(
                 PhysicianServiceViewModelGetServiceListClosure(this),

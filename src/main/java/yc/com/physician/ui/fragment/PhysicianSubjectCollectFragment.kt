@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.SubjectFavoriteAdapter
 import app.physician.args.CollectSubjectChildClickListener
 import app.physician.args.CollectSubjectItemClickListener
@@ -18,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.RecordListState
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
@@ -64,7 +65,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
         swipeRefreshLayout.isRefreshing = true
 
         // 界面状态管理
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.apply {
                 _collectMainState?.observe(viewLifecycleOwner) { resultState ->
                     updateState(resultState)
@@ -105,13 +106,13 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
     ).get(PhysicianCollectMainViewModel::class.java)
 
     public override fun onNetworkConnected() {
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetCategoryCollectListClosure(viewModel, logType, catalogId, pageIndex, pageSize),
                 PhysicianCollectMainViewModelGetCategoryCollectListClosure2(viewModel)
             )
         }
-        (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             viewModel.launchUnified(
                 PhysicianCollectMainViewModelGetSubjectDetailClosure(viewModel, catalogId),
                 PhysicianCollectMainViewModelGetSubjectDetailClosure2(viewModel)
@@ -119,14 +120,14 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
         }
     }
 
-    private fun updateState(resultState: PhysicianRequestState<RecordListState>) {
+    private fun updateState(resultState: ResultState<RecordListState>) {
         when (resultState) {
-            is PhysicianRequestState.ErrorState -> {
+            is ResultState.ErrorState -> {
                 val errCode = resultState.code
                 val errorMessage = resultState.message
                 if (pageIndex == 1) {
                     subjectCollectAdapter.setList(null)
-                    if (errCode == -110) {
+                    if (errCode == BaseCallback.NET_ERROR) {
                         subjectCollectAdapter.setEmptyView(createRetryView {
                             onNetworkConnected()
                         })
@@ -138,7 +139,7 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
                 if (subjectCollectAdapter.loadMoreModule.isLoading) subjectCollectAdapter.loadMoreModule.loadMoreFail()
                 if (swipeRefreshLayout.isRefreshing) swipeRefreshLayout.isRefreshing = false
             }
-            is PhysicianRequestState.DataState -> {
+            is ResultState.DataState -> {
                 val result = resultState.data
                 when(result){
                     is RecordListState.DetailIndexState->{

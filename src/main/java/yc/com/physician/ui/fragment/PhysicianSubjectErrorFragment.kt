@@ -1,5 +1,6 @@
 package yc.com.physician.ui.fragment
 
+import app.base.callback.BaseCallback
 import app.physician.adapter.*
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -11,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
-import app.state.ResultState as PhysicianRequestState
+import app.state.ResultState
 import app.state.SubjectState
 import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
@@ -89,7 +90,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
         swipeRefreshLayout.setRefreshing(true)
         getViewModel()?.subjectLiveData?.observe(viewLifecycleOwner, Observer { resultState ->
             when (resultState) {
-                is PhysicianRequestState.DataState -> {
+                is ResultState.DataState -> {
                     val subjectState = resultState.data
                     if (subjectState is SubjectState.SubjectErrorWrapperState) {
                         val subjectErrorInfo = subjectState.errorInfo
@@ -118,14 +119,14 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                         }
                     }
                 }
-                is PhysicianRequestState.ErrorState -> {
+                is ResultState.ErrorState -> {
                     val message = resultState.message
                     val code = resultState.code
                     if (pageNumber == 1) {
                         subjectErrorAdapter.setList(null)
                         // Code -110 gets a retry view instead of the message
                         subjectErrorAdapter.setEmptyView(
-                            if (code == -110) createRetryView { onNetworkConnected() }
+                            if (code == BaseCallback.NET_ERROR) createRetryView { onNetworkConnected() }
                             else getEmptyView(message)
                         )
                     }
@@ -151,8 +152,8 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
             setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
             isEnableLoadMore = true
         }
-        subjectErrorAdapter.onItemChildClickListener = SubjectErrorItemClickListener(this)
-        subjectErrorAdapter.onItemClickListener = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.onItemChildClickListener = SubjectErrorItemChildClickListener(this)
+        subjectErrorAdapter.onItemClickListener = SubjectErrorItemClickListener(this)
     }
 
     public override fun onNetworkConnected() {

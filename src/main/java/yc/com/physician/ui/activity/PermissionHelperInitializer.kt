@@ -1,0 +1,9 @@
+package yc.com.physician.ui.activity
+
+import permission.PermissionHelper
+
+object PermissionHelperInitializer : () -> PermissionHelper {
+    override fun invoke(): PermissionHelper {
+        return PermissionHelper()
+    }
+}

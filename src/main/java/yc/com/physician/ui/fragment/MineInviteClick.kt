@@ -1,0 +1,20 @@
+package yc.com.physician.ui.fragment
+
+import android.content.Intent
+import app.physician.args.PhysicianMineFragment
+import yc.com.physician.ui.activity.InviteActivity
+import yc.com.physician.ui.view.PhysicianMineItemLayout
+import yc.com.physician.utils.PhysicianUserInfoManager
+
+/**
+ * 邀请医生入驻
+ */
+class MineInviteClick(
+    private val outer: PhysicianMineFragment,
+) : Function1<PhysicianMineItemLayout, Unit> {
+
+    override fun invoke(p1: PhysicianMineItemLayout) {
+        if(!PhysicianUserInfoManager.instance.startLoginIfNeeded(outer.activity))
+             outer.startActivity(Intent(outer.activity, InviteActivity::class.java))
+    }
+}

@@ -1,0 +1,14 @@
+package yc.com.physician.ui.fragment
+
+import android.widget.TextView
+import app.physician.args.PhysicianMineFragment
+
+class MineSignClick(
+    private val outer: PhysicianMineFragment,
+) : Function1<TextView, Unit> {
+
+    override fun invoke(p1: TextView) {
+        outer.onUserInfoClick()
+
+    }
+}

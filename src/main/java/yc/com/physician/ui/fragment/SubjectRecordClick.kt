@@ -1,0 +1,22 @@
+package yc.com.physician.ui.fragment
+
+import android.content.Intent
+import yc.com.physician.ui.activity.PhysicianSubjectRecordActivity
+import yc.com.physician.ui.view.PhysicianSubjectItemView
+
+class SubjectRecordClick(private val fragment: PhysicianSubjectMainFragment) : Function1<PhysicianSubjectItemView, Unit> {
+
+    override fun invoke(view: PhysicianSubjectItemView)
+    {
+        val context = fragment.requireActivity()
+        val catalogId = fragment.catalogId
+        val memberStatus = fragment.memberStatus
+        val parentId = fragment.parentId.toString()
+        val intent = Intent(context, PhysicianSubjectRecordActivity::class.java)
+        intent.putExtra("catalog_id", catalogId)
+        intent.putExtra("member_status", memberStatus)
+        intent.putExtra("parent_id", parentId)
+        context?.startActivity(intent)
+    }
+
+}
