@@ -3,7 +3,7 @@ package yc.com.physician.manager
 import android.content.Context
 import android.net.Uri
 import app.physician.core.download.DownloadTaskHolder
-import com.liulishuo.okdownload.DownloadTask as c_2
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.cause.EndCause
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause
@@ -25,7 +25,7 @@ class PhysicianOkDownloadManagerUpdateAppClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         if (DownloadTaskHolder.task == null) {
             func.invoke(versionInfo)
-            DownloadTaskHolder.task = c_2(
+            DownloadTaskHolder.task = DownloadTask(
                 versionInfo.downurl,
                 Uri.fromFile(file.get()),
                 0,
@@ -46,24 +46,24 @@ class PhysicianOkDownloadManagerUpdateAppClosure(
             DownloadTaskHolder.task?.tag = versionInfo
             DownloadTaskHolder.task?.let {
                 it.enqueue(object : DownloadListener1() {
-                    override fun taskStart(task: c_2, model: Listener1Assist.Listener1Model) {
+                    override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {
                     }
 
-                    override fun retry(task: c_2, cause: ResumeFailedCause) {
+                    override fun retry(task: DownloadTask, cause: ResumeFailedCause) {
                     }
 
-                    override fun connected(task: c_2, blockCount: Int, currentOffset: Long, totalLength: Long) {
+                    override fun connected(task: DownloadTask, blockCount: Int, currentOffset: Long, totalLength: Long) {
                     }
 
                     // 进度交给界面
-                    override fun progress(task: c_2, currentOffset: Long, totalLength: Long) {
+                    override fun progress(task: DownloadTask, currentOffset: Long, totalLength: Long) {
                         versionInfo.offsetSize = currentOffset
                         versionInfo.totalSize = totalLength
                         func.invoke(versionInfo)
                     }
 
                     // 下载完成：记下已下载的版本，交给安装程序
-                    override fun taskEnd(task: c_2, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
+                    override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
                         if (cause == EndCause.COMPLETED) {
                             MMKV.defaultMMKV()?.putString("upgrade", versionInfo.version_code.toString())
                             PhysicianOkDownloadManager.installApk(context, task.file)

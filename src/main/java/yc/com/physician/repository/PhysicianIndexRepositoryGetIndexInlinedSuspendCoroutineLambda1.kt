@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util.LocalCache
-import app.base.callback.BaseCallback as HttpCallback
+import app.base.callback.BaseCallback
 import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
@@ -23,7 +23,7 @@ class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val
                         private val continuation: Continuation<IndexInfo?>,
                         private val errorContinuation: Continuation<*>,
                         val indexRepository: PhysicianIndexRepository,
-                        private val scope: CoroutineScope) : HttpCallback<IndexInfo?, Void?>(null) {
+                        private val scope: CoroutineScope) : BaseCallback<IndexInfo?, Void?>(null) {
 
     override fun onError(errorCode: Int, message: String?) {
         if (errorCode == 0 && message != null && message.contains("Token不同")) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.physician.callback.CommentRepository
-import app.base.callback.BaseCallback as HttpCallback
+import app.base.callback.BaseCallback
 import app.base.view.ILoadingView
 import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.exception.CoroutineException
@@ -23,7 +23,7 @@ class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private 
                         private val continuation: Continuation<PhysicianAboutInfo?>,
                         private val errorContinuation: Continuation<*>,
                         indexRepository: CommentRepository,
-                        private val scope: CoroutineScope) : HttpCallback<PhysicianAboutInfo?, Void?>(null) {
+                        private val scope: CoroutineScope) : BaseCallback<PhysicianAboutInfo?, Void?>(null) {
 
     override fun onError(errorCode: Int, message: String?) {
         if (errorCode == 0 && message != null && message.contains("Token不同")) {

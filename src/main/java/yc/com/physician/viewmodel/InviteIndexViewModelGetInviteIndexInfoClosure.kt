@@ -4,11 +4,11 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.InviteInfoCallback
 import app.state.InviteState
 import app.state.ResultState
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel
 import yc.com.physician.model.bean.InviteInfo
 import kotlin.coroutines.suspendCoroutine
 
-class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: InviteIndexViewModel) : suspend () -> Unit {
+class InviteIndexViewModelGetInviteIndexInfoClosure(private val viewModel: InviteMainViewModel) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val info = viewModel.getRepository()?.run {

@@ -1,9 +1,9 @@
 package yc.com.physician.viewmodel
 
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel
 import shared.util.ErrorNotifier
 
-class InviteIndexViewModelGetInviteIndexInfoClosure2(private val viewModel: InviteIndexViewModel) : (Int, String) -> Unit {
+class InviteIndexViewModelGetInviteIndexInfoClosure2(private val viewModel: InviteMainViewModel) : (Int, String) -> Unit {
 
     override fun invoke(code: Int, message: String) {
         ErrorNotifier.notifyError(code, message, viewModel.inviteMainState)

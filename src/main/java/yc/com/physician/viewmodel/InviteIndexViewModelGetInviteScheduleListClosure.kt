@@ -4,12 +4,12 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.RewardPersonInfoCallback
 import app.state.InviteState
 import app.state.ResultState
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel
 import yc.com.physician.model.bean.RewardPersonInfoWrapper
 import kotlin.coroutines.suspendCoroutine
 
 class InviteIndexViewModelGetInviteScheduleListClosure(
-    private val viewModel: InviteIndexViewModel,
+    private val viewModel: InviteMainViewModel,
     private val page: Int,
     private val pagesize: Int
 ) : suspend () -> Unit {

@@ -2,11 +2,11 @@ package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.StringCallback
-import app.physician.viewmodel.InviteMainViewModel as InviteIndexViewModel
+import app.physician.viewmodel.InviteMainViewModel
 import kotlin.coroutines.suspendCoroutine
 
 class InviteIndexViewModelStatisticsShareClosure(
-    private val viewModel: InviteIndexViewModel,
+    private val viewModel: InviteMainViewModel,
     private val invite_code: String?,
     private val type: Int
 ) : suspend () -> Unit {

@@ -6,7 +6,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.network.service.ApiClient
 import app.physician.callback.CourseRepository
 import app.physician.callback.TokenRepository
-import app.physician.callback.PhysicianUserInfoCallback as UserInfoObserver
+import app.physician.callback.PhysicianUserInfoCallback
 import app.state.ResultState
 import app.state.UserInfoState
 import kotlin.coroutines.suspendCoroutine
@@ -42,7 +42,7 @@ class PhysicianChangeUserInfoViewModel : PhysicianBaseViewModel<ApiClient, Cours
                             val stream = client.apiService.updPersonalInfo(face, nickname, birthday, sex, signature)
                             if (stream != null) {
                                 val scheduled = stream.compose(ThreadSwitchTransformer)
-                                val observer = UserInfoObserver(repository, null, null, continuation, continuation)
+                                val observer = PhysicianUserInfoCallback(repository, null, null, continuation, continuation)
                                 scheduled.subscribe(observer)
                                 PhysicianBaseRepository.addDisposable(repository, observer)
                             }

@@ -2,7 +2,7 @@ package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
 import app.network2.TokenData
-import app.physician.callback.ImageListCallback as ImageUploadObserver
+import app.physician.callback.ImageListCallback
 import app.state.ResultState
 import app.state.UserInfoState
 import java.io.File
@@ -38,7 +38,7 @@ class PhysicianChangeUserInfoViewModelUploadPicClosure(
                     val stream = client.apiService.uploadFace(partMap, photo)
                     if (stream != null) {
                         val scheduled = stream.compose(ThreadSwitchTransformer)
-                        val observer = ImageUploadObserver(repository, null, null, continuation, continuation)
+                        val observer = ImageListCallback(repository, null, null, continuation, continuation)
                         scheduled.subscribe(observer)
                         PhysicianBaseRepository.addDisposable(repository, observer)
                     }

@@ -6,7 +6,7 @@ import app.scheduling.ThreadSwitchTransformer
 import app.state.OrderState
 import app.state.ResultState
 import kotlin.coroutines.suspendCoroutine
-import yc.com.physician.model.bean.PhysicianOrderInfo as PhysicianMyOrderInfo
+import yc.com.physician.model.bean.PhysicianOrderInfo
 import yc.com.physician.repository.PhysicianBaseRepository
 
 /**
@@ -23,7 +23,7 @@ class PhysicianOrderViewModelGetOrderListClosure(
     override suspend fun invoke() {
         val repo = viewModel.getRepository()
 
-        val list: List<PhysicianMyOrderInfo>? = if (repo == null) {
+        val list: List<PhysicianOrderInfo>? = if (repo == null) {
             null
         } else {
             suspendCoroutine { continuation ->

@@ -4,12 +4,12 @@ import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.StringCallback3
 import app.state.ResultState
 import app.state.UiState
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
 class PhysicianSuggestFeedViewModelFeedSuggestionClosure(
-    private val viewModel: PhysicianSuggestFeedViewModel,
+    private val viewModel: FavoriteViewModel,
     private val content: String
 ) : suspend () -> Unit {
     override suspend fun invoke() {

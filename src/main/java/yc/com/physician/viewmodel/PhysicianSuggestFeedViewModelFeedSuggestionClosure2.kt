@@ -1,10 +1,10 @@
 package yc.com.physician.viewmodel
 
-import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
+import app.physician.viewmodel.FavoriteViewModel
 import shared.util.ErrorNotifier
 
 class PhysicianSuggestFeedViewModelFeedSuggestionClosure2(
-    private val viewModel: PhysicianSuggestFeedViewModel
+    private val viewModel: FavoriteViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(errorCode: Int, errorMsg: String) {
         ErrorNotifier.notifyError(errorCode, errorMsg, viewModel._feedState)
