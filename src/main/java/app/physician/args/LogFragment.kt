@@ -14,8 +14,8 @@ import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianMineViewModel
-import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure
-import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure2
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoTask
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoErrorHandler
 
 /**
  * 我的 (Mine tab): 头部显示已登录用户或登录提示, 菜单行打开各自的页面
@@ -55,7 +55,7 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBi
         // 未登录 (含退出后留下的空用户) 显示登录提示
         viewModel.userInfo.value = if (PhysicianUserInfoManager.instance.isLoggedIn()) PhysicianUserInfoManager.instance.userInfo else null
         if (PhysicianUserInfoManager.instance.userToken.isNotEmpty()) { // 登录后先有 token, 用户随后取
-            viewModel.launchUnified(PhysicianMineViewModelGetUserInfoClosure(viewModel), PhysicianMineViewModelGetUserInfoClosure2(viewModel))
+            viewModel.launchUnified(PhysicianMineViewModelGetUserInfoTask(viewModel), PhysicianMineViewModelGetUserInfoErrorHandler(viewModel))
         }
     }
 

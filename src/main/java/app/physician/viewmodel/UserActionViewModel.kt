@@ -6,10 +6,10 @@ import app.state.ProfileState
 import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelVerifyPhoneClosure
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelVerifyPhoneClosure2
+import yc.com.physician.viewmodel.UserActionViewModelSendSmsTask
+import yc.com.physician.viewmodel.UserActionViewModelSendSmsErrorHandler
+import yc.com.physician.viewmodel.UserActionViewModelVerifyPhoneTask
+import yc.com.physician.viewmodel.UserActionViewModelVerifyPhoneErrorHandler
 
 class UserActionViewModel : PhysicianBaseViewModel<app.network.service.ApiClient, AccountRepository>() {
 
@@ -21,12 +21,12 @@ class UserActionViewModel : PhysicianBaseViewModel<app.network.service.ApiClient
     override fun createRepository() = AccountRepository()
 
     fun sendSms(mobile: String, sendType: String) {
-        launchUnified(PhysicianUserActionViewModelSendSmsClosure(this, mobile, sendType), PhysicianUserActionViewModelSendSmsClosure2)
+        launchUnified(UserActionViewModelSendSmsTask(this, mobile, sendType), UserActionViewModelSendSmsErrorHandler)
     }
 
     fun verifyPhone(mobile: String, code: String) {
         _userActionState.value = ResultState.EmptyState
-        launchUnified(PhysicianUserActionViewModelVerifyPhoneClosure(this, mobile, code), PhysicianUserActionViewModelVerifyPhoneClosure2(this))
+        launchUnified(UserActionViewModelVerifyPhoneTask(this, mobile, code), UserActionViewModelVerifyPhoneErrorHandler(this))
     }
 
     override fun releaseResources() {

@@ -45,9 +45,9 @@ class PhysicianHeadlineViewModel : PhysicianBaseViewModel<ApiClient, CaseReposit
 
     internal val headlineState get() = _headlineState
 
-    fun getHeadlineDetail(id: String) = launchUnified(PhysicianHeadlineViewModelGetHeadlineDetailClosure(this, id), PhysicianHeadlineViewModelGetHeadlineDetailClosure2(this))
+    fun getHeadlineDetail(id: String) = launchUnified(PhysicianHeadlineViewModelGetHeadlineDetailTask(this, id), PhysicianHeadlineViewModelGetHeadlineDetailErrorHandler(this))
 
-    fun getOffLineNews(id: Int?) = viewModelScope.launch(block = PhysicianHeadlineViewModelGetOffLineNewsClosure(this, id))
+    fun getOffLineNews(id: Int?) = viewModelScope.launch(block = PhysicianHeadlineViewModelGetOffLineNewsTask(this, id))
 
-    fun praiseHeadline(id: String) = launchUnified(PhysicianHeadlineViewModelPraiseHeadlineClosure(this, id), PhysicianHeadlineViewModelPraiseHeadlineClosure2(this))
+    fun praiseHeadline(id: String) = launchUnified(PhysicianHeadlineViewModelPraiseHeadlineTask(this, id), PhysicianHeadlineViewModelPraiseHeadlineErrorHandler(this))
 }

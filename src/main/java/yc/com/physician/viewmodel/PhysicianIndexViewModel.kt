@@ -26,9 +26,9 @@ class PhysicianIndexViewModel : PhysicianBaseViewModel<ApiClient, PhysicianBaseR
         versionRepository?.release()
     }
 
-    fun getIndexInfo() = launchUnified(PhysicianIndexViewModelGetIndexInfoClosure(this), PhysicianIndexViewModelGetIndexInfoClosure2(this))
+    fun getIndexInfo() = launchUnified(PhysicianIndexViewModelGetIndexInfoTask(this), PhysicianIndexViewModelGetIndexInfoErrorHandler(this))
 
-    fun getVersionInfo() = launchUnified(PhysicianIndexViewModelGetVersionInfoClosure(this), PhysicianIndexViewModelGetVersionInfoClosure2)
+    fun getVersionInfo() = launchUnified(PhysicianIndexViewModelGetVersionInfoTask(this), PhysicianIndexViewModelGetVersionInfoErrorHandler)
 
-    fun getInviteReward() = launchUnified(PhysicianIndexViewModelGetInviteRewardClosure(this), PhysicianIndexViewModelGetInviteRewardClosure2)
+    fun getInviteReward() = launchUnified(PhysicianIndexViewModelGetInviteRewardTask(this), PhysicianIndexViewModelGetInviteRewardErrorHandler)
 }

@@ -77,10 +77,10 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRep
                             "600000" -> {
                                 val application: Application = getApplication()
                                 launchUnified(
-                                    block = PhysicianLoginViewModelStartLoginWithTokenClosure(
+                                    block = PhysicianLoginViewModelStartLoginWithTokenTask(
                                         this@PhysicianLoginViewModel, tokenRet.token, application, this
                                     ),
-                                    error = PhysicianLoginViewModelStartLoginWithTokenClosure2(
+                                    error = PhysicianLoginViewModelStartLoginWithTokenErrorHandler(
                                         this@PhysicianLoginViewModel, application, this
                                     )
                                 )

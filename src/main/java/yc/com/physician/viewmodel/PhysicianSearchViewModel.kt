@@ -53,5 +53,5 @@ public class PhysicianSearchViewModel : PhysicianBaseViewModel<ApiClient, Settin
         })
     }
 
-    fun getSearchHotList() = launchUnified(PhysicianSearchViewModelGetSearchHotListClosure(this), PhysicianSearchViewModelGetSearchHotListClosure2(this))
+    fun getSearchHotList() = launchUnified(PhysicianSearchViewModelGetSearchHotListTask(this), PhysicianSearchViewModelGetSearchHotListErrorHandler(this))
 }

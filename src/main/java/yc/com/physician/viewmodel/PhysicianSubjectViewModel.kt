@@ -75,7 +75,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     fun resetExamRecord(logType: Int?, catalogId: String?, tagsId: String?, examId: String?, examType: Int?) = launchUnified({
         resetLog(logType, catalogId, tagsId, examId, examType)
         subjectLiveData.value = ResultState.DataState(SubjectState.SubjectMultiState(logType, catalogId, tagsId, examId, examType))
-    }, PhysicianSubjectViewModelResetSubjectClosure2)
+    }, PhysicianSubjectViewModelResetExamRecordErrorHandler)
 
     fun getExamDetail(examId: String?) = launchUnified({
         subjectLiveData.value = ResultState.EmptyState

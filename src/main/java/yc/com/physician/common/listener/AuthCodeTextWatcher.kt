@@ -3,8 +3,8 @@ package yc.com.physician.common.listener
 import android.text.Editable
 import android.text.TextWatcher
 import yc.com.physician.ui.fragment.PhysicianAuthCodeFragment
-import yc.com.physician.viewmodel.PhysicianLoginViewModelCodeLoginClosure
-import yc.com.physician.viewmodel.PhysicianLoginViewModelCodeLoginClosure2
+import yc.com.physician.viewmodel.PhysicianLoginViewModelCodeLoginTask
+import yc.com.physician.viewmodel.PhysicianLoginViewModelCodeLoginErrorHandler
 
 /** 验证码输入框: 记下本格的数字, 跳到下一格; 六格填满即用验证码登录 */
 class AuthCodeTextWatcher(private val fragment: PhysicianAuthCodeFragment, private val index: Int) : TextWatcher {
@@ -21,8 +21,8 @@ class AuthCodeTextWatcher(private val fragment: PhysicianAuthCodeFragment, priva
         if (code.length == fragment.etViewList.size) {
             val viewModel = fragment.loginViewModel
             viewModel.launchUnified(
-                PhysicianLoginViewModelCodeLoginClosure(viewModel, fragment.phone ?: "", code),
-                PhysicianLoginViewModelCodeLoginClosure2(viewModel)
+                PhysicianLoginViewModelCodeLoginTask(viewModel, fragment.phone ?: "", code),
+                PhysicianLoginViewModelCodeLoginErrorHandler(viewModel)
             )
         }
     }

@@ -25,12 +25,12 @@ import app.physician.adapter.k
 import app.physician.adapter.r
 import app.physician.adapter.j
 import yc.com.physician.R
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure2
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteScheduleListClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteScheduleListClosure2
-import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure2
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoTask
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoErrorHandler
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteScheduleListTask
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteScheduleListErrorHandler
+import yc.com.physician.viewmodel.InviteMainViewModelStatisticsShareTask
+import yc.com.physician.viewmodel.InviteMainViewModelStatisticsShareErrorHandler
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
@@ -60,15 +60,15 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
         tv_invite.singleClick {
             (getViewModel() as InviteIndexViewModel?)?.let {
                 it.launchUnified(
-                    InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
-                    InviteIndexViewModelStatisticsShareClosure2
+                    InviteMainViewModelStatisticsShareTask(it, inviteCode, 2),
+                    InviteMainViewModelStatisticsShareErrorHandler
                 )
             }
             ShareDialog(PermissionHelper(), inviteCode) {
                 (getViewModel() as InviteIndexViewModel?)?.let {
                     it.launchUnified(
-                        InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 4),
-                        InviteIndexViewModelStatisticsShareClosure2
+                        InviteMainViewModelStatisticsShareTask(it, inviteCode, 4),
+                        InviteMainViewModelStatisticsShareErrorHandler
                     )
                 }
             }.show(supportFragmentManager, "")
@@ -104,8 +104,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     shareContent = info?.invite?.content
                     (getViewModel() as InviteIndexViewModel?)?.let {
                         it.launchUnified(
-                            InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 1),
-                            InviteIndexViewModelStatisticsShareClosure2
+                            InviteMainViewModelStatisticsShareTask(it, inviteCode, 1),
+                            InviteMainViewModelStatisticsShareErrorHandler
                         )
                     }
                 }
@@ -144,8 +144,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     override fun initData() {
         (getViewModel() as InviteIndexViewModel?)?.let {
             it.launchUnified(
-                InviteIndexViewModelGetInviteIndexInfoClosure(it),
-                InviteIndexViewModelGetInviteIndexInfoClosure2(it)
+                InviteMainViewModelGetInviteIndexInfoTask(it),
+                InviteMainViewModelGetInviteIndexInfoErrorHandler(it)
             )
         }
         loadRewardList()
@@ -167,8 +167,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     fun loadRewardList() {
         (getViewModel() as InviteIndexViewModel?)?.let {
             it.launchUnified(
-                InviteIndexViewModelGetInviteScheduleListClosure(it, pageIndex, pageSize),
-                InviteIndexViewModelGetInviteScheduleListClosure2
+                InviteMainViewModelGetInviteScheduleListTask(it, pageIndex, pageSize),
+                InviteMainViewModelGetInviteScheduleListErrorHandler
             )
         }
     }

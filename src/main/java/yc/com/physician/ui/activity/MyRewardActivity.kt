@@ -22,8 +22,8 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.RewardInfo
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure
-import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoClosure2
+import yc.com.physician.viewmodel.HistoryViewModelGetRewardInfoTask
+import yc.com.physician.viewmodel.HistoryViewModelGetRewardInfoErrorHandler
 
 class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
     private val swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -100,8 +100,8 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
     override fun initData() {
         (getViewModel() as HistoryViewModel?)?.run {
             launchUnified(
-                RewardViewModelGetRewardInfoClosure(this, pageIndex, pageSize),
-                RewardViewModelGetRewardInfoClosure2(this)
+                HistoryViewModelGetRewardInfoTask(this, pageIndex, pageSize),
+                HistoryViewModelGetRewardInfoErrorHandler(this)
             )
         }
     }

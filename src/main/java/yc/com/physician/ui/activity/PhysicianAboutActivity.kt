@@ -24,8 +24,8 @@ import yc.com.physician.ui.view.PhysicianMineItemLayout
 import app.util.PackageUtils
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianMineViewModel
-import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure
-import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure2
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoTask
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoErrorHandler
 
 class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, ViewDataBinding?>() {
 
@@ -112,7 +112,7 @@ class PhysicianAboutActivity : PhysicianBaseActivity<PhysicianMineViewModel, Vie
 
     override fun initData() {
         getViewModel()?.run {
-            launchUnified(PhysicianMineViewModelGetAboutInfoClosure(this), PhysicianMineViewModelGetAboutInfoClosure2)
+            launchUnified(PhysicianMineViewModelGetAboutInfoTask(this), PhysicianMineViewModelGetAboutInfoErrorHandler)
         }
 
     }

@@ -12,8 +12,8 @@ import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
+import yc.com.physician.viewmodel.MessageViewModelGetMessageDetailInfoTask
+import yc.com.physician.viewmodel.MessageViewModelGetMessageDetailInfoErrorHandler
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,8 +41,8 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
             val pInt = messageId
             _messageState.value = PhysicianRequestState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, pInt)
-                , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
+                MessageViewModelGetMessageDetailInfoTask(this, pInt)
+                , MessageViewModelGetMessageDetailInfoErrorHandler(this)
             )
         }
     }

@@ -18,10 +18,10 @@ import app.state.ProfileState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.UserActionViewModel as PhysicianUserActionViewModel
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelBindPhoneClosure2
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure
-import yc.com.physician.viewmodel.PhysicianUserActionViewModelSendSmsClosure2
+import yc.com.physician.viewmodel.UserActionViewModelBindPhoneTask
+import yc.com.physician.viewmodel.UserActionViewModelBindPhoneErrorHandler
+import yc.com.physician.viewmodel.UserActionViewModelSendSmsTask
+import yc.com.physician.viewmodel.UserActionViewModelSendSmsErrorHandler
 
 class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
 
@@ -56,8 +56,8 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
                 else ->
                     (getViewModel() as PhysicianUserActionViewModel?)?.run {
                         launchUnified(
-                                PhysicianUserActionViewModelBindPhoneClosure(this, phone, smsCode),
-                                PhysicianUserActionViewModelBindPhoneClosure2(this)
+                                UserActionViewModelBindPhoneTask(this, phone, smsCode),
+                                UserActionViewModelBindPhoneErrorHandler(this)
                         )
                     }
             }
@@ -71,8 +71,8 @@ class PhysicianBindPhoneActivity : PhysicianBaseActivity<PhysicianBaseViewModel<
             val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
             (getViewModel() as PhysicianUserActionViewModel?)?.run {
                 launchUnified(
-                        PhysicianUserActionViewModelSendSmsClosure(this, phone, "newmobile"),
-                        PhysicianUserActionViewModelSendSmsClosure2
+                        UserActionViewModelSendSmsTask(this, phone, "newmobile"),
+                        UserActionViewModelSendSmsErrorHandler
                 )
             }
         }

@@ -16,8 +16,8 @@ import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
-import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure
-import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutClosure2
+import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutTask
+import yc.com.physician.viewmodel.PhysicianLoginViewModelLogoutErrorHandler
 
 class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding?>() {
     override fun createViewModel(): PhysicianBaseViewModel<*, *> {
@@ -58,8 +58,8 @@ class PhysicianLogoutAccountActivity : PhysicianBaseActivity<PhysicianBaseViewMo
                 (getViewModel() as PhysicianLoginViewModel?)?.run {
                     _loginState.value = PhysicianRequestState.EmptyState
                     launchUnified(
-                        PhysicianLoginViewModelLogoutClosure(this),
-                        PhysicianLoginViewModelLogoutClosure2(this)
+                        PhysicianLoginViewModelLogoutTask(this),
+                        PhysicianLoginViewModelLogoutErrorHandler(this)
                     )
                 }
             }

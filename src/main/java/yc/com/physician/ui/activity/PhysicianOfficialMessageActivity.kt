@@ -14,8 +14,8 @@ import app.state.ResultState as PhysicianRequestState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel as PhysicianMessageViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure2
+import yc.com.physician.viewmodel.MessageViewModelGetOfficialMessageListTask
+import yc.com.physician.viewmodel.MessageViewModelGetOfficialMessageListErrorHandler
 
 /**
  * 医师端官方消息
@@ -86,8 +86,8 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         (getViewModel() as PhysicianMessageViewModel?)?.apply {
             _messageState.value= PhysicianRequestState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetOfficialMessageListClosure(this),
-                PhysicianMessageViewModelGetOfficialMessageListClosure2(this)
+                MessageViewModelGetOfficialMessageListTask(this),
+                MessageViewModelGetOfficialMessageListErrorHandler(this)
             )
         }
     }

@@ -20,8 +20,8 @@ import app.physician.listener.PhysicianOrderLoadMoreListener
 import app.physician.listener.PhysicianOrderRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.ProfileViewModel as PhysicianOrderViewModel
-import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure
-import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListClosure2
+import yc.com.physician.viewmodel.ProfileViewModelGetOrderListTask
+import yc.com.physician.viewmodel.ProfileViewModelGetOrderListErrorHandler
 
 class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, ViewDataBinding>() {
     internal lateinit var orderAdapter: OrderAdapter
@@ -115,8 +115,8 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
 
     override fun initData() {
         getViewModel()?.run{
-            launchUnified(PhysicianOrderViewModelGetOrderListClosure(this, pageIndex, pageSize),
-                PhysicianOrderViewModelGetOrderListClosure2(this))
+            launchUnified(ProfileViewModelGetOrderListTask(this, pageIndex, pageSize),
+                ProfileViewModelGetOrderListErrorHandler(this))
         }
     }
     override fun createViewModel(): PhysicianOrderViewModel? {

@@ -37,8 +37,8 @@ import yc.com.physician.ui.view.PhysicianMineItemLayout
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModel
-import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModelUploadPicClosure
-import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModelUploadPicClosure2
+import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModelUploadPicTask
+import yc.com.physician.viewmodel.PhysicianChangeUserInfoViewModelUploadPicErrorHandler
 
 /**
  * 用户信息
@@ -240,8 +240,8 @@ class PhysicianPersonInfoActivity : PhysicianBaseActivity<PhysicianChangeUserInf
         getViewModel()?.let { model ->
             model._changeState.value = PhysicianRequestState.EmptyState
             model.launchUnified(
-                PhysicianChangeUserInfoViewModelUploadPicClosure(model, file),
-                PhysicianChangeUserInfoViewModelUploadPicClosure2(model)
+                PhysicianChangeUserInfoViewModelUploadPicTask(model, file),
+                PhysicianChangeUserInfoViewModelUploadPicErrorHandler(model)
             )
         }
     }

@@ -10,7 +10,7 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianMineViewModel
-import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure
+import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoTask
 
 /**
  * 启动页: 先取关于信息 (close_news 决定首页 3 或 4 个 tab), 首次进入先选考试类别, 然后进首页
@@ -32,7 +32,7 @@ class PhysicianSplashActivity : PhysicianBaseActivity<PhysicianMineViewModel, Ic
         findViewById<TextView>(R.id.tv_app_name).text = AppUtils.getAppName(this)
         val viewModel = getViewModel() ?: return
         viewModel.launchUnified({
-            PhysicianMineViewModelGetAboutInfoClosure(viewModel).invoke()
+            PhysicianMineViewModelGetAboutInfoTask(viewModel).invoke()
             startNext()
         }, { _, _ -> startNext() })
     }

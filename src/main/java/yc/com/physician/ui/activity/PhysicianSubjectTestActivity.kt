@@ -22,8 +22,8 @@ import app.state.ResultState as PhysicianRequestState
 import app.state.SubjectState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
-import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosClosure
-import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosClosure2
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosTask
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectTestInfosErrorHandler
 
 class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*,*>, ViewDataBinding>() {
 
@@ -151,14 +151,14 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
     override fun initData() {
         (getViewModel() as PhysicianSubjectViewModel?)?.apply {
             launchUnified(
-                PhysicianSubjectViewModelGetSubjectTestInfosClosure(
+                PhysicianSubjectViewModelGetSubjectTestInfosTask(
                     this,
                     catalogId,
                     type,
                     page,
                     pageSize
                 ),
-                PhysicianSubjectViewModelGetSubjectTestInfosClosure2(
+                PhysicianSubjectViewModelGetSubjectTestInfosErrorHandler(
                     this
                 )
             )

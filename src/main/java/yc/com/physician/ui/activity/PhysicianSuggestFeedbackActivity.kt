@@ -13,8 +13,8 @@ import app.state.ResultState as PhysicianRequestState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.FavoriteViewModel as PhysicianSuggestFeedViewModel
-import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure
-import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionClosure2
+import yc.com.physician.viewmodel.FavoriteViewModelFeedSuggestionTask
+import yc.com.physician.viewmodel.FavoriteViewModelFeedSuggestionErrorHandler
 
 //意见反馈界面
 class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
@@ -63,8 +63,8 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
                 _feedState?.value = PhysicianRequestState.EmptyState
                 launchUnified(
-                    PhysicianSuggestFeedViewModelFeedSuggestionClosure(this, content),
-                    PhysicianSuggestFeedViewModelFeedSuggestionClosure2(this)
+                    FavoriteViewModelFeedSuggestionTask(this, content),
+                    FavoriteViewModelFeedSuggestionErrorHandler(this)
                 )
             }
 

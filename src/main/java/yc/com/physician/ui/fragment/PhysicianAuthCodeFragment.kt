@@ -24,8 +24,8 @@ import app.state.LoginState
 import app.state.ResultState as PhysicianRequestState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModel
-import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure
-import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure2
+import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsTask
+import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsErrorHandler
 
 class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBinding>() {
     internal var codeMap: MutableMap<Int, String>? = null
@@ -159,8 +159,8 @@ class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBindi
 
     private fun sendAuthCode() {
         loginViewModel.launchUnified(
-            block = PhysicianLoginViewModelSendSmsClosure(loginViewModel, phone ?: "", "login", false),
-            error = PhysicianLoginViewModelSendSmsClosure2
+            block = PhysicianLoginViewModelSendSmsTask(loginViewModel, phone ?: "", "login", false),
+            error = PhysicianLoginViewModelSendSmsErrorHandler
         )
     }
 

@@ -20,8 +20,8 @@ import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModel
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoClosure2
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoTask
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCollectIndexInfoErrorHandler
 
 class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainViewModel, ViewDataBinding>() {
     private val swipeRefreshLayout: SwipeRefreshLayout
@@ -119,8 +119,8 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         val viewModel = getViewModel() as PhysicianCollectMainViewModel?
         if (viewModel != null) {
             viewModel.launchUnified(
-                PhysicianCollectMainViewModelGetCollectIndexInfoClosure(viewModel, page, pageSize, selectId),
-                PhysicianCollectMainViewModelGetCollectIndexInfoClosure2(viewModel)
+                PhysicianCollectMainViewModelGetCollectIndexInfoTask(viewModel, page, pageSize, selectId),
+                PhysicianCollectMainViewModelGetCollectIndexInfoErrorHandler(viewModel)
             )
         }
     }

@@ -18,8 +18,8 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
-import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure
-import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosClosure2
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosTask
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineInfosErrorHandler
 
 private val PhysicianHeadlineFragment.recyclerView_common get() = requireView().findViewById<RecyclerView>(R.id.recyclerView_common)
 private val PhysicianHeadlineFragment.swipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -107,8 +107,8 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         val viewModel = getViewModel() as PhysicianHeadlineViewModel?
         if (viewModel != null) {
             viewModel.launchUnified(
-                PhysicianHeadlineViewModelGetHeadlineInfosClosure(viewModel, 0, headlineId.toString(), page, pageSize),
-                PhysicianHeadlineViewModelGetHeadlineInfosClosure2(viewModel)
+                PhysicianHeadlineViewModelGetHeadlineInfosTask(viewModel, 0, headlineId.toString(), page, pageSize),
+                PhysicianHeadlineViewModelGetHeadlineInfosErrorHandler(viewModel)
             )
         }
     }

@@ -14,8 +14,8 @@ import app.state.ResultState as PhysicianRequestState
 import app.util.LocalCache
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianHeadlineViewModel
-import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryClosure
-import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryClosure2
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryTask
+import yc.com.physician.viewmodel.PhysicianHeadlineViewModelGetHeadlineCategoryErrorHandler
 
 private val PhysicianHeadlineMainFragment.viewModel get() = getViewModel()
 private val PhysicianHeadlineMainFragment.viewPager get() = requireView().findViewById<ViewPager>(R.id.viewPager)
@@ -75,8 +75,8 @@ class PhysicianHeadlineMainFragment : PhysicianBaseFragment<PhysicianHeadlineVie
     override fun onNetworkConnected() {
         viewModel?.apply {
             launchUnified(
-                PhysicianHeadlineViewModelGetHeadlineCategoryClosure(this),
-                PhysicianHeadlineViewModelGetHeadlineCategoryClosure2(this)
+                PhysicianHeadlineViewModelGetHeadlineCategoryTask(this),
+                PhysicianHeadlineViewModelGetHeadlineCategoryErrorHandler(this)
             )
         }
     }

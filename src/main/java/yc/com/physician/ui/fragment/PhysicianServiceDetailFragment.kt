@@ -11,8 +11,8 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure2
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailTask
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailErrorHandler
 
 class PhysicianServiceDetailFragment :
     PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>(){
@@ -66,8 +66,8 @@ class PhysicianServiceDetailFragment :
     override fun onNetworkConnected() {
         (getViewModel() as PhysicianServiceViewModel?)?.run {
             launchUnified(
-                PhysicianServiceViewModelGetServiceDetailClosure(this, serviceId),
-                PhysicianServiceViewModelGetServiceDetailClosure2
+                ServiceViewModelGetServiceDetailTask(this, serviceId),
+                ServiceViewModelGetServiceDetailErrorHandler
             )
         }
     }

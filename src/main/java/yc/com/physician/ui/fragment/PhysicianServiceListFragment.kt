@@ -13,8 +13,8 @@ import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceListClosure2
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceListTask
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceListErrorHandler
 
 class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>, androidx.databinding.ViewDataBinding>() {
 
@@ -98,8 +98,8 @@ class PhysicianServiceListFragment : PhysicianBaseFragment<PhysicianBaseViewMode
                 PhysicianRequestState.EmptyState
 
             launchUnified(
-                PhysicianServiceViewModelGetServiceListClosure(this),
-                PhysicianServiceViewModelGetServiceListClosure2(this)
+                ServiceViewModelGetServiceListTask(this),
+                ServiceViewModelGetServiceListErrorHandler(this)
             )
         }
     }

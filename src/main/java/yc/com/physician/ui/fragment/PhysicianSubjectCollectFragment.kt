@@ -24,10 +24,10 @@ import yc.com.physician.ui.activity.PhysicianPayActivity
 import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianCollectMainViewModel
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListClosure
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListClosure2
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailClosure
-import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailClosure2
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListTask
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetCategoryCollectListErrorHandler
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailTask
+import yc.com.physician.viewmodel.PhysicianCollectMainViewModelGetSubjectDetailErrorHandler
 
 /**
  * 专题收藏
@@ -107,14 +107,14 @@ class PhysicianSubjectCollectFragment : PhysicianBaseFragment<PhysicianCollectMa
     public override fun onNetworkConnected() {
         (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
             viewModel.launchUnified(
-                PhysicianCollectMainViewModelGetCategoryCollectListClosure(viewModel, logType, catalogId, pageIndex, pageSize),
-                PhysicianCollectMainViewModelGetCategoryCollectListClosure2(viewModel)
+                PhysicianCollectMainViewModelGetCategoryCollectListTask(viewModel, logType, catalogId, pageIndex, pageSize),
+                PhysicianCollectMainViewModelGetCategoryCollectListErrorHandler(viewModel)
             )
         }
         (getViewModel() as PhysicianCollectMainViewModel?)?.let { viewModel ->
             viewModel.launchUnified(
-                PhysicianCollectMainViewModelGetSubjectDetailClosure(viewModel, catalogId),
-                PhysicianCollectMainViewModelGetSubjectDetailClosure2(viewModel)
+                PhysicianCollectMainViewModelGetSubjectDetailTask(viewModel, catalogId),
+                PhysicianCollectMainViewModelGetSubjectDetailErrorHandler(viewModel)
             )
         }
     }

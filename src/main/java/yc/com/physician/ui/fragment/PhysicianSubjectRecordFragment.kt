@@ -23,8 +23,8 @@ import yc.com.physician.ui.activity.PhysicianWebSubjectActivity
 import yc.com.physician.ui.dialog.PhysicianExerciseSelectFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSubjectViewModel
-import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure
-import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosClosure2
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosTask
+import yc.com.physician.viewmodel.PhysicianSubjectViewModelGetSubjectRecordInfosErrorHandler
 
 class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectViewModel, ViewDataBinding>() {
 
@@ -159,8 +159,8 @@ class PhysicianSubjectRecordFragment : PhysicianBaseFragment<PhysicianSubjectVie
 	public override fun onNetworkConnected() {
 		getSubjectViewModel(this)?.let { model ->
 			model.launchUnified(
-				PhysicianSubjectViewModelGetSubjectRecordInfosClosure(model, catalogId, logType, currentPage, pageSize),
-				PhysicianSubjectViewModelGetSubjectRecordInfosClosure2(model)
+				PhysicianSubjectViewModelGetSubjectRecordInfosTask(model, catalogId, logType, currentPage, pageSize),
+				PhysicianSubjectViewModelGetSubjectRecordInfosErrorHandler(model)
 			)
 		}
 	}

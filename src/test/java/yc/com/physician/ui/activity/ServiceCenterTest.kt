@@ -26,8 +26,8 @@ import stub.ApiStubServer
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianCopyWxFragment
 import yc.com.physician.ui.fragment.PhysicianServiceDetailFragment
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure
-import yc.com.physician.viewmodel.PhysicianServiceViewModelGetServiceDetailClosure2
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailTask
+import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailErrorHandler
 
 /** Help centre against the stub server: the list, each article's own detail through the nav graph, the WeChat row. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class ServiceCenterTest {
 
         // the detail loader on a view model that no screen has prepared
         val model = ServiceViewModel()
-        model.launchUnified(PhysicianServiceViewModelGetServiceDetailClosure(model, "1"), PhysicianServiceViewModelGetServiceDetailClosure2)
+        model.launchUnified(ServiceViewModelGetServiceDetailTask(model, "1"), ServiceViewModelGetServiceDetailErrorHandler)
         until { model.serviceState.value != null }
         assertTrue(model.serviceState.value is ResultState.DataState)
     }

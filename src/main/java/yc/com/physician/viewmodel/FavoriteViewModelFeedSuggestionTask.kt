@@ -1,0 +1,34 @@
+package yc.com.physician.viewmodel
+
+import app.scheduling.ThreadSwitchTransformer
+import app.physician.callback.StringCallback3
+import app.state.ResultState
+import app.state.UiState
+import app.physician.viewmodel.FavoriteViewModel
+import yc.com.physician.repository.PhysicianBaseRepository
+import kotlin.coroutines.suspendCoroutine
+
+class FavoriteViewModelFeedSuggestionTask(
+    private val viewModel: FavoriteViewModel,
+    private val content: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val repository = viewModel.getRepository()
+        if (repository != null) {
+            // Resumed by the callback once the request completes.
+            suspendCoroutine<String?> { continuation ->
+                val apiClient = repository.model
+                if (apiClient != null) {
+                    val request = apiClient.apiService.questionAdd(content)
+                    if (request != null) {
+                        val scheduled = request.compose(ThreadSwitchTransformer)
+                        val callback = StringCallback3(repository, null, null, continuation, continuation)
+                        scheduled.subscribe(callback)
+                        PhysicianBaseRepository.addDisposable(repository, callback)
+                    }
+                }
+            }
+        }
+        viewModel._feedState.value = ResultState.DataState(UiState.IdleState)
+    }
+}

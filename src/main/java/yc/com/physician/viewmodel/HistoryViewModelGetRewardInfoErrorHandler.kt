@@ -1,0 +1,13 @@
+package yc.com.physician.viewmodel
+
+import app.physician.viewmodel.HistoryViewModel
+import shared.util.ErrorNotifier
+
+class HistoryViewModelGetRewardInfoErrorHandler(
+        private val viewModel: HistoryViewModel
+) : (Int, String?) -> Unit {
+
+    override fun invoke(errorCode: Int, errorMsg: String?) {
+        ErrorNotifier.notifyError(errorCode, errorMsg, viewModel.historyLiveData)
+    }
+}

@@ -1,8 +1,0 @@
-package yc.com.physician.viewmodel
-
-object InviteIndexViewModelStatisticsShareClosure2 : (Int, String) -> Unit {
-
-    override fun invoke(code: Int, message: String) {
-    }
-
-}

@@ -1,7 +1,0 @@
-package yc.com.physician.viewmodel
-
-/** 版本信息的 (code, message) 回调，不做处理。 */
-internal object PhysicianIndexViewModelGetVersionInfoClosure2 : (Int, String) -> Unit {
-    override fun invoke(code: Int, message: String) {
-    }
-}

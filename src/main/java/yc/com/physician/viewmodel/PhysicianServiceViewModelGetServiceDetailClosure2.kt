@@ -1,8 +1,0 @@
-package yc.com.physician.viewmodel
-
-object PhysicianServiceViewModelGetServiceDetailClosure2 : (Int, String) -> Unit {
-
-    // Errors of the detail request are ignored
-    override fun invoke(code: Int, msg: String) {
-    }
-}

@@ -1,8 +1,0 @@
-package yc.com.physician.viewmodel
-
-object PhysicianUserActionViewModelSendSmsClosure2 : (Int, String?) -> Unit {
-
-    // Errors of the SMS request are ignored.
-    override fun invoke(errorCode: Int, errorMsg: String?) {
-    }
-}

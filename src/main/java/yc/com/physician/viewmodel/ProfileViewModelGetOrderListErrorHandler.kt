@@ -1,0 +1,15 @@
+package yc.com.physician.viewmodel
+
+import shared.util.ErrorNotifier
+import app.physician.viewmodel.ProfileViewModel
+
+/**
+ * 获取订单列表 - 错误回调
+ */
+class ProfileViewModelGetOrderListErrorHandler(
+    private val viewModel: ProfileViewModel
+) : (Int, String) -> Unit {
+    override fun invoke(code: Int, message: String) {
+        ErrorNotifier.notifyError(code, message, viewModel.profileLiveData)
+    }
+}
