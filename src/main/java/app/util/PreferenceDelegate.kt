@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.content.SharedPreferences
 import yc.com.physician.base.PhysicianAPP
-import yc.com.physician.utils.PreferencePrefsClosure2
+import yc.com.physician.utils.SharedPreferencesProvider
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -13,7 +13,7 @@ class PreferenceDelegate<T>(private val keyName: String, private val defaultValu
 
     val context: Context get() = PhysicianAPP.instance
 
-    private val prefs: SharedPreferences get() = PreferencePrefsClosure2(this)()
+    private val prefs: SharedPreferences get() = SharedPreferencesProvider(this)()
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
         when (defaultValue) {

@@ -13,8 +13,8 @@ import yc.com.physician.model.bean.IndexRewardInfo
 import yc.com.physician.model.bean.PhysicianSubjectRecordInfo
 import yc.com.physician.model.bean.PhysicianUserInfo
 import yc.com.physician.repository.PhysicianIndexRepository
-import yc.com.physician.repository.PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1
-import yc.com.physician.repository.PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1
+import yc.com.physician.repository.IndexInfoCallback
+import yc.com.physician.repository.AboutInfoCallback
 import yc.com.rthttplibrary.bean.ResultInfo
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -39,7 +39,7 @@ class CallbackResumeTest {
         assertEquals(null, resumedWith<IndexRewardInfo?> { RewardInfoCallback2(repository, null, null, it, it) }!!.getOrThrow())
         assertEquals(emptyList<PhysicianSubjectRecordInfo>(), resumedWith<List<PhysicianSubjectRecordInfo>> { SubjectRecordListRetryCallback(repository, null, null, it, it) }!!.getOrThrow())
         val index = PhysicianIndexRepository()
-        assertEquals(null, resumedWith<IndexInfo?> { PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(index, null, null, it, it, index, MainScope()) }!!.getOrThrow())
+        assertEquals(null, resumedWith<IndexInfo?> { IndexInfoCallback(index, null, null, it, it, index, MainScope()) }!!.getOrThrow())
     }
 
     @Test
@@ -47,7 +47,7 @@ class CallbackResumeTest {
         val refused = resumedWith<String?>(0, "请输入正确的手机号") { SimpleStringCallback(repository, null, null, it) }!!
         assertEquals("请输入正确的手机号", refused.exceptionOrNull()!!.message)
         val elsewhere = resumedWith<PhysicianAboutInfo?>(0, "Token不同,请重新登录") { // logged in on another device
-            PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(repository, null, null, it, it, CommentRepository(), MainScope())
+            AboutInfoCallback(repository, null, null, it, it, CommentRepository(), MainScope())
         }!!
         assertTrue(elsewhere.exceptionOrNull() is CoroutineException)
     }

@@ -18,7 +18,7 @@ object PhysicianOkDownloadManager {
 
     fun updateApp(context: Context, versionInfo: PhysicianVersionInfo, func: (PhysicianVersionInfo) -> Unit) {
         val file = AtomicReference<File?>(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS))
-        CoroutineScope(Dispatchers.Main).launch(block = PhysicianOkDownloadManagerUpdateAppClosure(func, versionInfo, file, context))
+        CoroutineScope(Dispatchers.Main).launch(block = PhysicianOkDownloadManagerUpdateAppTask(func, versionInfo, file, context))
     }
 
     fun installApk(context: Context, file: File?) {

@@ -33,7 +33,7 @@ class PhysicianIndexRepository : PhysicianBaseRepository<ApiClient>() {
 
     /** 获取总目录 (show/index)，缓存到本地并写入科目表 */
     suspend fun getIndex(scope: CoroutineScope) = suspendCoroutine<IndexInfo?> { continuation ->
-        val callback = PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(this, null, null, continuation, continuation, this, scope)
+        val callback = IndexInfoCallback(this, null, null, continuation, continuation, this, scope)
         model.apiService.getIndex(true).compose(ThreadSwitchTransformer).subscribe(callback)
         addDisposable(callback)
     }

@@ -8,7 +8,7 @@ import app.state.ResultState
 import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.model.bean.PhysicianAboutInfo
 import yc.com.physician.repository.PhysicianBaseRepository
-import yc.com.physician.repository.PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1
+import yc.com.physician.repository.AboutInfoCallback
 
 /**
  * 获取关于信息
@@ -29,7 +29,7 @@ class PhysicianMineViewModelGetAboutInfoTask(
                     val observable = api.apiService.getAboutUs("1")
                     if (observable != null) {
                         val scheduled = observable.compose(ThreadSwitchTransformer)
-                        val observer = PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(
+                        val observer = AboutInfoCallback(
                             repo, null, null, continuation, continuation, repo, scope
                         )
                         scheduled.subscribe(observer)

@@ -17,12 +17,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取关于我们 */
-class PhysicianMineRepositoryGetAboutInfoInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
+class AboutInfoCallback(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<PhysicianAboutInfo?>,
                         private val errorContinuation: Continuation<*>,
-                        indexRepository: CommentRepository,
+                        commentRepository: CommentRepository,
                         private val scope: CoroutineScope) : BaseCallback<PhysicianAboutInfo?, Void?>(null) {
 
     override fun onError(errorCode: Int, message: String?) {

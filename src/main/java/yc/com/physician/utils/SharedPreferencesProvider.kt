@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.util.PreferenceDelegate
 
-class PreferencePrefsClosure2(private val delegate: PreferenceDelegate<*>) : () -> SharedPreferences {
+class SharedPreferencesProvider(private val delegate: PreferenceDelegate<*>) : () -> SharedPreferences {
     override fun invoke(): SharedPreferences =
         delegate.context.let { it.getSharedPreferences(it.packageName, Context.MODE_PRIVATE) }
 }

@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** 获取总目录 */
-class PhysicianIndexRepositoryGetIndexInlinedSuspendCoroutineLambda1(private val baseRepository: PhysicianBaseRepository<*>,
+class IndexInfoCallback(private val baseRepository: PhysicianBaseRepository<*>,
                         view: ILoadingView?,
                         showPageView: ILoadingView?,
                         private val continuation: Continuation<IndexInfo?>,

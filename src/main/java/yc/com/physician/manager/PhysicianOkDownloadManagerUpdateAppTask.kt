@@ -15,7 +15,7 @@ import yc.com.physician.model.bean.PhysicianVersionInfo
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-class PhysicianOkDownloadManagerUpdateAppClosure(
+class PhysicianOkDownloadManagerUpdateAppTask(
     private val func: (PhysicianVersionInfo) -> Unit,
     private val versionInfo: PhysicianVersionInfo,
     private val file: AtomicReference<File?>,
