@@ -8,7 +8,7 @@ import yc.com.physician.model.bean.PhysicianCityInfo
 
 class CityAdapter(list: List<PhysicianCityInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianCityInfo,
         BaseViewHolder>(R.layout.physician_item_city, list?.toMutableList()) {
-    override fun g(holder: BaseViewHolder, item: PhysicianCityInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: PhysicianCityInfo) {
         holder.setText(R.id.tv_name, item.name)
         holder.getView<TextView>(R.id.tv_name).isSelected = item.isSelect
     }

@@ -17,7 +17,7 @@ import yc.com.physician.model.bean.PhysicianNewsInfo
 class NewsAdapter(list: List<PhysicianNewsInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianNewsInfo,
         BaseViewHolder>(R.layout.physician_item_news, list?.toMutableList()), i_2 {
 
-    override fun g(holder: BaseViewHolder, item: PhysicianNewsInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: PhysicianNewsInfo) {
         holder.setText(R.id.tv_title, item.title)
             .setText(R.id.tv_catalogname, item.catalogname + "  " + SimpleDateFormat(
                 "yyyy-MM-dd", Locale.getDefault()

@@ -25,7 +25,7 @@ class OrderAdapter(list: List<PhysicianOrderInfo>?) : PhysicianBaseQuickImproAda
     }
 
     @SuppressLint("SetTextI18n")
-    override fun g(holder: BaseViewHolder, item: PhysicianOrderInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: PhysicianOrderInfo) {
         val recyclerView = holder.getView<RecyclerView>(R.id.rv_order_items)
         recyclerView.layoutManager = LinearLayoutManager(
             context

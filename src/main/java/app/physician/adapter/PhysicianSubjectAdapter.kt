@@ -10,7 +10,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 class PhysicianSubjectAdapter(list: List<PhysicianSubjectInfo>?) : PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo,
         BaseViewHolder>(R.layout.physician_item_subject, list?.toMutableList()) {
 
-    override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_subject_name, item.catalogname)
             .itemView.isSelected = item.selected
 

@@ -16,7 +16,7 @@ class RewardPersonAdapter(list: List<RewardPersonInfo>?) : PhysicianBaseQuickImp
         addChildClickViewIds(R.id.tv_remind)
     }
 
-    override fun g(holder: BaseViewHolder, item: RewardPersonInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: RewardPersonInfo) {
         val imgHead = holder.getView<ImageView>(R.id.img_head)
         Glide.with(context)
             .load(item.face)

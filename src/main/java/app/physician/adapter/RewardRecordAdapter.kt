@@ -18,7 +18,7 @@ class RewardRecordAdapter(list: List<RewardInfo>?) : PhysicianBaseQuickImproAdap
     }
 
     @SuppressLint("SetTextI18n")
-    override fun g(holder: BaseViewHolder, item: RewardInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: RewardInfo) {
         // 用于日期格式化
         val sdf = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
         // 基本信息填充

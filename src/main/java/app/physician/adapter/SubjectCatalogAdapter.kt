@@ -9,7 +9,7 @@ import yc.com.physician.model.bean.PhysicianSubjectInfo
 
 class SubjectCatalogAdapter(data: List<PhysicianSubjectInfo>) :
     PhysicianBaseQuickImproAdapter<PhysicianSubjectInfo, BaseViewHolder>(R.layout.doc_item_catalog_menu, data.toMutableList()) {
-    override fun g(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
+    override fun bindItem(holder: BaseViewHolder, item: PhysicianSubjectInfo) {
         holder.setText(R.id.tv_catalog_name, item.catalogname)
         holder.itemView.isSelected = item.selected
         holder.getView<ImageView>(R.id.iv_dot_point).isSelected = item.selected

@@ -19,10 +19,10 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
     @LayoutRes layoutResId: Int, data: MutableList<T>?
 ) : BaseQuickAdapter<T, K>(layoutResId, data) {
 
-    // 条目绑定在子类中也以 g 命名
-    override fun convert(holder: K, item: T) = g(holder, item)
+    // 条目绑定在子类中也以 bindItem 命名
+    override fun convert(holder: K, item: T) = bindItem(holder, item)
 
-    open fun g(holder: K, item: T) {}
+    open fun bindItem(holder: K, item: T) {}
 
     override fun bindViewClickListener(viewHolder: K, viewType: Int) {
         // 长按事件由基类绑定
