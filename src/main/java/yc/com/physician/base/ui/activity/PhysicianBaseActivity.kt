@@ -138,7 +138,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
         // 创建loadingDialog
         loadingDialog = LoadingDialog(this)
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             //这里可以设置状态栏背景颜色
@@ -176,8 +176,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
                 var value = meizuFlags.getInt(lp)
                 value = value or bit
                 meizuFlags.setInt(lp, value)
-                val window1 = window
-                window1.attributes = lp
+                window.attributes = lp
             } catch (e: Exception) {
 
             }
@@ -216,7 +215,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
                 if (Build.MANUFACTURER.equals("OPPO", ignoreCase = true)) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     var systemUi = window.decorView.systemUiVisibility
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         systemUi = systemUi or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         systemUi = systemUi or 0x00000010
@@ -352,7 +351,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     inner class CountDownRunnable(private var mTv: TextView) : Runnable {
         override fun run() {
-            mTv.text = HtmlCompat.fromHtml("<font color='#1885FE'>${timeCount}</font>秒后可重新发送", 63)
+            mTv.text = HtmlCompat.fromHtml("<font color='#1885FE'>${timeCount}</font>秒后可重新发送", HtmlCompat.FROM_HTML_MODE_COMPACT)
             timeCount--
             if (timeCount < 0) {
                 timeCount = 0
