@@ -2,7 +2,6 @@ package yc.com.physician.viewmodel
 
 import app.network2.PhysicianOrderData
 import app.physician.callback.MessageInfoCallback
-import app.physician.callback.OrderRepository
 import app.physician.viewmodel.MessageViewModel
 import app.scheduling.ThreadSwitchTransformer
 import app.state.MessageState
@@ -19,7 +18,7 @@ class MessageViewModelGetMessageDetailInfoTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val info = (viewModel.getRepository() as OrderRepository?)?.run {
+        val info = viewModel.getRepository()?.run {
             suspendCoroutine<PhysicianMessageInfo?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticeinfo(messageId)

@@ -2,7 +2,6 @@ package yc.com.physician.viewmodel
 
 import app.network2.PhysicianOrderData
 import app.physician.callback.MessageInfoListCallback
-import app.physician.callback.OrderRepository
 import app.physician.viewmodel.MessageViewModel
 import app.scheduling.ThreadSwitchTransformer
 import app.state.MessageState
@@ -18,7 +17,7 @@ class MessageViewModelGetOfficialMessageListTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val officialMessageList = (viewModel.getRepository() as OrderRepository?)?.run {
+        val officialMessageList = viewModel.getRepository()?.run {
             suspendCoroutine<List<PhysicianMessageInfo>?> { continuation ->
                 val orderInfo = model as PhysicianOrderData?
                 val call = orderInfo?.apiService?.noticelist("")

@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.VideoRepository
 import app.physician.callback.getCategoryCollectList
 import app.state.RecordListState
 import app.state.ResultState
@@ -13,7 +12,7 @@ class PhysicianCollectMainViewModelGetCategoryCollectListTask(
     private val pagesize: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val collectList = (viewModel.getRepository() as VideoRepository?)?.getCategoryCollectList(log_type, catalog_id, page, pagesize)
+        val collectList = viewModel.getRepository()?.getCategoryCollectList(log_type, catalog_id, page, pagesize)
         viewModel._collectMainState.value = ResultState.DataState(RecordListState.RecordListPage(collectList))
     }
 }

@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.VideoRepository
 import app.physician.callback.fetchCollectIndex
 import app.state.RecordListState
 import app.state.ResultState
@@ -12,7 +11,7 @@ class PhysicianCollectMainViewModelGetCollectIndexInfoTask(
     private val search_catalog: Int
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val fetchCollectIndex = (viewModel.getRepository() as VideoRepository?)?.fetchCollectIndex(page, pagesize, search_catalog)
+        val fetchCollectIndex = viewModel.getRepository()?.fetchCollectIndex(page, pagesize, search_catalog)
         viewModel._collectMainState.value = ResultState.DataState(RecordListState.RecordListLoaded(fetchCollectIndex))
     }
 }

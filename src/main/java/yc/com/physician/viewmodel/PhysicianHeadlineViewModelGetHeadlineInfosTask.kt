@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.CaseRepository
 import app.physician.callback.requestNewsCatagoryInfos
 import app.state.NewsState
 import app.state.ResultState
@@ -16,7 +15,7 @@ class PhysicianHeadlineViewModelGetHeadlineInfosTask(
         private val pagesize:Int ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val newsList = (viewModel.repository as CaseRepository?)?.requestNewsCatagoryInfos(is_tj,catalog_id,page,pagesize)
+        val newsList = viewModel.repository?.requestNewsCatagoryInfos(is_tj,catalog_id,page,pagesize)
         viewModel._headlineState.setValue(ResultState.DataState(
                 NewsState.NewsTitleListState(catalog_id, newsList)))
     }

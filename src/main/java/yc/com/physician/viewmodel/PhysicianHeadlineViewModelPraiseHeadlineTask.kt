@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.CaseRepository
 import app.physician.callback.praiseHeadline
 import app.state.NewsState
 import app.state.ResultState
@@ -11,7 +10,7 @@ internal class PhysicianHeadlineViewModelPraiseHeadlineTask(
     private val id: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val data = (viewModel.getRepository() as CaseRepository?)?.praiseHeadline(id)
+        val data = viewModel.getRepository()?.praiseHeadline(id)
         viewModel.headlineState.value = ResultState.DataState(NewsState.NewsPraiseState(data))
     }
 }

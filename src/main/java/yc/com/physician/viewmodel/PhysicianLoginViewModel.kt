@@ -37,10 +37,10 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, CourseTokenRep
     val loginState: MutableLiveData<ResultState<LoginState>> get() = _loginState
     fun getUserInfo(){
         launchUnified(block = {
-            val repository = getRepository() as CourseTokenRepository?
+            val repository = getRepository()
             // Waits for the callback-based request to deliver the user info
             val result = if (repository == null) null else suspendCoroutine<PhysicianUserInfo?> { continuation ->
-                val client = repository.model as ApiClient?
+                val client = repository.model
                 if (client != null) {
                     val call = client.apiService.getMyUserInfo("1")
                     if (call != null) {

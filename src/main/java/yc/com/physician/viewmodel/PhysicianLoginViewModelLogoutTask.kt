@@ -1,9 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
 import app.physician.callback.NullResultCallback
-import app.network.service.ApiClient
 import app.state.LoginState
 import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
@@ -13,11 +11,11 @@ class PhysicianLoginViewModelLogoutTask(
     private val viewModel: PhysicianLoginViewModel
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as CourseTokenRepository?
+        val repository = viewModel.getRepository()
         if (repository != null) {
             // Waits for the callback-based request to finish
             suspendCoroutine<Any?> { continuation ->
-                val client = repository.model as ApiClient?
+                val client = repository.model
                 if (client != null) {
                     val call = client.apiService.getDelMyUserInfo("1")
                     if (call != null) {

@@ -1,9 +1,7 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.CourseTokenRepository
 import app.physician.callback.TokenStringCallback
-import app.network.service.ApiClient
 import app.state.LoginState
 import app.state.ResultState
 import yc.com.physician.repository.PhysicianBaseRepository
@@ -16,10 +14,10 @@ class PhysicianLoginViewModelSendSmsTask(
     private val isAddCommon: Boolean
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val repository = viewModel.getRepository() as CourseTokenRepository?
+        val repository = viewModel.getRepository()
         // Waits for the callback-based request to deliver its result
         val result = if (repository == null) null else suspendCoroutine<String?> { continuation ->
-            val client = repository.model as ApiClient?
+            val client = repository.model
             if (client != null) {
                 val call = client.apiService.sendSms(mobile, sendType, isAddCommon)
                 if (call != null) {

@@ -2,7 +2,6 @@ package yc.com.physician.viewmodel
 
 import android.content.Context
 import app.network2.PhysicianRecordData
-import app.physician.callback.CourseTokenRepository
 import app.physician.callback.SaveUserTokenWithCallback
 import app.scheduling.AppUtils
 import app.scheduling.ThreadSwitchTransformer
@@ -21,7 +20,7 @@ class PhysicianLoginViewModelStartLoginWithTokenTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val loginRepo = viewModel.getRepository() as CourseTokenRepository?
+        val loginRepo = viewModel.getRepository()
         if (loginRepo != null) {
             suspendCoroutine<Unit?> { continuation ->
                 val loginModel = loginRepo.model as PhysicianRecordData?

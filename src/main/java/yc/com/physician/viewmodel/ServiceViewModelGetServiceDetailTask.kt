@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.MessageRepository
 import app.physician.callback.NewsInfoCallback
 import app.physician.viewmodel.ServiceViewModel
 import app.scheduling.ThreadSwitchTransformer
@@ -15,7 +14,7 @@ class ServiceViewModelGetServiceDetailTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = serviceViewModel.repo as MessageRepository?
+        val repository = serviceViewModel.repo
         val info: PhysicianNewsInfo? = if (repository == null) {
             null
         } else {

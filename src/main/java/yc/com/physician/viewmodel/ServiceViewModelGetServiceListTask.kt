@@ -1,6 +1,5 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.MessageRepository
 import app.physician.callback.NewsListCallback
 import app.physician.viewmodel.ServiceViewModel
 import app.scheduling.ThreadSwitchTransformer
@@ -14,7 +13,7 @@ class ServiceViewModelGetServiceListTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = serviceViewModel.repo as MessageRepository?
+        val repository = serviceViewModel.repo
         val list: List<PhysicianNewsInfo>? = if (repository == null) {
             null
         } else {

@@ -1,7 +1,6 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.AccountRepository
 import app.physician.callback.UserTokenCallback
 import app.state.ProfileState
 import app.state.ResultState
@@ -16,7 +15,7 @@ class UserActionViewModelBindPhoneTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = viewModel.repository as AccountRepository?
+        val repository = viewModel.repository
         val userName: String? = if (repository == null) {
             null
         } else {

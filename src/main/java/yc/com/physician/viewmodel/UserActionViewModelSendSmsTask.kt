@@ -1,7 +1,6 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.AccountRepository
 import app.physician.callback.SimpleStringCallback
 import app.state.ProfileState
 import app.state.ResultState
@@ -17,7 +16,7 @@ class UserActionViewModelSendSmsTask(
 
     override suspend fun invoke() {
         var token: String? = null
-        val repository = viewModel.repository as AccountRepository?
+        val repository = viewModel.repository
         if (repository != null) {
             // Suspends until the callback resumes with the server response.
             token = suspendCoroutine { continuation ->

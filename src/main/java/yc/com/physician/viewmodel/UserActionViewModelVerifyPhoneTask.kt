@@ -1,7 +1,6 @@
 package yc.com.physician.viewmodel
 
 import app.scheduling.ThreadSwitchTransformer
-import app.physician.callback.AccountRepository
 import app.physician.callback.PhysicianUserInfoCallback
 import app.state.ProfileState
 import app.state.ResultState
@@ -17,7 +16,7 @@ class UserActionViewModelVerifyPhoneTask(
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val repository = viewModel.repository as AccountRepository?
+        val repository = viewModel.repository
         val info: PhysicianUserInfo? = if (repository == null) {
             null
         } else {
