@@ -50,11 +50,11 @@ import yc.com.physician.repository.PhysicianBaseRepository
 import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
-        out PhysicianBaseRepository<out ApiClient>>?, VM : ViewDataBinding?>
+abstract class PhysicianBaseActivity<VM : PhysicianBaseViewModel<out ApiClient,
+        out PhysicianBaseRepository<out ApiClient>>?, B : ViewDataBinding?>
     : AppCompatActivity(), Source, ILoadingView {
 
-    private var mDataBinding: VM? = null
+    private var mDataBinding: B? = null
     private val mHandler by lazy { Handler() }
     private val mViewModel by lazy { createViewModel() }
 
@@ -72,7 +72,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
 
     open var loadingDialog: LoadingDialog? = null
 
-    abstract fun createViewModel(): V?
+    abstract fun createViewModel(): VM?
 
     open fun initData() {
     }
@@ -104,7 +104,7 @@ abstract class PhysicianBaseActivity<V : PhysicianBaseViewModel<out ApiClient,
         return mHandler
     }
 
-    fun getViewModel(): V? = mViewModel
+    fun getViewModel(): VM? = mViewModel
 
 
     open fun refresh() = hideLoading()

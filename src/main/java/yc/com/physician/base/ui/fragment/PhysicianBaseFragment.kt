@@ -28,14 +28,14 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 /**
  * MVVM框架Fragment封装
  */
-abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,out  PhysicianBaseRepository<out ApiClient>>, VM : ViewDataBinding> : Fragment(), Source, ILoadingView {
+abstract class PhysicianBaseFragment<VM : PhysicianBaseViewModel<out ApiClient,out  PhysicianBaseRepository<out ApiClient>>, B : ViewDataBinding> : Fragment(), Source, ILoadingView {
 
     private val mViewModel by lazy { createViewModel() }
-    var binding: VM? = null
+    var binding: B? = null
     private var rootView: View? = null
     private var isLoaded = false
 
-    fun getViewModel(): V {
+    fun getViewModel(): VM {
         return mViewModel
     }
 
@@ -65,7 +65,7 @@ abstract class PhysicianBaseFragment<V : PhysicianBaseViewModel<out ApiClient,ou
     /**
      * 初始化ViewModel
      */
-    abstract fun createViewModel(): V
+    abstract fun createViewModel(): VM
 
     /**
      * 初始化数据
