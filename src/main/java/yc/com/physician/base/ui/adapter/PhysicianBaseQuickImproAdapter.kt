@@ -28,7 +28,7 @@ abstract class PhysicianBaseQuickImproAdapter<T, K : BaseViewHolder>(
         // 长按事件由基类绑定
         super.bindViewClickListener(viewHolder, viewType)
         val target = viewHolder.itemView
-        // 0L 与掩码 1：使用默认的点击间隔
+        // 使用默认的点击间隔
         getOnItemClickListener()?.let { target.clickWithTrigger { v: View ->
             val position = viewHolder.adapterPosition.also {
                 if (it == RecyclerView.NO_POSITION) {
