@@ -20,8 +20,8 @@ class MessageViewModelGetMessageDetailInfoTask(
     override suspend fun invoke() {
         val info = viewModel.getRepository()?.run {
             suspendCoroutine<PhysicianMessageInfo?> { continuation ->
-                val orderInfo = model as PhysicianOrderData?
-                val call = orderInfo?.apiService?.noticeinfo(messageId)
+                val client = model as PhysicianOrderData?
+                val call = client?.apiService?.noticeinfo(messageId)
                 if (call != null) {
                     val callback = MessageInfoCallback(this, null, null, continuation, continuation)
                     call.compose(ThreadSwitchTransformer).subscribe(callback)

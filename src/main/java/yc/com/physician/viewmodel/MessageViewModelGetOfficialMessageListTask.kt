@@ -19,8 +19,8 @@ class MessageViewModelGetOfficialMessageListTask(
     override suspend fun invoke() {
         val officialMessageList = viewModel.getRepository()?.run {
             suspendCoroutine<List<PhysicianMessageInfo>?> { continuation ->
-                val orderInfo = model as PhysicianOrderData?
-                val call = orderInfo?.apiService?.noticelist("")
+                val client = model as PhysicianOrderData?
+                val call = client?.apiService?.noticelist("")
                 if (call != null) {
                     val callback = MessageInfoListCallback(this, null, null, continuation, continuation)
                     call.compose(ThreadSwitchTransformer).subscribe(callback)

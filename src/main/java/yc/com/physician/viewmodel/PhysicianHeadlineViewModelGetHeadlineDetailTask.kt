@@ -13,7 +13,7 @@ class PhysicianHeadlineViewModelGetHeadlineDetailTask(
      * 实际的加载去请求网络，最终结果的返回为一个数据
      */
     override suspend fun invoke() {
-        val value =  viewModel.repository?.requestNewsInfo(id)
+        val value = viewModel.repository?.requestNewsInfo(id)
         value?.let {
             viewModel.insertNews(it)
         }

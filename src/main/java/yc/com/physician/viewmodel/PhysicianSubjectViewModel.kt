@@ -95,7 +95,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     }, ::notifyError)
 
     //笔记列表
-    fun getNoticeList(catalogId: String?, page: Int, pageSize: Int) = launchUnified({
+    fun getNoteList(catalogId: String?, page: Int, pageSize: Int) = launchUnified({
         val notes = suspendCoroutine<List<yc.com.physician.model.bean.PhysicianSubjectNoteInfo>?> {
             getRepository().addDisposable(getRepository().model.apiService.getNotesList(catalogId, page, pageSize).compose(ThreadSwitchTransformer)
                 .subscribeWith(SubjectNoteListCallback(getRepository(), null, null, it, it)))

@@ -145,7 +145,7 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
      * pageNumber       第几页
      */
     override fun initData() {
-        getViewModel()?.getNoticeList(catalogId, pageNumber, pageSize)
+        getViewModel()?.getNoteList(catalogId, pageNumber, pageSize)
     }
 
     companion object {
