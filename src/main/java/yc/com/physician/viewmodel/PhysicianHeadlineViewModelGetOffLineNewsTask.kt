@@ -19,7 +19,7 @@ class PhysicianHeadlineViewModelGetOffLineNewsTask(
             .newsDao
             .findNewsById(id)
         if (newsInfo != null) {
-            viewModel._headlineState.setValue(ResultState.DataState((NewsState.NewsItemState(newsInfo))))
+            viewModel._headlineState.setValue(ResultState.DataState(NewsState.NewsItemState(newsInfo)))
         } else {
             ErrorNotifier.notifyError(-110, "no data", viewModel._headlineState)
         }

@@ -3,7 +3,6 @@ package yc.com.physician.viewmodel
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.CourseTokenRepository
