@@ -3,7 +3,6 @@ package yc.com.physician.viewmodel
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scheduling.ThreadSwitchTransformer
 import app.physician.callback.PhysicianLoginRepository
@@ -37,10 +36,10 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, PhysicianLogin
     val loginState: MutableLiveData<ResultState<LoginState>> get() = _loginState
     fun getUserInfo(){
         launchUnified(block = {
-            val repository = getRepository() as PhysicianLoginRepository?
+            val repository = getRepository()
             // Waits for the callback-based request to deliver the user info
             val result = if (repository == null) null else suspendCoroutine<PhysicianUserInfo?> { continuation ->
-                val client = repository.model as ApiClient?
+                val client = repository.model
                 if (client != null) {
                     val call = client.apiService.getMyUserInfo("1")
                     if (call != null) {
@@ -77,10 +76,10 @@ class PhysicianLoginViewModel : PhysicianBaseViewModel<ApiClient, PhysicianLogin
                             "600000" -> {
                                 val application: Application = getApplication()
                                 launchUnified(
-                                    block = PhysicianLoginViewModelStartLoginWithTokenClosure(
+                                    block = PhysicianLoginViewModelStartLoginWithTokenTask(
                                         this@PhysicianLoginViewModel, tokenRet.token, application, this
                                     ),
-                                    error = PhysicianLoginViewModelStartLoginWithTokenClosure2(
+                                    error = PhysicianLoginViewModelStartLoginWithTokenErrorHandler(
                                         this@PhysicianLoginViewModel, application, this
                                     )
                                 )

@@ -75,7 +75,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     fun resetExamRecord(logType: Int?, catalogId: String?, tagsId: String?, examId: String?, examType: Int?) = launchUnified({
         resetLog(logType, catalogId, tagsId, examId, examType)
         subjectLiveData.value = ResultState.DataState(SubjectState.SubjectMultiState(logType, catalogId, tagsId, examId, examType))
-    }, PhysicianSubjectViewModelResetSubjectClosure2)
+    }, PhysicianSubjectViewModelResetExamRecordErrorHandler)
 
     fun getExamDetail(examId: String?) = launchUnified({
         subjectLiveData.value = ResultState.EmptyState
@@ -95,7 +95,7 @@ class PhysicianSubjectViewModel(private val categoryId: Int = 0) : PhysicianBase
     }, ::notifyError)
 
     //笔记列表
-    fun getNoticeList(catalogId: String?, page: Int, pageSize: Int) = launchUnified({
+    fun getNoteList(catalogId: String?, page: Int, pageSize: Int) = launchUnified({
         val notes = suspendCoroutine<List<yc.com.physician.model.bean.PhysicianSubjectNoteInfo>?> {
             getRepository().addDisposable(getRepository().model.apiService.getNotesList(catalogId, page, pageSize).compose(ThreadSwitchTransformer)
                 .subscribeWith(SubjectNoteListCallback(getRepository(), null, null, it, it)))

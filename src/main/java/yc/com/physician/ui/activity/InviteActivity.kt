@@ -22,12 +22,12 @@ import app.physician.viewmodel.InviteMainViewModel
 import app.physician.adapter.onItemChildClickListener
 import app.physician.adapter.getLoadMoreModule
 import yc.com.physician.R
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteIndexInfoClosure2
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteScheduleListClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelGetInviteScheduleListClosure2
-import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure
-import yc.com.physician.viewmodel.InviteIndexViewModelStatisticsShareClosure2
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoTask
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoErrorHandler
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteScheduleListTask
+import yc.com.physician.viewmodel.InviteMainViewModelGetInviteScheduleListErrorHandler
+import yc.com.physician.viewmodel.InviteMainViewModelStatisticsShareTask
+import yc.com.physician.viewmodel.InviteMainViewModelStatisticsShareErrorHandler
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
@@ -57,15 +57,15 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
         tv_invite.clickWithTrigger {
             (getViewModel() as InviteMainViewModel?)?.let {
                 it.launchUnified(
-                    InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 2),
-                    InviteIndexViewModelStatisticsShareClosure2
+                    InviteMainViewModelStatisticsShareTask(it, inviteCode, 2),
+                    InviteMainViewModelStatisticsShareErrorHandler
                 )
             }
             ShareDialog(PermissionHelper(), inviteCode) {
                 (getViewModel() as InviteMainViewModel?)?.let {
                     it.launchUnified(
-                        InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 4),
-                        InviteIndexViewModelStatisticsShareClosure2
+                        InviteMainViewModelStatisticsShareTask(it, inviteCode, 4),
+                        InviteMainViewModelStatisticsShareErrorHandler
                     )
                 }
             }.show(supportFragmentManager, "")
@@ -101,8 +101,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     shareContent = info?.invite?.content
                     (getViewModel() as InviteMainViewModel?)?.let {
                         it.launchUnified(
-                            InviteIndexViewModelStatisticsShareClosure(it, inviteCode, 1),
-                            InviteIndexViewModelStatisticsShareClosure2
+                            InviteMainViewModelStatisticsShareTask(it, inviteCode, 1),
+                            InviteMainViewModelStatisticsShareErrorHandler
                         )
                     }
                 }
@@ -141,8 +141,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     override fun initData() {
         (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
-                InviteIndexViewModelGetInviteIndexInfoClosure(it),
-                InviteIndexViewModelGetInviteIndexInfoClosure2(it)
+                InviteMainViewModelGetInviteIndexInfoTask(it),
+                InviteMainViewModelGetInviteIndexInfoErrorHandler(it)
             )
         }
         loadRewardList()
@@ -164,8 +164,8 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
     fun loadRewardList() {
         (getViewModel() as InviteMainViewModel?)?.let {
             it.launchUnified(
-                InviteIndexViewModelGetInviteScheduleListClosure(it, pageIndex, pageSize),
-                InviteIndexViewModelGetInviteScheduleListClosure2
+                InviteMainViewModelGetInviteScheduleListTask(it, pageIndex, pageSize),
+                InviteMainViewModelGetInviteScheduleListErrorHandler
             )
         }
     }

@@ -13,8 +13,8 @@ import app.state.ResultState
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetMessageDetailInfoClosure2
+import yc.com.physician.viewmodel.MessageViewModelGetMessageDetailInfoTask
+import yc.com.physician.viewmodel.MessageViewModelGetMessageDetailInfoErrorHandler
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,8 +41,8 @@ class PhysicianAfficheDetailActivity : PhysicianBaseActivity<PhysicianBaseViewMo
         (getViewModel() as MessageViewModel?)?.run {
             _messageState.value = ResultState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetMessageDetailInfoClosure(this, messageId)
-                , PhysicianMessageViewModelGetMessageDetailInfoClosure2(this)
+                MessageViewModelGetMessageDetailInfoTask(this, messageId)
+                , MessageViewModelGetMessageDetailInfoErrorHandler(this)
             )
         }
     }

@@ -15,8 +15,8 @@ import app.state.ResultState
 import app.physician.adapter.MessageAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.MessageViewModel
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure
-import yc.com.physician.viewmodel.PhysicianMessageViewModelGetOfficialMessageListClosure2
+import yc.com.physician.viewmodel.MessageViewModelGetOfficialMessageListTask
+import yc.com.physician.viewmodel.MessageViewModelGetOfficialMessageListErrorHandler
 
 /**
  * 医师端官方消息
@@ -87,8 +87,8 @@ class PhysicianOfficialMessageActivity : PhysicianBaseActivity<PhysicianBaseView
         (getViewModel() as MessageViewModel?)?.apply {
             _messageState.value= ResultState.EmptyState
             launchUnified(
-                PhysicianMessageViewModelGetOfficialMessageListClosure(this),
-                PhysicianMessageViewModelGetOfficialMessageListClosure2(this)
+                MessageViewModelGetOfficialMessageListTask(this),
+                MessageViewModelGetOfficialMessageListErrorHandler(this)
             )
         }
     }
