@@ -23,8 +23,8 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.RewardInfo
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
-import yc.com.physician.viewmodel.HistoryViewModelGetRewardInfoTask
-import yc.com.physician.viewmodel.HistoryViewModelGetRewardInfoErrorHandler
+import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoTask
+import yc.com.physician.viewmodel.RewardViewModelGetRewardInfoErrorHandler
 
 class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ViewDataBinding?>() {
     private val swipeRefreshLayout get() = findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -101,8 +101,8 @@ class MyRewardActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, Vi
     override fun initData() {
         (getViewModel() as RewardViewModel?)?.run {
             launchUnified(
-                HistoryViewModelGetRewardInfoTask(this, pageIndex, pageSize),
-                HistoryViewModelGetRewardInfoErrorHandler(this)
+                RewardViewModelGetRewardInfoTask(this, pageIndex, pageSize),
+                RewardViewModelGetRewardInfoErrorHandler(this)
             )
         }
     }

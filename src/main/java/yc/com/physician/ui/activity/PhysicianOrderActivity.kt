@@ -21,8 +21,8 @@ import app.physician.listener.PhysicianOrderLoadMoreListener
 import app.physician.listener.PhysicianOrderRefreshListener
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.PhysicianOrderViewModel
-import yc.com.physician.viewmodel.ProfileViewModelGetOrderListTask
-import yc.com.physician.viewmodel.ProfileViewModelGetOrderListErrorHandler
+import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListTask
+import yc.com.physician.viewmodel.PhysicianOrderViewModelGetOrderListErrorHandler
 
 class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, ViewDataBinding>() {
     internal lateinit var orderAdapter: OrderAdapter
@@ -116,8 +116,8 @@ class PhysicianOrderActivity : PhysicianBaseActivity<PhysicianOrderViewModel, Vi
 
     override fun initData() {
         getViewModel()?.run{
-            launchUnified(ProfileViewModelGetOrderListTask(this, pageIndex, pageSize),
-                ProfileViewModelGetOrderListErrorHandler(this))
+            launchUnified(PhysicianOrderViewModelGetOrderListTask(this, pageIndex, pageSize),
+                PhysicianOrderViewModelGetOrderListErrorHandler(this))
         }
     }
     override fun createViewModel(): PhysicianOrderViewModel? {

@@ -13,8 +13,8 @@ import app.state.ResultState
 import app.state.UiState
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import app.physician.viewmodel.PhysicianSuggestFeedViewModel
-import yc.com.physician.viewmodel.FavoriteViewModelFeedSuggestionTask
-import yc.com.physician.viewmodel.FavoriteViewModelFeedSuggestionErrorHandler
+import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionTask
+import yc.com.physician.viewmodel.PhysicianSuggestFeedViewModelFeedSuggestionErrorHandler
 
 //意见反馈界面
 class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ViewDataBinding>() {
@@ -63,8 +63,8 @@ class PhysicianSuggestFeedbackActivity : PhysicianBaseActivity<PhysicianBaseView
             (getViewModel() as PhysicianSuggestFeedViewModel?)?.apply {
                 _feedState?.value = ResultState.EmptyState
                 launchUnified(
-                    FavoriteViewModelFeedSuggestionTask(this, content),
-                    FavoriteViewModelFeedSuggestionErrorHandler(this)
+                    PhysicianSuggestFeedViewModelFeedSuggestionTask(this, content),
+                    PhysicianSuggestFeedViewModelFeedSuggestionErrorHandler(this)
                 )
             }
 

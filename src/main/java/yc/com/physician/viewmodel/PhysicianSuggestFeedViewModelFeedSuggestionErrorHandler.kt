@@ -3,7 +3,7 @@ package yc.com.physician.viewmodel
 import app.physician.viewmodel.PhysicianSuggestFeedViewModel
 import shared.util.ErrorNotifier
 
-class FavoriteViewModelFeedSuggestionErrorHandler(
+class PhysicianSuggestFeedViewModelFeedSuggestionErrorHandler(
     private val viewModel: PhysicianSuggestFeedViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(errorCode: Int, errorMsg: String) {

@@ -3,7 +3,7 @@ package yc.com.physician.viewmodel
 import app.physician.viewmodel.RewardViewModel
 import shared.util.ErrorNotifier
 
-class HistoryViewModelGetRewardInfoErrorHandler(
+class RewardViewModelGetRewardInfoErrorHandler(
         private val viewModel: RewardViewModel
 ) : (Int, String?) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.suspendCoroutine
 import yc.com.physician.model.bean.RewardInfoWrapper
 import yc.com.physician.repository.PhysicianBaseRepository
 
-class HistoryViewModelGetRewardInfoTask(
+class RewardViewModelGetRewardInfoTask(
         private val viewModel: RewardViewModel,
         private val page: Int,
         private val pagesize: Int

@@ -8,7 +8,7 @@ import app.physician.viewmodel.PhysicianSuggestFeedViewModel
 import yc.com.physician.repository.PhysicianBaseRepository
 import kotlin.coroutines.suspendCoroutine
 
-class FavoriteViewModelFeedSuggestionTask(
+class PhysicianSuggestFeedViewModelFeedSuggestionTask(
     private val viewModel: PhysicianSuggestFeedViewModel,
     private val content: String
 ) : suspend () -> Unit {

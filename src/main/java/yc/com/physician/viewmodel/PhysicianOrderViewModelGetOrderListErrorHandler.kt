@@ -6,7 +6,7 @@ import app.physician.viewmodel.PhysicianOrderViewModel
 /**
  * 获取订单列表 - 错误回调
  */
-class ProfileViewModelGetOrderListErrorHandler(
+class PhysicianOrderViewModelGetOrderListErrorHandler(
     private val viewModel: PhysicianOrderViewModel
 ) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {

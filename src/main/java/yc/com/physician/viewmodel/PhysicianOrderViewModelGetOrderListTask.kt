@@ -15,7 +15,7 @@ import yc.com.physician.repository.PhysicianBaseRepository
  * @param page 页码
  * @param pagesize 每页数量
  */
-class ProfileViewModelGetOrderListTask(
+class PhysicianOrderViewModelGetOrderListTask(
     private val viewModel: PhysicianOrderViewModel,
     private val page: Int,
     private val pagesize: Int
