@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import yc.com.physician.R;
 import yc.com.physician.ui.view.PhysicianCheckView;
 
 public class CheckFormBinding extends AbstractCheckFormBinding {
@@ -16,17 +17,17 @@ public class CheckFormBinding extends AbstractCheckFormBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296487, 1);
-        sViewsWithIds.put(2131296506, 2);
-        sViewsWithIds.put(2131296420, 3);
-        sViewsWithIds.put(2131296494, 4);
-        sViewsWithIds.put(2131296645, 5);
-        sViewsWithIds.put(2131296573, 6);
-        sViewsWithIds.put(2131296890, 7);
-        sViewsWithIds.put(2131296894, 8);
-        sViewsWithIds.put(2131296492, 9);
-        sViewsWithIds.put(2131297190, 10);
-        sViewsWithIds.put(2131297128, 11);
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.first_divider, 2);
+        sViewsWithIds.put(R.id.code_container, 3);
+        sViewsWithIds.put(R.id.et_verifyCode, 4);
+        sViewsWithIds.put(R.id.iv_verifyCode, 5);
+        sViewsWithIds.put(R.id.iv, 6);
+        sViewsWithIds.put(R.id.second_divider, 7);
+        sViewsWithIds.put(R.id.send_container, 8);
+        sViewsWithIds.put(R.id.et_smsCode, 9);
+        sViewsWithIds.put(R.id.tv_sms_code, 10);
+        sViewsWithIds.put(R.id.tv_next, 11);
     }
     public long mDirtyFlags = -1L;
     // views

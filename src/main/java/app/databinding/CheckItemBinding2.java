@@ -16,12 +16,12 @@ public class CheckItemBinding2 extends ItemCheckBinding {
   public final ConstraintLayout rootLayout;
 
   static {
-    viewIdMap.put(2131296640, 1);
-    viewIdMap.put(2131297034, 2);
-    viewIdMap.put(2131296664, 3);
-    viewIdMap.put(2131296394, 4);
-    viewIdMap.put(2131297226, 5);
-    viewIdMap.put(2131297153, 6);
+    viewIdMap.put(yc.com.physician.R.id.iv_top_icon, 1);
+    viewIdMap.put(yc.com.physician.R.id.tv_app_name, 2);
+    viewIdMap.put(yc.com.physician.R.id.ll_bottom, 3);
+    viewIdMap.put(yc.com.physician.R.id.cb, 4);
+    viewIdMap.put(yc.com.physician.R.id.tv_user_protocol, 5);
+    viewIdMap.put(yc.com.physician.R.id.tv_private_policy, 6);
   }
 
   public CheckItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -17,9 +17,9 @@ public class DetailWebBindingImpl extends TabPagerBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296957, 1);
-        sViewsWithIds.put(2131296465, 2);
-        sViewsWithIds.put(2131297281, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tabLayout, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.divider, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.viewpager, 3);
     }
     public DetailWebBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -16,13 +16,13 @@ public class EditFormBinding extends EditFormBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131296432, 1);
-        sViewsWithIds.put(2131296854,2);
-        sViewsWithIds.put(2131296582,3);
-        sViewsWithIds.put(2131296489,4);
-        sViewsWithIds.put(2131296597,5);
-        sViewsWithIds.put(2131297174,6);
-        sViewsWithIds.put(2131296517,7);
+        sViewsWithIds.put(yc.com.physician.R.id.constraintLayout, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.rl_back_container,2);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_back,3);
+        sViewsWithIds.put(yc.com.physician.R.id.et_search_keyword,4);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_delete_search,5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_search,6);
+        sViewsWithIds.put(yc.com.physician.R.id.fl_container,7);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import yc.com.physician.R;
+
 public class EditListBinding extends EditListBindingBase {
 
     public static final SparseIntArray viewIds;
@@ -19,23 +21,23 @@ public class EditListBinding extends EditListBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131297003, 1);
-        viewIds.put(2131296853, 2);
-        viewIds.put(2131296582, 3);
-        viewIds.put(2131296882, 4);
-        viewIds.put(2131296488, 5);
-        viewIds.put(2131296627, 6);
-        viewIds.put(2131297174, 7);
-        viewIds.put(2131296686, 8);
-        viewIds.put(2131297106, 9);
-        viewIds.put(2131296544, 10);
-        viewIds.put(2131297089, 11);
-        viewIds.put(2131296545, 12);
-        viewIds.put(2131296338, 13);
-        viewIds.put(2131297031, 14);
-        viewIds.put(2131296339, 15);
-        viewIds.put(2131296533, 16);
-        viewIds.put(2131296887, 17);
+        viewIds.put(R.id.top_constraintLayout, 1);
+        viewIds.put(R.id.rl_back_back, 2);
+        viewIds.put(R.id.iv_back, 3);
+        viewIds.put(R.id.search_container, 4);
+        viewIds.put(R.id.et_search_content, 5);
+        viewIds.put(R.id.iv_search_cancel, 6);
+        viewIds.put(R.id.tv_search, 7);
+        viewIds.put(R.id.location_constraintLayout, 8);
+        viewIds.put(R.id.tv_location_title, 9);
+        viewIds.put(R.id.hot_location_constraintLayout, 10);
+        viewIds.put(R.id.tv_hot_location, 11);
+        viewIds.put(R.id.hot_location_recyclerView, 12);
+        viewIds.put(R.id.all_location_constraintLayout, 13);
+        viewIds.put(R.id.tv_all_location, 14);
+        viewIds.put(R.id.all_location_recyclerView, 15);
+        viewIds.put(R.id.group, 16);
+        viewIds.put(R.id.search_result_recyclerView, 17);
     }
 
     public final ConstraintLayout rootLayout;

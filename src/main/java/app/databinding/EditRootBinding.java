@@ -13,8 +13,8 @@ public class EditRootBinding extends AbstractRootEditBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131297129, 1);
-        sViewsWithIds.put(2131296485, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_nick_name, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.et_nick_name, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -13,8 +13,8 @@ public class EditTextBinding extends AbstractEditTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296481, 1);
-        sViewsWithIds.put(2131297197, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.et_feed, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_submit_feed, 2);
     }
     public long mDirtyFlags = -1L;
     // views

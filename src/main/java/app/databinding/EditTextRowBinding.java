@@ -13,10 +13,10 @@ public class EditTextRowBinding extends AbstractEditTextRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131297060, 1);
-        sViewsWithIds.put(2131296487, 2);
-        sViewsWithIds.put(2131296803, 3);
-        sViewsWithIds.put(2131297107, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_country_code, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.et_phone, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.phone_divider, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_login_btn, 4);
     }
     public long mDirtyFlags = -1L;
     // views

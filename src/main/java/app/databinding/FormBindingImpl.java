@@ -19,30 +19,30 @@ public class FormBindingImpl extends SpacedListBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297003, 1);
-        sViewsWithIds.put(2131296912, 2);
-        sViewsWithIds.put(2131296583, 3);
-        sViewsWithIds.put(2131296623, 4);
-        sViewsWithIds.put(2131296608, 5);
-        sViewsWithIds.put(2131297172, 6);
-        sViewsWithIds.put(2131296607, 7);
-        sViewsWithIds.put(2131297168, 8);
-        sViewsWithIds.put(2131297095, 9);
-        sViewsWithIds.put(2131296610, 10);
-        sViewsWithIds.put(2131296642, 11);
-        sViewsWithIds.put(2131296643, 12);
-        sViewsWithIds.put(2131296644, 13);
-        sViewsWithIds.put(2131296609, 14);
-        sViewsWithIds.put(2131297125, 15);
-        sViewsWithIds.put(2131297099, 16);
-        sViewsWithIds.put(2131296570, 17);
-        sViewsWithIds.put(2131297100, 18);
-        sViewsWithIds.put(2131297101, 19);
-        sViewsWithIds.put(2131296598, 20);
-        sViewsWithIds.put(2131297044, 21);
-        sViewsWithIds.put(2131297045, 22);
-        sViewsWithIds.put(2131297046, 23);
-        sViewsWithIds.put(2131296844, 24);
+        sViewsWithIds.put(yc.com.physician.R.id.top_constraintLayout, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.space, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_back_back, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_refresh, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_invite_text, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_rule, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_invite_one, 7);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_reward_content, 8);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_invite, 9);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_invite_two, 10);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_two_code, 11);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_two_download, 12);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_two_gift, 13);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_invite_three, 14);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_my_reward, 15);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_invited, 16);
+        sViewsWithIds.put(yc.com.physician.R.id.invited_num_constraint, 17);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_invited_num, 18);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_invited_person, 19);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_divider, 20);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_buyed, 21);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_buyed_num, 22);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_buyed_person, 23);
+        sViewsWithIds.put(yc.com.physician.R.id.reward_recyclerview, 24);
     }
 
     public FormBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,10 +12,10 @@ public class FourTextBinding extends AbstractFourTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131297148, 1);
-        sViewsWithIds.put(2131297149, 2);
-        sViewsWithIds.put(2131297107, 3);
-        sViewsWithIds.put(2131297141, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_phone_num, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_phone_tint, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_login_btn, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_other_login, 4);
     }
     public long mDirtyFlags = -1L;
     // views

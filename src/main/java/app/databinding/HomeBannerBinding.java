@@ -26,23 +26,23 @@ import app.main.core.util.BindingAdapters;
 public class HomeBannerBinding extends HomeBannerBaseBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(2131296674, 2);
-    viewIdMap.put(2131296629, 3);
-    viewIdMap.put(2131297034, 4);
-    viewIdMap.put(2131296626, 5);
-    viewIdMap.put(2131296612, 6);
-    viewIdMap.put(2131296388, 7);
-    viewIdMap.put(2131296586, 8);
-    viewIdMap.put(2131297047, 9);
-    viewIdMap.put(2131296769, 10);
-    viewIdMap.put(2131296951, 11);
-    viewIdMap.put(2131296413, 12);
-    viewIdMap.put(2131296840, 13);
-    viewIdMap.put(2131296855, 14);
-    viewIdMap.put(2131297127, 15);
-    viewIdMap.put(2131297120, 16);
-    viewIdMap.put(2131296841, 17);
-    viewIdMap.put(2131296624, 18);
+    viewIdMap.put(yc.com.physician.R.id.ll_top_container, 2);
+    viewIdMap.put(yc.com.physician.R.id.iv_select_subject, 3);
+    viewIdMap.put(yc.com.physician.R.id.tv_app_name, 4);
+    viewIdMap.put(yc.com.physician.R.id.iv_search, 5);
+    viewIdMap.put(yc.com.physician.R.id.iv_message, 6);
+    viewIdMap.put(yc.com.physician.R.id.calendar_constraintLayout, 7);
+    viewIdMap.put(yc.com.physician.R.id.iv_calendar, 8);
+    viewIdMap.put(yc.com.physician.R.id.tv_calendar, 9);
+    viewIdMap.put(yc.com.physician.R.id.nestScrollView, 10);
+    viewIdMap.put(yc.com.physician.R.id.subject_viewpager, 11);
+    viewIdMap.put(yc.com.physician.R.id.circleIndicator, 12);
+    viewIdMap.put(yc.com.physician.R.id.recyclerView_subject, 13);
+    viewIdMap.put(yc.com.physician.R.id.rl_news_container, 14);
+    viewIdMap.put(yc.com.physician.R.id.tv_new_course_title, 15);
+    viewIdMap.put(yc.com.physician.R.id.tv_more_new_course, 16);
+    viewIdMap.put(yc.com.physician.R.id.recyclerview_news, 17);
+    viewIdMap.put(yc.com.physician.R.id.iv_reward, 18);
   }
   // bit 1: image list changed, bit 2: full rebind requested
   public long dirtyFlags = -1L;

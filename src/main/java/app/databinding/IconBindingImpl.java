@@ -16,9 +16,9 @@ public class IconBindingImpl extends IconBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296634, 1);
-        sViewsWithIds.put(2131296604, 2);
-        sViewsWithIds.put(2131297034, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_splash, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_icon, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_app_name, 3);
     }
     public IconBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));

@@ -13,11 +13,11 @@ public class ImageGridBinding extends FourImageBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131296591, 1);
-        sViewsWithIds.put(2131296592,2);
-        sViewsWithIds.put(2131296590,3);
-        sViewsWithIds.put(2131297173,4);
-        sViewsWithIds.put(2131296589,5);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_code_bg, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_code_text,2);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_code,3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_save,4);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_close,5);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -14,12 +14,12 @@ public class ImageRecyclerBinding extends ImageRecyclerBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131296539, 1);
-        sViewsWithIds.put(2131297088,2);
-        sViewsWithIds.put(2131296588,3);
-        sViewsWithIds.put(2131296834,4);
-        sViewsWithIds.put(2131297090,5);
-        sViewsWithIds.put(2131296835,6);
+        sViewsWithIds.put(yc.com.physician.R.id.history_constraintLayout, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_history_title,2);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_clear_history,3);
+        sViewsWithIds.put(yc.com.physician.R.id.recyclerView_history,4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_hot_search,5);
+        sViewsWithIds.put(yc.com.physician.R.id.recyclerView_hot_search,6);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

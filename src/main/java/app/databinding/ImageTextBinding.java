@@ -13,10 +13,10 @@ public class ImageTextBinding extends AbstractImageTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296638, 1);
-        sViewsWithIds.put(2131297198, 2);
-        sViewsWithIds.put(2131297112, 3);
-        sViewsWithIds.put(2131297035, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_succeed, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_succeed, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_look_order, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_back, 4);
     }
     public long mDirtyFlags = -1L;
     // views

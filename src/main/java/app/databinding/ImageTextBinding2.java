@@ -13,10 +13,10 @@ public class ImageTextBinding2 extends ThreeTextBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131296589, 1);
-        sViewsWithIds.put(2131297203,2);
-        sViewsWithIds.put(2131297058,3);
-        sViewsWithIds.put(2131297207,4);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_close, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_tint,2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_copy_tint,3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_to_wx,4);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -18,18 +18,18 @@ public class ItemSettingBindingImpl extends ItemSettingBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296640, 1);
-        sViewsWithIds.put(2131297034, 2);
-        sViewsWithIds.put(2131297060, 3);
-        sViewsWithIds.put(2131296487, 4);
-        sViewsWithIds.put(2131296803, 5);
-        sViewsWithIds.put(2131297225, 6);
-        sViewsWithIds.put(2131297076, 7);
-        sViewsWithIds.put(2131297107, 8);
-        sViewsWithIds.put(2131297164, 9);
-        sViewsWithIds.put(2131296394, 10);
-        sViewsWithIds.put(2131297226, 11);
-        sViewsWithIds.put(2131297153, 12);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_top_icon, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_app_name, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_country_code, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.et_phone, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.phone_divider, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_user_info_intro, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_fast_login, 7);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_login_btn, 8);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_register_dec, 9);
+        sViewsWithIds.put(yc.com.physician.R.id.cb, 10);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_user_protocol, 11);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_private_policy, 12);
     }
     public ItemSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));

@@ -12,11 +12,11 @@ public class LabelRowBinding extends LabelRowBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131297204, 1);
-        sViewsWithIds.put(2131297272,2);
-        sViewsWithIds.put(2131297048,3);
-        sViewsWithIds.put(2131297280,4);
-        sViewsWithIds.put(2131297055,5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_tint_content, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.view_horizontal_divider,2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_cancel,3);
+        sViewsWithIds.put(yc.com.physician.R.id.view_vertical_divider,4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_confirm,5);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

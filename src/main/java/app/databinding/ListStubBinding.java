@@ -16,9 +16,9 @@ public class ListStubBinding extends ListStubBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131296955, 1);
-        viewIds.put(2131296833, 2);
-        viewIds.put(2131297268, 3);
+        viewIds.put(yc.com.physician.R.id.swipeRefreshLayout, 1);
+        viewIds.put(yc.com.physician.R.id.recyclerView_common, 2);
+        viewIds.put(yc.com.physician.R.id.viewStub, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -24,16 +24,16 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131297004, 4);
-        viewIds.put(2131296425, 5);
-        viewIds.put(2131296713, 6);
-        viewIds.put(2131296717, 7);
-        viewIds.put(2131296715, 8);
-        viewIds.put(2131296714, 9);
-        viewIds.put(2131296718, 10);
-        viewIds.put(2131296716, 11);
-        viewIds.put(2131296719, 12);
-        viewIds.put(2131296712, 13);
+        viewIds.put(yc.com.physician.R.id.top_container, 4);
+        viewIds.put(yc.com.physician.R.id.common_function_container, 5);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_invite, 6);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_reward, 7);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_order, 8);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_notice, 9);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_service, 10);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_question, 11);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_setting, 12);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_about, 13);
     }
 
     // bit 1: maskedMobile, bit 2: userInfo, bit 4: view model, bit 8: invalidate all
@@ -214,7 +214,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase {
         }
 
         if ((_dirtyFlags & 14L) != 0L) {
-            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131230910), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), 2131230910), 0);
+            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, _viewModelValuesData);
         }
 

@@ -15,13 +15,13 @@ public class MineItemBindingImpl extends ButtonRowBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296378, 1);
-        sViewsWithIds.put(2131296465, 2);
-        sViewsWithIds.put(2131297079, 3);
-        sViewsWithIds.put(2131297178, 4);
-        sViewsWithIds.put(2131297157, 5);
-        sViewsWithIds.put(2131297233, 6);
-        sViewsWithIds.put(2131297158, 7);
+        sViewsWithIds.put(yc.com.physician.R.id.bottom_container, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.divider, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_first_tint, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_second_tint, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_qq, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_wx, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_qq_group, 7);
     }
     public MineItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));

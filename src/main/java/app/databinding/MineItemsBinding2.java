@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import yc.com.physician.R;
 import yc.com.physician.ui.view.PhysicianMineItemLayout;
 
 public class MineItemsBinding2 extends MineItemsBindingBase {
@@ -15,12 +16,12 @@ public class MineItemsBinding2 extends MineItemsBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131296707, 1);
-        viewIds.put(2131296708, 2);
-        viewIds.put(2131296709, 3);
-        viewIds.put(2131296710, 4);
-        viewIds.put(2131296706, 5);
-        viewIds.put(2131296711, 6);
+        viewIds.put(R.id.mil_user_icon, 1);
+        viewIds.put(R.id.mil_user_name, 2);
+        viewIds.put(R.id.mil_user_nickname, 3);
+        viewIds.put(R.id.mil_user_sex, 4);
+        viewIds.put(R.id.mil_user_birthday, 5);
+        viewIds.put(R.id.mil_user_sign, 6);
     }
 
     public final ConstraintLayout rootLayout;

@@ -18,14 +18,14 @@ public class MineMenuBindingImpl extends MineMenuBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296703, 1);
-        sViewsWithIds.put(2131296705, 2);
-        sViewsWithIds.put(2131297311, 3);
-        sViewsWithIds.put(2131297200, 4);
-        sViewsWithIds.put(2131296956, 5);
-        sViewsWithIds.put(2131296702, 6);
-        sViewsWithIds.put(2131296704, 7);
-        sViewsWithIds.put(2131297186, 8);
+        sViewsWithIds.put(yc.com.physician.R.id.mil_setting_info, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.mil_setting_phone, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.wifi_constraintLayout, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_switch_title, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.switch_btn, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.mil_setting_cache, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.mil_setting_logout, 7);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_setting_exit, 8);
     }
     public MineMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));

@@ -14,7 +14,7 @@ public class NumEditBinding extends AbstractNumEditBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296486, 1);
+        viewIds.put(yc.com.physician.R.id.et_personal_sign, 1);
     }
 
     public long dirtyFlags = -1L;

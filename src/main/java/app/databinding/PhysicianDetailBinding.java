@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import yc.com.physician.R;
 import yc.com.physician.ui.view.PhysicianTextWebView;
 
 public class PhysicianDetailBinding extends WebViewBindingBase {
@@ -16,22 +17,22 @@ public class PhysicianDetailBinding extends WebViewBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131297003, 1);
-        sViewsWithIds.put(2131296912,2);
-        sViewsWithIds.put(2131297004,3);
-        sViewsWithIds.put(2131296853,4);
-        sViewsWithIds.put(2131296582,5);
-        sViewsWithIds.put(2131297206,6);
-        sViewsWithIds.put(2131297104,7);
-        sViewsWithIds.put(2131296388,8);
-        sViewsWithIds.put(2131297042,9);
-        sViewsWithIds.put(2131297059,10);
-        sViewsWithIds.put(2131297063,11);
-        sViewsWithIds.put(2131297202,12);
-        sViewsWithIds.put(2131297177,13);
-        sViewsWithIds.put(2131297078,14);
-        sViewsWithIds.put(2131297137,15);
-        sViewsWithIds.put(2131296389,16);
+        sViewsWithIds.put(R.id.top_constraintLayout, 1);
+        sViewsWithIds.put(R.id.space,2);
+        sViewsWithIds.put(R.id.top_container,3);
+        sViewsWithIds.put(R.id.rl_back_back,4);
+        sViewsWithIds.put(R.id.iv_back,5);
+        sViewsWithIds.put(R.id.tv_title,6);
+        sViewsWithIds.put(R.id.tv_location,7);
+        sViewsWithIds.put(R.id.calendar_constraintLayout,8);
+        sViewsWithIds.put(R.id.tv_build_title,9);
+        sViewsWithIds.put(R.id.tv_count_down,10);
+        sViewsWithIds.put(R.id.tv_days_num,11);
+        sViewsWithIds.put(R.id.tv_three_num,12);
+        sViewsWithIds.put(R.id.tv_second_num,13);
+        sViewsWithIds.put(R.id.tv_first_num,14);
+        sViewsWithIds.put(R.id.tv_online_query,15);
+        sViewsWithIds.put(R.id.calendar_webView,16);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

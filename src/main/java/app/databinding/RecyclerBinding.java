@@ -13,10 +13,10 @@ public class RecyclerBinding extends AbstractRecyclerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296839, 1);
-        sViewsWithIds.put(2131296378, 2);
-        sViewsWithIds.put(2131297180, 3);
-        sViewsWithIds.put(2131297128, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.recyclerView_pay_select, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.bottom_container, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_select_subject, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_next, 4);
     }
     public long mDirtyFlags = -1L;
     // views

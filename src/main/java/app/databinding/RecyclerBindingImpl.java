@@ -16,8 +16,8 @@ public class RecyclerBindingImpl extends RecyclerBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297160, 1);
-        sViewsWithIds.put(2131296827, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_question_title, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.question_recyclerview, 2);
     }
     public RecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

@@ -13,8 +13,8 @@ public class RecyclerTextBinding extends RecyclerTextBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131297206, 1);
-        sViewsWithIds.put(2131296949,2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_title, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.subject_recyclerview,2);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -19,15 +19,15 @@ public class RefreshBindingImpl extends RefreshBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296674, 1);
-        sViewsWithIds.put(2131296612, 2);
-        sViewsWithIds.put(2131297034, 3);
-        sViewsWithIds.put(2131296626, 4);
-        sViewsWithIds.put(2131296957, 5);
-        sViewsWithIds.put(2131296388, 6);
-        sViewsWithIds.put(2131296586, 7);
-        sViewsWithIds.put(2131297047, 8);
-        sViewsWithIds.put(2131296951, 9);
+        sViewsWithIds.put(yc.com.physician.R.id.ll_top_container, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_message, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_app_name, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_search, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tabLayout, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.calendar_constraintLayout, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_calendar, 7);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_calendar, 8);
+        sViewsWithIds.put(yc.com.physician.R.id.subject_viewpager, 9);
     }
     public RefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));

@@ -16,11 +16,11 @@ public class RefreshListBinding extends RefreshListBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131297004, 1);
-        viewIds.put(2131297191, 2);
-        viewIds.put(2131296465, 3);
-        viewIds.put(2131296955, 4);
-        viewIds.put(2131296832, 5);
+        viewIds.put(yc.com.physician.R.id.top_container, 1);
+        viewIds.put(yc.com.physician.R.id.tv_study_name, 2);
+        viewIds.put(yc.com.physician.R.id.divider, 3);
+        viewIds.put(yc.com.physician.R.id.swipeRefreshLayout, 4);
+        viewIds.put(yc.com.physician.R.id.recyclerView_collect, 5);
     }
 
     public final ConstraintLayout rootLayout;

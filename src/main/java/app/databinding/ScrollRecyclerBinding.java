@@ -15,22 +15,22 @@ public class ScrollRecyclerBinding extends ScrollRecyclerBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131297003, 1);
-        sViewsWithIds.put(2131297196,2);
-        sViewsWithIds.put(2131297195,3);
-        sViewsWithIds.put(2131297271,4);
-        sViewsWithIds.put(2131297236,5);
-        sViewsWithIds.put(2131297235,6);
-        sViewsWithIds.put(2131297214,7);
-        sViewsWithIds.put(2131297213,8);
-        sViewsWithIds.put(2131297212,9);
-        sViewsWithIds.put(2131297211,10);
-        sViewsWithIds.put(2131297033,11);
-        sViewsWithIds.put(2131297032,12);
-        sViewsWithIds.put(2131297083,13);
-        sViewsWithIds.put(2131297084,14);
-        sViewsWithIds.put(2131297193,15);
-        sViewsWithIds.put(2131296831,16);
+        sViewsWithIds.put(yc.com.physician.R.id.top_constraintLayout, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_subject_title,2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_subject_num,3);
+        sViewsWithIds.put(yc.com.physician.R.id.view_divider,4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_year_title,5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_year,6);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_type_title,7);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_type,8);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_total_score_title,9);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_total_score,10);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_answer_title,11);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_answer,12);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_go_exam,13);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_go_experience,14);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_subject_desc,15);
+        sViewsWithIds.put(yc.com.physician.R.id.recyclerView,16);
     }
     public long mDirtyFlags = -1L;
     public final androidx.core.widget.NestedScrollView mboundView0;

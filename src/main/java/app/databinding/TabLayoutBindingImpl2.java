@@ -19,12 +19,12 @@ public class TabLayoutBindingImpl2 extends TabLayoutBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297004, 1);
-        sViewsWithIds.put(2131297191, 2);
-        sViewsWithIds.put(2131296583, 3);
-        sViewsWithIds.put(2131296957, 4);
-        sViewsWithIds.put(2131296465, 5);
-        sViewsWithIds.put(2131297267, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.top_container, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_study_name, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_back_back, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tabLayout, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.divider, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.viewPager, 6);
     }
     public TabLayoutBindingImpl2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));

@@ -16,12 +16,12 @@ public class TabPagerBindingImpl extends ImagePairBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296601, 1);
-        sViewsWithIds.put(2131297074, 2);
-        sViewsWithIds.put(2131297170, 3);
-        sViewsWithIds.put(2131297168, 4);
-        sViewsWithIds.put(2131297224, 5);
-        sViewsWithIds.put(2131296589, 6);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_experience_bg, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_experience_title, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_reward_title, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_reward_content, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_use, 5);
+        sViewsWithIds.put(yc.com.physician.R.id.iv_close, 6);
     }
     public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));

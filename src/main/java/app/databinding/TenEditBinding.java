@@ -9,21 +9,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import yc.com.physician.R;
+
 public class TenEditBinding extends AbstractTenEditBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296589, 1);
-        sViewsWithIds.put(2131297051, 2);
-        sViewsWithIds.put(2131297050, 3);
-        sViewsWithIds.put(2131296482, 4);
-        sViewsWithIds.put(2131296490, 5);
-        sViewsWithIds.put(2131296493, 6);
-        sViewsWithIds.put(2131296484, 7);
-        sViewsWithIds.put(2131296483, 8);
-        sViewsWithIds.put(2131296491, 9);
-        sViewsWithIds.put(2131297184, 10);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_code_title, 2);
+        sViewsWithIds.put(R.id.tv_code_tint, 3);
+        sViewsWithIds.put(R.id.et_first, 4);
+        sViewsWithIds.put(R.id.et_second, 5);
+        sViewsWithIds.put(R.id.et_three, 6);
+        sViewsWithIds.put(R.id.et_four, 7);
+        sViewsWithIds.put(R.id.et_five, 8);
+        sViewsWithIds.put(R.id.et_six, 9);
+        sViewsWithIds.put(R.id.tv_send_code, 10);
     }
     public long mDirtyFlags = -1L;
     // views

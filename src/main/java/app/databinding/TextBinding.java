@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import yc.com.physician.R;
+
 public class TextBinding extends TextBindingBase {
 
     public static final SparseIntArray viewIds;
@@ -14,15 +16,15 @@ public class TextBinding extends TextBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131297209, 1);
-        viewIds.put(2131297065, 2);
-        viewIds.put(2131297041, 3);
-        viewIds.put(2131297185, 4);
-        viewIds.put(2131297152, 5);
-        viewIds.put(2131297216, 6);
-        viewIds.put(2131297225, 7);
-        viewIds.put(2131297132, 8);
-        viewIds.put(2131297029, 9);
+        viewIds.put(R.id.tv_top_title, 1);
+        viewIds.put(R.id.tv_desc, 2);
+        viewIds.put(R.id.tv_btn_detail, 3);
+        viewIds.put(R.id.tv_service_clause, 4);
+        viewIds.put(R.id.tv_privacy, 5);
+        viewIds.put(R.id.tv_unmeng_privacy, 6);
+        viewIds.put(R.id.tv_user_info_intro, 7);
+        viewIds.put(R.id.tv_not_agree, 8);
+        viewIds.put(R.id.tv_agree, 9);
     }
 
     public final ConstraintLayout rootLayout;

@@ -12,10 +12,10 @@ public class TextRowBinding extends AbstractTextRowBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131297205, 1);
-        sViewsWithIds.put(2131297204, 2);
-        sViewsWithIds.put(2131297048, 3);
-        sViewsWithIds.put(2131297029, 4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_tint_title, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_tint_content, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_cancel, 3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_agree, 4);
     }
     public long mDirtyFlags = -1L;
     // views

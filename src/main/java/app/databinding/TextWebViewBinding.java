@@ -14,8 +14,8 @@ public class TextWebViewBinding extends WebViewBaseBinding {
   public long dirtyFlags = -1L;
 
   static {
-    viewIdMap.put(2131296798, 1);
-    viewIdMap.put(2131297237, 2);
+    viewIdMap.put(yc.com.physician.R.id.pbWeb, 1);
+    viewIdMap.put(yc.com.physician.R.id.twbWeb, 2);
   }
 
   public TextWebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -14,8 +14,8 @@ public class TitleBinding extends TitleBindingBase {
     static {
         viewIds = new SparseIntArray();
 
-        viewIds.put(2131296378, 1);
-        viewIds.put(2131297199, 2);
+        viewIds.put(yc.com.physician.R.id.bottom_container, 1);
+        viewIds.put(yc.com.physician.R.id.tv_sure, 2);
     }
 
     public final ConstraintLayout rootLayout;

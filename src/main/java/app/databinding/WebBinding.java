@@ -14,8 +14,8 @@ public class WebBinding extends AbstractWebBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // layout view ids mapped to their slot in the bindings array
     static {
-        sViewsWithIds.put(2131296798, 1);
-        sViewsWithIds.put(2131297237, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.pbWeb, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.twbWeb, 2);
     }
     public long mDirtyFlags = -1L;
 

@@ -17,8 +17,8 @@ public class WebTextBindingImpl2 extends WebTextBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297160, 1);
-        sViewsWithIds.put(2131296979, 2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_question_title, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.textWebView, 2);
     }
     public WebTextBindingImpl2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));

@@ -16,19 +16,19 @@ public class WebViewGuidelineBinding extends WebViewGuidelineBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the mapped bindings array
     static {
-        sViewsWithIds.put(2131296770, 1);
-        sViewsWithIds.put(2131296437,2);
-        sViewsWithIds.put(2131296769,3);
-        sViewsWithIds.put(2131297028,4);
-        sViewsWithIds.put(2131297156,5);
-        sViewsWithIds.put(2131297155,6);
-        sViewsWithIds.put(2131296465,7);
-        sViewsWithIds.put(2131296333,8);
-        sViewsWithIds.put(2131296379,9);
-        sViewsWithIds.put(2131297163,10);
-        sViewsWithIds.put(2131297150,11);
-        sViewsWithIds.put(2131297103,12);
-        sViewsWithIds.put(2131296537,13);
+        sViewsWithIds.put(yc.com.physician.R.id.network_err_view, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.content_constraintLayout,2);
+        sViewsWithIds.put(yc.com.physician.R.id.nestScrollView,3);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_affiche_title,4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_pub_from,5);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_pub_date,6);
+        sViewsWithIds.put(yc.com.physician.R.id.divider,7);
+        sViewsWithIds.put(yc.com.physician.R.id.affiche_webview,8);
+        sViewsWithIds.put(yc.com.physician.R.id.bottom_divider,9);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_read_num,10);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_praise_num,11);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_last_page,12);
+        sViewsWithIds.put(yc.com.physician.R.id.guideline,13);
     }
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
