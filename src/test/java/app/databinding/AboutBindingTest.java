@@ -25,8 +25,8 @@ public class AboutBindingTest {
 
         ViewDataBinding binding = DataBindingUtil.setContentView(activity, R.layout.activity_about);
 
-        assertTrue(binding instanceof MineItemsBindingImpl);
-        MineItemsBindingImpl about = (MineItemsBindingImpl) binding;
+        assertTrue(binding instanceof ActivityAboutBindingImpl);
+        ActivityAboutBindingImpl about = (ActivityAboutBindingImpl) binding;
         assertSame(activity.findViewById(R.id.tv_about_name), about.tvAboutName);
         assertSame(activity.findViewById(R.id.mil_about_versions), about.milAboutVersions);
         assertSame(activity.findViewById(R.id.tv_private_policy), about.tvPrivatePolicy);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.StatsBinding;
+import app.databinding.FragmentInviteNewBinding;
 
 import kit.extension.view.ViewClickKt;
 
@@ -14,7 +14,7 @@ import yc.com.physician.R;
 import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure;
 import yc.com.physician.ui.fragment.InviteNewFragmentInitListenerClosure2;
 
-public final class InviteNewFragment extends BaseBindingDialogFragment<StatsBinding> {
+public final class InviteNewFragment extends BaseBindingDialogFragment<FragmentInviteNewBinding> {
 
     @Override
     public int getLayoutId() {

@@ -3,7 +3,7 @@ package app.physician.args
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.MineFragmentBinding
+import app.databinding.FragmentMineBindingImpl
 import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -20,7 +20,7 @@ import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoClosure2
 /**
  * 我的 (Mine tab): 头部显示已登录用户或登录提示, 菜单行打开各自的页面
  */
-class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBinding>() {
+class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, FragmentMineBindingImpl>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 

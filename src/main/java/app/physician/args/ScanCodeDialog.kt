@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import app.databinding.ImageGridBinding
+import app.databinding.FragmentScanCodeBindingImpl
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import kit.extension.view.clickWithTrigger
@@ -20,7 +20,7 @@ import yc.com.physician.ui.fragment.ScanCodeFragmentInitListenerClosure2
 /**
  * 邀请二维码：分享链接生成二维码，可保存到相册
  */
-class ScanCodeDialog(url: String? = null) : BaseBindingDialogFragment<ImageGridBinding>() {
+class ScanCodeDialog(url: String? = null) : BaseBindingDialogFragment<FragmentScanCodeBindingImpl>() {
 
     // 链接存进 arguments，系统重建对话框时随之恢复
     init { arguments = bundleOf("url" to url) }

@@ -5,59 +5,59 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.MineItemsBindingImpl;
-import app.databinding.CheckItemBindingImpl;
-import app.databinding.ItemRowBindingImpl;
-import app.databinding.BannerHomeBindingImpl;
-import app.databinding.ProgressListBindingImpl;
-import app.databinding.LinearPagerBindingImpl;
-import app.databinding.TabLayoutBindingImpl;
-import app.databinding.StatsBindingImpl;
-import app.databinding.MineActivityBinding;
-import app.databinding.EditTextBinding;
-import app.databinding.FourTextBinding;
-import app.databinding.CheckFormBinding;
-import app.databinding.RecyclerBinding;
-import app.databinding.WebBinding;
-import app.databinding.EditTextRowBinding;
-import app.databinding.EditRootBinding;
-import app.databinding.ImageTextBinding;
-import app.databinding.TenEditBinding;
-import app.databinding.TextRowBinding;
-import app.databinding.NumEditBinding;
-import app.databinding.MineItemsBinding2;
-import app.databinding.RefreshListBinding;
-import app.databinding.MineFragmentBinding;
-import app.databinding.EditListBinding;
-import app.databinding.TitleBinding;
-import app.databinding.ListStubBinding;
-import app.databinding.TextBinding;
-import app.databinding.PhysicianDetailBinding;
-import app.databinding.ScrollRecyclerBinding;
-import app.databinding.EditFormBinding;
-import app.databinding.ImageTextBinding2;
-import app.databinding.ImageGridBinding;
-import app.databinding.WebViewGuidelineBinding;
-import app.databinding.RecyclerTextBinding;
-import app.databinding.LabelRowBinding;
-import app.databinding.ImageRecyclerBinding;
-import app.databinding.FormBindingImpl;
-import app.databinding.MineItemBindingImpl;
-import app.databinding.TabPagerBindingImpl;
-import app.databinding.DetailWebBindingImpl;
-import app.databinding.ItemSettingBindingImpl;
-import app.databinding.MineMenuBindingImpl;
-import app.databinding.TabLayoutBindingImpl2;
-import app.databinding.WebTextBindingImpl2;
-import app.databinding.RootBindingImpl;
-import app.databinding.IconBindingImpl;
-import app.databinding.RefreshBindingImpl;
-import app.databinding.RecyclerBindingImpl;
-import app.databinding.CheckItemBinding2;
-import app.databinding.TextWebViewBinding;
-import app.databinding.HomeBannerBinding;
-import app.databinding.SubjectBinding;
-import app.databinding.WebTextBindingImpl;
+import app.databinding.ActivityAboutBindingImpl;
+import app.databinding.ActivityLogoutAccountBindingImpl;
+import app.databinding.ActivitySubjectDetailMainBindingImpl;
+import app.databinding.FragmentIndexSubjectPagerBindingImpl;
+import app.databinding.FragmentUpgradeAppBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
+import app.databinding.ActivitySubjectErrorBindingImpl;
+import app.databinding.FragmentInviteNewBindingImpl;
+import app.databinding.ActivityPayBindingImpl;
+import app.databinding.ActivitySuggestFeedbackBindingImpl;
+import app.databinding.FragmentLoginMainBindingImpl;
+import app.databinding.ActivityBindPhoneBindingImpl;
+import app.databinding.ActivityPaySelectBindingImpl;
+import app.databinding.ActivityWebBindingImpl;
+import app.databinding.FragmentLoginPhoneBindingImpl;
+import app.databinding.ActivityChangNameBindingImpl;
+import app.databinding.ActivityPaySuccessBindingImpl;
+import app.databinding.FragmentAuthCodeBindingImpl;
+import app.databinding.FragmentLoginTintBindingImpl;
+import app.databinding.ActivityChangSignBindingImpl;
+import app.databinding.ActivityPersonInfoBindingImpl;
+import app.databinding.FragmentCollectMainBindingImpl;
+import app.databinding.FragmentMineBindingImpl;
+import app.databinding.ActivityCityLocationBindingImpl;
+import app.databinding.ActivityRewardSubjectSelectBindingImpl;
+import app.databinding.FragmentCommonViewBindingImpl;
+import app.databinding.FragmentPrivacyPolicyBindingImpl;
+import app.databinding.ActivityExamCalendarBindingImpl;
+import app.databinding.ActivityExamDetailBindingImpl;
+import app.databinding.ActivitySearchBindingImpl;
+import app.databinding.FragmentCopyWxBindingImpl;
+import app.databinding.FragmentScanCodeBindingImpl;
+import app.databinding.ActivityInformationDetailBindingImpl;
+import app.databinding.ActivitySelectSubjectBindingImpl;
+import app.databinding.FragmentExitExamBindingImpl;
+import app.databinding.FragmentSearchHistoryRecBindingImpl;
+import app.databinding.ActivityInviteBindingImpl;
+import app.databinding.ActivityServiceCenterBindingImpl;
+import app.databinding.FragmentExperienceBindingImpl;
+import app.databinding.FragmentSearchResultBindingImpl;
+import app.databinding.ActivityLoginBindingImpl;
+import app.databinding.ActivitySetingBindingImpl;
+import app.databinding.FragmentHeadlineMainBindingImpl;
+import app.databinding.FragmentServiceDetailBindingImpl;
+import app.databinding.ActivityLoginLucencyBindingImpl;
+import app.databinding.ActivitySplashBindingImpl;
+import app.databinding.FragmentIndexBindingImpl;
+import app.databinding.FragmentServiceListBindingImpl;
+import app.databinding.ActivityLoginNewBindingImpl;
+import app.databinding.ActivitySubWebBindingImpl;
+import app.databinding.FragmentIndexNewBindingImpl;
+import app.databinding.FragmentSubjectDetailMainBindingImpl;
+import app.databinding.ActivityAfficheDetailBindingImpl;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -136,319 +136,319 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new MineItemsBindingImpl(bindingComponent, view);
+            return new ActivityAboutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_affiche_detail_0".equals(tag)) {
-            return new WebTextBindingImpl(bindingComponent, view);
+            return new ActivityAfficheDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_affiche_detail is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_bind_phone_0".equals(tag)) {
-            return new CheckFormBinding(bindingComponent, view);
+            return new ActivityBindPhoneBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_chang_name_0".equals(tag)) {
-            return new EditRootBinding(bindingComponent, view);
+            return new ActivityChangNameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_chang_name is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_chang_sign_0".equals(tag)) {
-            return new NumEditBinding(bindingComponent, view);
+            return new ActivityChangSignBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_chang_sign is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_city_location_0".equals(tag)) {
-            return new EditListBinding(bindingComponent, view);
+            return new ActivityCityLocationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_city_location is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_exam_calendar_0".equals(tag)) {
-            return new PhysicianDetailBinding(bindingComponent, view);
+            return new ActivityExamCalendarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_exam_calendar is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_exam_detail_0".equals(tag)) {
-            return new ScrollRecyclerBinding(bindingComponent, view);
+            return new ActivityExamDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_exam_detail is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_information_detail_0".equals(tag)) {
-            return new WebViewGuidelineBinding(bindingComponent, view);
+            return new ActivityInformationDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_information_detail is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_invite_0".equals(tag)) {
-            return new FormBindingImpl(bindingComponent, view);
+            return new ActivityInviteBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ItemSettingBindingImpl(bindingComponent, view);
+            return new ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_login_lucency_0".equals(tag)) {
-            return new RootBindingImpl(bindingComponent, view);
+            return new ActivityLoginLucencyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_lucency is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_login_new_0".equals(tag)) {
-            return new CheckItemBinding2(bindingComponent, view);
+            return new ActivityLoginNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_new is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_logout_account_0".equals(tag)) {
-            return new CheckItemBindingImpl(bindingComponent, view);
+            return new ActivityLogoutAccountBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_logout_account is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new LinearPagerBindingImpl(bindingComponent, view);
+            return new ActivityMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_pay_0".equals(tag)) {
-            return new MineActivityBinding(bindingComponent, view);
+            return new ActivityPayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_pay_select_0".equals(tag)) {
-            return new RecyclerBinding(bindingComponent, view);
+            return new ActivityPaySelectBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_select is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/activity_pay_success_0".equals(tag)) {
-            return new ImageTextBinding(bindingComponent, view);
+            return new ActivityPaySuccessBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_pay_success is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/activity_person_info_0".equals(tag)) {
-            return new MineItemsBinding2(bindingComponent, view);
+            return new ActivityPersonInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_person_info is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/activity_reward_subject_select_0".equals(tag)) {
-            return new TitleBinding(bindingComponent, view);
+            return new ActivityRewardSubjectSelectBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_reward_subject_select is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new EditFormBinding(bindingComponent, view);
+            return new ActivitySearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/activity_select_subject_0".equals(tag)) {
-            return new RecyclerTextBinding(bindingComponent, view);
+            return new ActivitySelectSubjectBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_subject is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/activity_service_center_0".equals(tag)) {
-            return new MineItemBindingImpl(bindingComponent, view);
+            return new ActivityServiceCenterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_service_center is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/activity_seting_0".equals(tag)) {
-            return new MineMenuBindingImpl(bindingComponent, view);
+            return new ActivitySetingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_seting is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new IconBindingImpl(bindingComponent, view);
+            return new ActivitySplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/activity_sub_web_0".equals(tag)) {
-            return new TextWebViewBinding(bindingComponent, view);
+            return new ActivitySubWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_sub_web is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/activity_subject_detail_main_0".equals(tag)) {
-            return new ItemRowBindingImpl(bindingComponent, view);
+            return new ActivitySubjectDetailMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_subject_detail_main is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/activity_subject_error_0".equals(tag)) {
-            return new TabLayoutBindingImpl(bindingComponent, view);
+            return new ActivitySubjectErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_subject_error is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/activity_suggest_feedback_0".equals(tag)) {
-            return new EditTextBinding(bindingComponent, view);
+            return new ActivitySuggestFeedbackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_suggest_feedback is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/activity_web_0".equals(tag)) {
-            return new WebBinding(bindingComponent, view);
+            return new ActivityWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_auth_code_0".equals(tag)) {
-            return new TenEditBinding(bindingComponent, view);
+            return new FragmentAuthCodeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_code is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_collect_main_0".equals(tag)) {
-            return new RefreshListBinding(bindingComponent, view);
+            return new FragmentCollectMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_collect_main is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/fragment_common_view_0".equals(tag)) {
-            return new ListStubBinding(bindingComponent, view);
+            return new FragmentCommonViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_common_view is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/fragment_copy_wx_0".equals(tag)) {
-            return new ImageTextBinding2(bindingComponent, view);
+            return new FragmentCopyWxBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_copy_wx is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/fragment_exit_exam_0".equals(tag)) {
-            return new LabelRowBinding(bindingComponent, view);
+            return new FragmentExitExamBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_exit_exam is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/fragment_experience_0".equals(tag)) {
-            return new TabPagerBindingImpl(bindingComponent, view);
+            return new FragmentExperienceBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_experience is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/fragment_headline_main_0".equals(tag)) {
-            return new TabLayoutBindingImpl2(bindingComponent, view);
+            return new FragmentHeadlineMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_headline_main is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/fragment_index_0".equals(tag)) {
-            return new RefreshBindingImpl(bindingComponent, view);
+            return new FragmentIndexBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/fragment_index_new_0".equals(tag)) {
-            return new HomeBannerBinding(bindingComponent, view);
+            return new FragmentIndexNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_index_new is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/fragment_index_subject_pager_0".equals(tag)) {
-            return new BannerHomeBindingImpl(bindingComponent, view);
+            return new FragmentIndexSubjectPagerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_index_subject_pager is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/fragment_invite_new_0".equals(tag)) {
-            return new StatsBindingImpl(bindingComponent, view);
+            return new FragmentInviteNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_invite_new is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/fragment_login_main_0".equals(tag)) {
-            return new FourTextBinding(bindingComponent, view);
+            return new FragmentLoginMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_main is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/fragment_login_phone_0".equals(tag)) {
-            return new EditTextRowBinding(bindingComponent, view);
+            return new FragmentLoginPhoneBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/fragment_login_tint_0".equals(tag)) {
-            return new TextRowBinding(bindingComponent, view);
+            return new FragmentLoginTintBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_tint is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/fragment_mine_0".equals(tag)) {
-            return new MineFragmentBinding(bindingComponent, view);
+            return new FragmentMineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  46: {
           if ("layout/fragment_privacy_policy_0".equals(tag)) {
-            return new TextBinding(bindingComponent, view);
+            return new FragmentPrivacyPolicyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_privacy_policy is invalid. Received: " + tag);
         }
         case  47: {
           if ("layout/fragment_scan_code_0".equals(tag)) {
-            return new ImageGridBinding(bindingComponent, view);
+            return new FragmentScanCodeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_scan_code is invalid. Received: " + tag);
         }
         case  48: {
           if ("layout/fragment_search_history_rec_0".equals(tag)) {
-            return new ImageRecyclerBinding(bindingComponent, view);
+            return new FragmentSearchHistoryRecBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_history_rec is invalid. Received: " + tag);
         }
         case  49: {
           if ("layout/fragment_search_result_0".equals(tag)) {
-            return new DetailWebBindingImpl(bindingComponent, view);
+            return new FragmentSearchResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
         }
         case  50: {
           if ("layout/fragment_service_detail_0".equals(tag)) {
-            return new WebTextBindingImpl2(bindingComponent, view);
+            return new FragmentServiceDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_detail is invalid. Received: " + tag);
         }
         case  51: {
           if ("layout/fragment_service_list_0".equals(tag)) {
-            return new RecyclerBindingImpl(bindingComponent, view);
+            return new FragmentServiceListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_list is invalid. Received: " + tag);
         }
         case  52: {
           if ("layout/fragment_subject_detail_main_0".equals(tag)) {
-            return new SubjectBinding(bindingComponent, view);
+            return new FragmentSubjectDetailMainBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subject_detail_main is invalid. Received: " + tag);
         }
         case  53: {
           if ("layout/fragment_upgrade_app_0".equals(tag)) {
-            return new ProgressListBindingImpl(bindingComponent, view);
+            return new FragmentUpgradeAppBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_upgrade_app is invalid. Received: " + tag);
         }

@@ -2,7 +2,7 @@ package app.physician.main.ui.dialog
 
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.ImagePairBindingBase
+import app.databinding.FragmentExperienceBinding
 import kit.extension.view.clickWithTrigger
 import ui.sheet.BaseBindingDialogFragment
 import yc.com.physician.R
@@ -16,7 +16,7 @@ class ExperienceFragment(
     private val nickName: String?,
     val onExperience: () -> Unit,
     val onClose: () -> Unit
-) : BaseBindingDialogFragment<ImagePairBindingBase>() {
+) : BaseBindingDialogFragment<FragmentExperienceBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_experience
 

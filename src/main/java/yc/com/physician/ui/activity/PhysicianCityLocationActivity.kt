@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EditListBindingBase
+import app.databinding.ActivityCityLocationBinding
 import app.physician.adapter.CityAdapter
 import app.physician.listener.CityLocationItemClick
 import app.physician.listener.CitySearchTextWatcher
@@ -22,7 +22,7 @@ import yc.com.physician.model.bean.PhysicianCityInfo
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PhysicianCityLocationActivity :
-    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, EditListBindingBase>() {
+    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ActivityCityLocationBinding>() {
     private lateinit var hotLocationAdapter: CityAdapter
     lateinit var allLocationAdapter: CityAdapter
     private lateinit var searchLocationAdapter: CityAdapter

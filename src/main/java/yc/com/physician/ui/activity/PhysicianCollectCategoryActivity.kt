@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import ui.pager.PageAdapter
 import app.adapter.SubjectCollectAdapter
-import app.databinding.TabLayoutBinding2
+import app.databinding.FragmentHeadlineMainBinding
 import kit.extension.view.clickWithTrigger as click
 import yc.com.commonlibrary.TabLayout
 import yc.com.physician.R
@@ -14,7 +14,7 @@ import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PhysicianCollectCategoryActivity :
-    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, TabLayoutBinding2>() {
+    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, FragmentHeadlineMainBinding>() {
     private var catalogId: String? = null
     private var parentId: String? = null
     override fun isTopViewVisible(): Boolean = false

@@ -3,7 +3,7 @@ package yc.com.physician.ui.activity
 import android.content.Intent
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.databinding.WebViewBindingBase
+import app.databinding.ActivityExamCalendarBinding
 import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 
 class PhysicianExamCalendarActivity :
-    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, WebViewBindingBase>() {
+    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ActivityExamCalendarBinding>() {
     override fun isTopViewVisible(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.activity_exam_calendar

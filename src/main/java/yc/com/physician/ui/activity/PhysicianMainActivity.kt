@@ -14,7 +14,7 @@ import app.scheduling.ActivityStack
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import ui.pager.PageAdapter
-import app.databinding.LinearPagerBinding
+import app.databinding.ActivityMainBinding
 import app.adapter.MainPagerAdapter
 import permission.PermissionHelper
 import yc.com.physician.utils.PhysicianAboutInfoManager
@@ -23,7 +23,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 /**
  * 医师端主页（底部tab切换fragment）
  */
-class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, LinearPagerBinding>() {
+class PhysicianMainActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ActivityMainBinding>() {
     private val viewPager get() = findViewById<ViewPager>(R.id.viewPager)
     private val ll_index_container get() = findViewById<LinearLayout>(R.id.ll_index_container)
     private val ll_study_container get() = findViewById<LinearLayout>(R.id.ll_study_container)

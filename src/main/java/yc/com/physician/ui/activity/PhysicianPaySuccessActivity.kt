@@ -5,14 +5,14 @@ import android.widget.TextView
 import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
-import app.databinding.AbstractImageTextBinding
+import app.databinding.ActivityPaySuccessBinding
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 /**
  * 购买成功页面
  */
 
-class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, AbstractImageTextBinding>() {
+class PhysicianPaySuccessActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ActivityPaySuccessBinding>() {
 
     override fun initViews() {
         setTitle("购买题库会员")

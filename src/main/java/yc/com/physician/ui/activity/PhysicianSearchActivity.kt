@@ -17,7 +17,7 @@ import core.extension.view.toast
 
 import android.widget.EditText
 import android.widget.TextView
-import app.databinding.EditFormBinding
+import app.databinding.ActivitySearchBindingImpl
 
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
@@ -31,7 +31,7 @@ import app.util.PreferenceDelegate
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewModel, EditFormBinding>() {
+open class PhysicianSearchActivity : PhysicianBaseActivity<PhysicianSearchViewModel, ActivitySearchBindingImpl>() {
 
     private val et_search_keyword get() = findViewById<EditText>(R.id.et_search_keyword)
     private val tv_search get() = findViewById<TextView>(R.id.tv_search)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.navigation.Navigation
-import app.databinding.ButtonRowBindingBase
+import app.databinding.ActivityServiceCenterBinding
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import yc.com.physician.R
@@ -21,7 +21,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 /**
  * desc   : 帮助中心页面
  */
-class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ButtonRowBindingBase>() {
+class PhysicianServiceCenterActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ActivityServiceCenterBinding>() {
 
     lateinit var instance: PhysicianAboutInfoManager
 

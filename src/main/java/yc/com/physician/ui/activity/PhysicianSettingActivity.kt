@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.scheduling.deleteRecursively
 import app.scheduling.directorySize as getDirectorySize
 import app.config.FeatureFlags
-import app.databinding.MineMenuBinding
+import app.databinding.ActivitySetingBinding
 import kit.extension.view.clickWithTrigger as click
 import core.extension.view.toast
 import yc.com.physician.R
@@ -24,7 +24,7 @@ import java.math.BigDecimal
 /**
  * desc   : 设置页面
  */
-class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, MineMenuBinding>() {
+class PhysicianSettingActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ActivitySetingBinding>() {
 
     override fun getLayoutId() = R.layout.activity_seting
 

@@ -3,7 +3,7 @@ package yc.com.physician.ui.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.IconBinding
+import app.databinding.ActivitySplashBinding
 import app.scheduling.AppUtils
 import app.util.PreferenceDelegate
 import yc.com.physician.R
@@ -15,7 +15,7 @@ import yc.com.physician.viewmodel.PhysicianMineViewModelGetAboutInfoClosure
 /**
  * 启动页: 先取关于信息 (close_news 决定首页 3 或 4 个 tab), 首次进入先选考试类别, 然后进首页
  */
-class PhysicianSplashActivity : PhysicianBaseActivity<PhysicianMineViewModel, IconBinding>() {
+class PhysicianSplashActivity : PhysicianBaseActivity<PhysicianMineViewModel, ActivitySplashBinding>() {
 
     private val isSelectSubject by PreferenceDelegate("select_subject", false)
 

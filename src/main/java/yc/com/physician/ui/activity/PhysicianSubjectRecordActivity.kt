@@ -9,11 +9,11 @@ import com.google.android.material.tabs.TabLayout
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import ui.pager.PageAdapter
-import app.databinding.TabLayoutBinding2
+import app.databinding.FragmentHeadlineMainBinding
 import app.adapter.SubjectLogPagerAdapter
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, TabLayoutBinding2>() {
+class PhysicianSubjectRecordActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, FragmentHeadlineMainBinding>() {
     private val tv_study_name get() = findViewById<TextView>(R.id.tv_study_name)
     private val iv_back_back get() = findViewById<ImageView>(R.id.iv_back_back)
     private val viewPager get() = findViewById<ViewPager>(R.id.viewPager)

@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import app.databinding.AbstractWebBinding
+import app.databinding.ActivityWebBinding
 import android.widget.ProgressBar
 import yc.com.physician.R
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
-class PhysicianWebActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, AbstractWebBinding>(),
+class PhysicianWebActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, ActivityWebBinding>(),
     PhysicianTextWebView.WebViewListener {
     private val twbWeb get() = findViewById<PhysicianTextWebView>(R.id.twbWeb)
     private val pbWeb get() = findViewById<ProgressBar>(R.id.pbWeb)

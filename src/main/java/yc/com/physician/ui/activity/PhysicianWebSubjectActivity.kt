@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import android.webkit.ValueCallback
 import android.widget.ProgressBar
-import app.databinding.WebViewBaseBinding
+import app.databinding.ActivitySubWebBinding
 import app.scheduling.SoftKeyboardHelper
 import app.util.PreferenceDelegate
 import com.alibaba.fastjson.JSON
@@ -18,7 +18,7 @@ import yc.com.physician.ui.view.PhysicianTextWebView
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 
 class PhysicianWebSubjectActivity :
-    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, WebViewBaseBinding>(),
+    PhysicianBaseActivity<PhysicianBaseViewModel<*, *>, ActivitySubWebBinding>(),
     PhysicianTextWebView.WebViewListener {
 
 

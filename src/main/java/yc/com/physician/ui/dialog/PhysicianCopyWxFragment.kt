@@ -3,13 +3,13 @@ package yc.com.physician.ui.dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import ui.sheet.BaseBindingDialogFragment
-import app.databinding.ThreeTextBindingBase
+import app.databinding.FragmentCopyWxBinding
 import kit.extension.view.clickWithTrigger
 import core.extension.view.toast
 import yc.com.physician.R
 
 class PhysicianCopyWxFragment :
-    BaseBindingDialogFragment<ThreeTextBindingBase>() {
+    BaseBindingDialogFragment<FragmentCopyWxBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_copy_wx
     }

@@ -2,12 +2,12 @@ package yc.com.physician.ui.dialog
 
 import android.view.View
 import ui.sheet.BaseBindingDialogFragment
-import app.databinding.LabelRowBindingBase
+import app.databinding.FragmentExitExamBinding
 import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 
 class PhysicianExitExamFragment(var content:String = "",var cancelText:String = "取消",var confirmText:String= "确定") :
-	BaseBindingDialogFragment<LabelRowBindingBase>() {
+	BaseBindingDialogFragment<FragmentExitExamBinding>() {
 
 	var listener:ExitExamListener? = null
 	interface ExitExamListener{

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.tencent.mmkv.MMKV
 import app.scheduling.AppUtils
 import ui.sheet.BaseBindingDialogFragment
-import app.databinding.ProgressListBinding
+import app.databinding.FragmentUpgradeAppBinding
 import permission.PermissionHelper
 import kit.extension.view.clickWithTrigger as click
 import yc.com.physician.R
@@ -21,7 +21,7 @@ import java.util.Locale
 class PhysicianUpgradeAppFragment(
     private val versionInfo: PhysicianVersionInfo,
     private val permissionHelper: PermissionHelper?
-) : BaseBindingDialogFragment<ProgressListBinding>() {
+) : BaseBindingDialogFragment<FragmentUpgradeAppBinding>() {
 
     override fun initViews() {
         setCancelable(false)

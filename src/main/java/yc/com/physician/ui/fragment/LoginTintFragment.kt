@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import ui.sheet.BaseBindingDialogFragment
-import app.databinding.AbstractTextRowBinding
+import app.databinding.FragmentLoginTintBinding
 import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.model.bean.PhysicianAboutInfo
@@ -18,7 +18,7 @@ import yc.com.physician.ui.activity.PhysicianWebActivity
 import yc.com.physician.utils.PhysicianAboutInfoManager
 
 class LoginTintFragment (
-    private val onAgree: () -> Unit) : BaseBindingDialogFragment< AbstractTextRowBinding >() {
+    private val onAgree: () -> Unit) : BaseBindingDialogFragment< FragmentLoginTintBinding >() {
     override val widthRatio: Float get() = 0.8f
     override val windowAnimations: Int get() = 0
     override val layoutId: Int get() = R.layout.dialog_login_tint

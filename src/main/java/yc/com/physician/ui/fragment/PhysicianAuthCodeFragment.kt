@@ -18,7 +18,7 @@ import ui.sheet.BaseBindingDialogFragment
 import app.physician.args.AuthCodeClickListener
 import yc.com.physician.common.listener.AuthCodeKeyListener
 import yc.com.physician.common.listener.AuthCodeTextWatcher
-import app.databinding.AbstractTenEditBinding
+import app.databinding.FragmentAuthCodeBinding
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import app.state.LoginState
 import app.state.ResultState as PhysicianRequestState
@@ -27,7 +27,7 @@ import yc.com.physician.viewmodel.PhysicianLoginViewModel
 import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure
 import yc.com.physician.viewmodel.PhysicianLoginViewModelSendSmsClosure2
 
-class PhysicianAuthCodeFragment : BaseBindingDialogFragment<AbstractTenEditBinding>() {
+class PhysicianAuthCodeFragment : BaseBindingDialogFragment<FragmentAuthCodeBinding>() {
     internal var codeMap: MutableMap<Int, String>? = null
     internal lateinit var etViewList: MutableList<EditText>
     private var clipboardManager: ClipboardManager? = null

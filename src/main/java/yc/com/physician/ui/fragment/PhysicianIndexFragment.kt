@@ -29,7 +29,7 @@ import yc.com.physician.base.PhysicianAPP
 import yc.com.physician.base.ui.activity.PhysicianBaseActivity
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
 import app.config.GlobalCount
-import app.databinding.HomeBannerBaseBinding
+import app.databinding.FragmentIndexNewBinding
 import yc.com.physician.livedata.PhysicianLiveDataBus
 import yc.com.physician.model.bean.IndexInfo
 import yc.com.physician.model.bean.PhysicianCalendarInfo
@@ -54,7 +54,7 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 import yc.com.physician.viewmodel.PhysicianIndexViewModel
 import yc.com.physician.viewmodel.PhysicianBaseViewModel.ClazzViewModelFactory
 
-class PhysicianIndexFragment(val listener: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, HomeBannerBaseBinding>(), SwipeRefreshLayout.OnRefreshListener {
+class PhysicianIndexFragment(val listener: PermissionHelper? = null) : PhysicianBaseFragment<PhysicianIndexViewModel, FragmentIndexNewBinding>(), SwipeRefreshLayout.OnRefreshListener {
     var activityDate: String by PreferenceDelegate<String>("activity_date", "")
     var isShowReward: Boolean by PreferenceDelegate<Boolean>("show_reward", false)
     var isCheckReward: Boolean by PreferenceDelegate<Boolean>("check_reward", false)

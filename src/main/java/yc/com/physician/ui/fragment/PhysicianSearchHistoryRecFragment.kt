@@ -29,7 +29,7 @@ import yc.com.physician.ui.dialog.PhysicianExitExamFragment
 import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
-class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchViewModel, app.databinding.ImageRecyclerBinding>() {
+class PhysicianSearchHistoryRecFragment : PhysicianBaseFragment<PhysicianSearchViewModel, app.databinding.FragmentSearchHistoryRecBindingImpl>() {
 
     internal lateinit var searchActivity: PhysicianSearchActivity
     lateinit var searchHistoryAdapter: KeywordAdapter

@@ -3,7 +3,7 @@ package yc.com.physician.ui.search
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.adapter.PhysicianSearchPagerAdapter
-import app.databinding.TabPagerBindingBase
+import app.databinding.FragmentSearchResultBinding
 import com.google.android.material.tabs.TabLayout
 import ui.pager.PageAdapter
 import yc.com.physician.R
@@ -12,7 +12,7 @@ import yc.com.physician.viewmodel.PhysicianBaseViewModel
 import yc.com.physician.viewmodel.PhysicianSearchViewModel
 
 /** The results of a search in three tabs: question bank, papers, headlines. */
-class PhysicianSearchResultFragment : PhysicianBaseFragment<PhysicianSearchViewModel, TabPagerBindingBase>() {
+class PhysicianSearchResultFragment : PhysicianBaseFragment<PhysicianSearchViewModel, FragmentSearchResultBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_search_result
 

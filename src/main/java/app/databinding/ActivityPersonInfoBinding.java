@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import yc.com.physician.ui.view.PhysicianMineItemLayout;
+
+public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
+
+    public ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, PhysicianMineItemLayout mainRoot, PhysicianMineItemLayout themeRoot, PhysicianMineItemLayout agreementRoot, PhysicianMineItemLayout cleanRoot, PhysicianMineItemLayout moreRoot, PhysicianMineItemLayout logoutRoot) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivitySelectSubjectBinding extends ViewDataBinding {
+
+    public ActivitySelectSubjectBinding(Object bindingComponent, View root, int localFieldCount
+        , RecyclerView summaryList, TextView topTitle) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+// no screen looks up its views yet: its screen is still to be written
+public class ActivitySubjectDetailMainBindingImpl extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    public ActivitySubjectDetailMainBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null));
+    }
+
+    // _bindings[0] is the root view
+    private ActivitySubjectDetailMainBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 0);
+
+        this.rootLayout = (ConstraintLayout) _bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(_root);
+
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

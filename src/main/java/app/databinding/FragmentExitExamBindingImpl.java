@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentExitExamBindingImpl extends FragmentExitExamBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // view id -> index in the mapped bindings array
+    static {
+        sViewsWithIds.put(yc.com.physician.R.id.tv_tint_content, 1);
+        sViewsWithIds.put(yc.com.physician.R.id.view_horizontal_divider,2);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_cancel,3);
+        sViewsWithIds.put(yc.com.physician.R.id.view_vertical_divider,4);
+        sViewsWithIds.put(yc.com.physician.R.id.tv_confirm,5);
+    }
+    public long mDirtyFlags = -1L;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentExitExamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentExitExamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (View) bindings[2],
+                (View) bindings[4]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,235 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.bindingadapter.ImageBindingAdapter;
+import yc.com.physician.model.bean.PhysicianUserInfo;
+import yc.com.physician.ui.view.PhysicianMineItemLayout;
+import yc.com.physician.viewmodel.PhysicianMineViewModel;
+
+public class FragmentMineBindingImpl extends FragmentMineBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(yc.com.physician.R.id.top_container, 4);
+        viewIds.put(yc.com.physician.R.id.common_function_container, 5);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_invite, 6);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_reward, 7);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_order, 8);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_notice, 9);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_service, 10);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_question, 11);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_setting, 12);
+        viewIds.put(yc.com.physician.R.id.mineItemLayout_about, 13);
+    }
+
+    // bit 1: maskedMobile, bit 2: userInfo, bit 4: view model, bit 8: invalidate all
+    public long dirtyFlags = -1L;
+
+    public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 14, null, viewIds));
+    }
+
+    // _bindings[0] is the root view, the other slots follow viewIds
+    private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+        super(_bindingComponent, _root, 2, (ConstraintLayout) _bindings[5], (ImageView) _bindings[1], (PhysicianMineItemLayout) _bindings[13], (PhysicianMineItemLayout) _bindings[6], (PhysicianMineItemLayout) _bindings[9], (PhysicianMineItemLayout) _bindings[8], (PhysicianMineItemLayout) _bindings[11], (PhysicianMineItemLayout) _bindings[7], (PhysicianMineItemLayout) _bindings[10], (PhysicianMineItemLayout) _bindings[12], (NestedScrollView) _bindings[0], (ConstraintLayout) _bindings[4], (TextView) _bindings[3], (TextView) _bindings[2]);
+
+        this.avatarImage.setTag(null);
+        this.scrollView.setTag(null);
+        this.nameText.setTag(null);
+        this.signText.setTag(null);
+
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void setViewModel(PhysicianMineViewModel viewModel) {
+        this.viewModel = viewModel;
+
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        notifyPropertyChanged(2);
+
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onMaskedMobileChange((LiveData<String>) object, fieldId);
+            }
+            case 1: {
+                return onUserInfoChange((LiveData<PhysicianUserInfo>) object, fieldId);
+            }
+        }
+
+        return false;
+    }
+
+    private boolean onMaskedMobileChange(LiveData<String> object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        return true;
+    }
+
+    private boolean onUserInfoChange(LiveData<PhysicianUserInfo> object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long _dirtyFlags;
+        synchronized (this) {
+            _dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        String _mobile;
+        String _viewModelValues;
+        String _viewModelValuesAvatar;
+        boolean _viewModelValuesDataAsInt11;
+        String _viewModelValuesData = null;
+        PhysicianUserInfo _viewModelValues1;
+        PhysicianMineViewModel _viewModel = viewModel;
+
+        if ((_dirtyFlags & 15L) != 0L) {
+
+            if ((_dirtyFlags & 13L) != 0L) {
+
+                LiveData<String> _viewModelValuesData1 = _viewModel != null ? _viewModel.getMaskedMobile() : null;
+                updateLiveDataRegistration(0, _viewModelValuesData1);
+
+                if (_viewModelValuesData1 != null) {
+                    _mobile = _viewModelValuesData1.getValue();
+                } else {
+                    _mobile = null;
+                }
+            } else {
+                _mobile = null;
+            }
+
+            if ((_dirtyFlags & 14L) != 0L) {
+
+                LiveData _viewModelValuesData2 = _viewModel != null ? _viewModel.userInfo : null;
+                updateLiveDataRegistration(1, _viewModelValuesData2);
+
+                if (_viewModelValuesData2 != null) {
+                    _viewModelValues1 = (PhysicianUserInfo) _viewModelValuesData2.getValue();
+                } else {
+                    _viewModelValues1 = null;
+                }
+
+                if (_viewModelValues1 != null) {
+                    _viewModelValues = _viewModelValues1.getSignature();
+                    _viewModelValuesAvatar = _viewModelValues1.getAvatar();
+                } else {
+                    _viewModelValuesAvatar = null;
+                    _viewModelValues = null;
+                }
+
+                _viewModelValuesDataAsInt11 = !TextUtils.isEmpty(_viewModelValues);
+
+                if ((_dirtyFlags & 14L) != 0L) {
+                    if (_viewModelValuesDataAsInt11) {
+                        _dirtyFlags |= 32L;
+                    } else {
+                        _dirtyFlags |= 16L;
+                    }
+                }
+            } else {
+                _viewModelValuesAvatar = null;
+                _viewModelValues = null;
+                _viewModelValuesDataAsInt11 = false;
+            }
+        } else {
+            _mobile = null;
+            _viewModelValuesAvatar = null;
+            _viewModelValues = null;
+            _viewModelValuesDataAsInt11 = false;
+        }
+
+        // without a signature a default motto is shown
+        if ((_dirtyFlags & 14L) != 0L) {
+            if (_viewModelValuesDataAsInt11) {
+                _viewModelValuesData = _viewModelValues;
+            } else {
+                _viewModelValuesData = "\u539a\u79ef\u5206\u79d2\u4e4b\u529f\uff0c\u59cb\u5f97\u4e00\u9e23\u60ca\u4eba";
+            }
+        }
+
+        if ((_dirtyFlags & 14L) != 0L) {
+            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, _viewModelValuesData);
+        }
+
+        if ((_dirtyFlags & 13L) != 0L) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(signText, _mobile);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((PhysicianMineViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
