@@ -17,19 +17,19 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     public PhysicianMineViewModel viewModel;
 
-    public final TextView nameText;
+    public final TextView signatureText;
 
-    public final TextView signText;
+    public final TextView userNameText;
 
     public final NestedScrollView scrollView;
 
-    public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout infoLayout, ImageView avatarImage, PhysicianMineItemLayout checkInRoot, PhysicianMineItemLayout promotionRoot, PhysicianMineItemLayout attachedRoot, PhysicianMineItemLayout signInRoot, PhysicianMineItemLayout accountRoot, PhysicianMineItemLayout bankCardsRoot, PhysicianMineItemLayout redeemRoot, PhysicianMineItemLayout tasksRoot, NestedScrollView mainRoot, ConstraintLayout attachedLayout, TextView nameText, TextView signText) {
+    public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout commonFunctionContainer, ImageView avatarImage, PhysicianMineItemLayout mineItemLayoutAbout, PhysicianMineItemLayout mineItemLayoutInvite, PhysicianMineItemLayout mineItemLayoutNotice, PhysicianMineItemLayout mineItemLayoutOrder, PhysicianMineItemLayout mineItemLayoutQuestion, PhysicianMineItemLayout mineItemLayoutReward, PhysicianMineItemLayout mineItemLayoutService, PhysicianMineItemLayout mineItemLayoutSetting, NestedScrollView mainRoot, ConstraintLayout topContainer, TextView signatureText, TextView userNameText) {
 
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.scrollView = mainRoot;
-        this.nameText = nameText;
-        this.signText = signText;
+        this.signatureText = signatureText;
+        this.userNameText = userNameText;
     }
 
     public abstract void setViewModel(PhysicianMineViewModel viewModel);

@@ -49,8 +49,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
         this.avatarImage.setTag(null);
         this.scrollView.setTag(null);
-        this.nameText.setTag(null);
-        this.signText.setTag(null);
+        this.signatureText.setTag(null);
+        this.userNameText.setTag(null);
 
         _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -141,22 +141,22 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
 
         String _mobile;
-        String _viewModelValues;
-        String _viewModelValuesAvatar;
-        boolean _viewModelValuesDataAsInt11;
-        String _viewModelValuesData = null;
-        PhysicianUserInfo _viewModelValues1;
+        String _signature;
+        String _avatar;
+        boolean _hasSignature;
+        String _signatureOrMotto = null;
+        PhysicianUserInfo _userInfo;
         PhysicianMineViewModel _viewModel = viewModel;
 
         if ((_dirtyFlags & 15L) != 0L) {
 
             if ((_dirtyFlags & 13L) != 0L) {
 
-                LiveData<String> _viewModelValuesData1 = _viewModel != null ? _viewModel.getMaskedMobile() : null;
-                updateLiveDataRegistration(0, _viewModelValuesData1);
+                LiveData<String> _viewModelMaskedMobile = _viewModel != null ? _viewModel.getMaskedMobile() : null;
+                updateLiveDataRegistration(0, _viewModelMaskedMobile);
 
-                if (_viewModelValuesData1 != null) {
-                    _mobile = _viewModelValuesData1.getValue();
+                if (_viewModelMaskedMobile != null) {
+                    _mobile = _viewModelMaskedMobile.getValue();
                 } else {
                     _mobile = null;
                 }
@@ -166,60 +166,60 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
             if ((_dirtyFlags & 14L) != 0L) {
 
-                LiveData _viewModelValuesData2 = _viewModel != null ? _viewModel.userInfo : null;
-                updateLiveDataRegistration(1, _viewModelValuesData2);
+                LiveData _viewModelUserInfo = _viewModel != null ? _viewModel.userInfo : null;
+                updateLiveDataRegistration(1, _viewModelUserInfo);
 
-                if (_viewModelValuesData2 != null) {
-                    _viewModelValues1 = (PhysicianUserInfo) _viewModelValuesData2.getValue();
+                if (_viewModelUserInfo != null) {
+                    _userInfo = (PhysicianUserInfo) _viewModelUserInfo.getValue();
                 } else {
-                    _viewModelValues1 = null;
+                    _userInfo = null;
                 }
 
-                if (_viewModelValues1 != null) {
-                    _viewModelValues = _viewModelValues1.getSignature();
-                    _viewModelValuesAvatar = _viewModelValues1.getAvatar();
+                if (_userInfo != null) {
+                    _signature = _userInfo.getSignature();
+                    _avatar = _userInfo.getAvatar();
                 } else {
-                    _viewModelValuesAvatar = null;
-                    _viewModelValues = null;
+                    _avatar = null;
+                    _signature = null;
                 }
 
-                _viewModelValuesDataAsInt11 = !TextUtils.isEmpty(_viewModelValues);
+                _hasSignature = !TextUtils.isEmpty(_signature);
 
                 if ((_dirtyFlags & 14L) != 0L) {
-                    if (_viewModelValuesDataAsInt11) {
+                    if (_hasSignature) {
                         _dirtyFlags |= 32L;
                     } else {
                         _dirtyFlags |= 16L;
                     }
                 }
             } else {
-                _viewModelValuesAvatar = null;
-                _viewModelValues = null;
-                _viewModelValuesDataAsInt11 = false;
+                _avatar = null;
+                _signature = null;
+                _hasSignature = false;
             }
         } else {
             _mobile = null;
-            _viewModelValuesAvatar = null;
-            _viewModelValues = null;
-            _viewModelValuesDataAsInt11 = false;
+            _avatar = null;
+            _signature = null;
+            _hasSignature = false;
         }
 
         // without a signature a default motto is shown
         if ((_dirtyFlags & 14L) != 0L) {
-            if (_viewModelValuesDataAsInt11) {
-                _viewModelValuesData = _viewModelValues;
+            if (_hasSignature) {
+                _signatureOrMotto = _signature;
             } else {
-                _viewModelValuesData = "\u539a\u79ef\u5206\u79d2\u4e4b\u529f\uff0c\u59cb\u5f97\u4e00\u9e23\u60ca\u4eba";
+                _signatureOrMotto = "\u539a\u79ef\u5206\u79d2\u4e4b\u529f\uff0c\u59cb\u5f97\u4e00\u9e23\u60ca\u4eba";
             }
         }
 
         if ((_dirtyFlags & 14L) != 0L) {
-            ImageBindingAdapter.loadImage(avatarImage, _viewModelValuesAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), 0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, _viewModelValuesData);
+            ImageBindingAdapter.loadImage(avatarImage, _avatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), yc.com.physician.R.drawable.ic_default_avatar), 0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(signatureText, _signatureOrMotto);
         }
 
         if ((_dirtyFlags & 13L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(signText, _mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNameText, _mobile);
         }
     }
 

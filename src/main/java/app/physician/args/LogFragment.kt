@@ -33,8 +33,8 @@ class LogFragment : PhysicianBaseFragment<PhysicianMineViewModel, FragmentMineBi
         val binding = binding ?: return
         binding.setViewModel(getViewModel())
         binding.avatarImage.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure(this))
-        binding.nameText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure2(this))
-        binding.signText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure3(this))
+        binding.signatureText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure2(this))
+        binding.userNameText.clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure3(this))
         val item = { id: Int -> requireView().findViewById<PhysicianMineItemLayout>(id) }
         item(R.id.mineItemLayout_notice).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure4(this))
         item(R.id.mineItemLayout_question).clickWithTrigger(block = PhysicianMineFragmentInitListenerClosure5(this))

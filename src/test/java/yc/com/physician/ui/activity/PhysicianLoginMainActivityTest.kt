@@ -87,7 +87,7 @@ class PhysicianLoginMainActivityTest {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
-        val name = mine.binding!!.signText
+        val name = mine.binding!!.userNameText
         idleUntil { name.text.isNotEmpty() }
         assertEquals("登录/注册", name.text.toString())
         name.performClick()

@@ -67,6 +67,6 @@ class PhysicianSplashActivityTest {
         main.findViewById<View>(R.id.ll_mine_container)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().single()
-        assertEquals("登录/注册", mine.binding!!.signText.text.toString())
+        assertEquals("登录/注册", mine.binding!!.userNameText.text.toString())
     }
 }

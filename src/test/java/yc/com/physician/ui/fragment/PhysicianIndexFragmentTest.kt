@@ -127,6 +127,6 @@ class PhysicianIndexFragmentTest {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
         main.findViewById<android.view.View>(R.id.ll_mine_container)!!.performClick()
         val mine = { main.supportFragmentManager.fragments.filterIsInstance<LogFragment>().singleOrNull() }
-        until { mine()?.binding?.signText?.text?.toString() == "小明医生" }
+        until { mine()?.binding?.userNameText?.text?.toString() == "小明医生" }
     }
 }
