@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-// no screen looks up its views yet: its screen is still to be written
 public class ActivitySubjectErrorBindingImpl extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
