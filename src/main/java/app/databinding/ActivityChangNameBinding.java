@@ -12,7 +12,7 @@ public abstract class ActivityChangNameBinding extends ViewDataBinding {
     public final ConstraintLayout root;
 
     public ActivityChangNameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout root, EditText lreEditText, TextView lreEditTitle
+        , ConstraintLayout root, EditText etNickName, TextView tvNickName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;

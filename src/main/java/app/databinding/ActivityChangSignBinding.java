@@ -10,7 +10,7 @@ public abstract class ActivityChangSignBinding extends ViewDataBinding {
 
 
     public ActivityChangSignBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , PhysicianNumEditText lteLpNumberCheck
+        , PhysicianNumEditText etPersonalSign
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityCityLocationBinding extends ViewDataBinding {
 
-    public ActivityCityLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, RecyclerView firstLayout, EditText secondInfoText, Group inputLayout, ConstraintLayout secondPromptText, RecyclerView thirdShiftText, ImageView thirdShiftArrow, ImageView secondInfoText2, ConstraintLayout thirdShiftButton, RelativeLayout mRoot, ConstraintLayout secondTriggerImage, RecyclerView firstHost, ConstraintLayout detailLayout, TextView rootLayout2, TextView inputLayout2, TextView inputLayoutGroup, TextView secondLayout) {
+    public ActivityCityLocationBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout allLocationConstraintLayout, RecyclerView allLocationRecyclerView, EditText etSearchContent, Group group, ConstraintLayout hotLocationConstraintLayout, RecyclerView hotLocationRecyclerView, ImageView ivBack, ImageView ivSearchCancel, ConstraintLayout locationConstraintLayout, RelativeLayout rlBackBack, ConstraintLayout searchContainer, RecyclerView searchResultRecyclerView, ConstraintLayout topConstraintLayout, TextView tvAllLocation, TextView tvHotLocation, TextView tvLocationTitle, TextView tvSearch) {
 
         super(_bindingComponent, _root, _localFieldCount);
     }

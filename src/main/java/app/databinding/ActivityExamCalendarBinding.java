@@ -12,7 +12,7 @@ import yc.com.physician.ui.view.PhysicianTextWebView;
 
 public abstract class ActivityExamCalendarBinding extends ViewDataBinding {
 
-    public ActivityExamCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout headerLayout, PhysicianTextWebView mainRoot, ImageView accountImage, RelativeLayout footerLayout, View groupRoot, ConstraintLayout nameText, ConstraintLayout toolbarLayout2, TextView tabText, TextView maskText, TextView accountText, TextView rightMarkText, TextView leftMarkText, TextView textText, TextView textText2, TextView barrierText, TextView groupText) {
+    public ActivityExamCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout calendarConstraintLayout, PhysicianTextWebView calendarWebView, ImageView ivBack, RelativeLayout rlBackBack, View space, ConstraintLayout topConstraintLayout, ConstraintLayout topContainer, TextView tvBuildTitle, TextView tvCountDown, TextView tvDaysNum, TextView tvFirstNum, TextView tvLocation, TextView tvOnlineQuery, TextView tvSecondNum, TextView tvThreeNum, TextView tvTitle) {
 
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -8,7 +8,7 @@ import yc.com.physician.ui.view.PhysicianMineItemLayout;
 
 public abstract class ActivityPersonInfoBinding extends ViewDataBinding {
 
-    public ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, PhysicianMineItemLayout mainRoot, PhysicianMineItemLayout themeRoot, PhysicianMineItemLayout agreementRoot, PhysicianMineItemLayout cleanRoot, PhysicianMineItemLayout moreRoot, PhysicianMineItemLayout logoutRoot) {
+    public ActivityPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, PhysicianMineItemLayout milUserBirthday, PhysicianMineItemLayout milUserIcon, PhysicianMineItemLayout milUserName, PhysicianMineItemLayout milUserNickname, PhysicianMineItemLayout milUserSex, PhysicianMineItemLayout milUserSign) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

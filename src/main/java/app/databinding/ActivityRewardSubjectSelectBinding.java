@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRewardSubjectSelectBinding extends ViewDataBinding {
 
-    public ActivityRewardSubjectSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout mRoot, TextView titleText) {
+    public ActivityRewardSubjectSelectBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottomContainer, TextView tvSure) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

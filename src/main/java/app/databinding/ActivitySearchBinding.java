@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     public ActivitySearchBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout constraintLayoutEdit, EditText searchEdit, FrameLayout searchWrapper, ImageView searchClearIcon, ImageView searchIcon, RelativeLayout searchLayout, TextView searchTitle) {
+        , ConstraintLayout constraintLayout, EditText etSearchKeyword, FrameLayout flContainer, ImageView ivBack, ImageView ivDeleteSearch, RelativeLayout rlBackContainer, TextView tvSearch) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivitySelectSubjectBinding extends ViewDataBinding {
 
     public ActivitySelectSubjectBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView summaryList, TextView topTitle) {
+        , RecyclerView subjectRecyclerview, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
     }
 }

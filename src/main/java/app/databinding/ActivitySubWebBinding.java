@@ -12,7 +12,7 @@ public abstract class ActivitySubWebBinding extends ViewDataBinding {
   public final LinearLayout root;
 
   public ActivitySubWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout root, ProgressBar pbView, PhysicianTextWebView webview) {
+      LinearLayout root, ProgressBar pbWeb, PhysicianTextWebView twbWeb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
   }

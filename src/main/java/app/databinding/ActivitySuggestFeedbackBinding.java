@@ -10,7 +10,7 @@ public abstract class ActivitySuggestFeedbackBinding extends ViewDataBinding {
 
 
     public ActivitySuggestFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText lecLeftNumberEdit, TextView lecLeftNumberTitle
+        , EditText etFeed, TextView tvSubmitFeed
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -13,7 +13,7 @@ public abstract class ActivityWebBinding extends ViewDataBinding {
     public final LinearLayout root;
 
     public ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout root, ProgressBar webProgressBar, PhysicianTextWebView webView
+        , LinearLayout root, ProgressBar pbWeb, PhysicianTextWebView twbWeb
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;

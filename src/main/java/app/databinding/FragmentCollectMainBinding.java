@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class FragmentCollectMainBinding extends ViewDataBinding {
 
-    public FragmentCollectMainBinding(Object bindingComponent, View root, int localFieldCount, View emptyRoot, RecyclerView list, SwipeRefreshLayout mRoot, ConstraintLayout emptyLayout, TextView emptyText) {
+    public FragmentCollectMainBinding(Object bindingComponent, View root, int localFieldCount, View divider, RecyclerView recyclerViewCollect, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout topContainer, TextView tvStudyName) {
         super(bindingComponent, root, localFieldCount);
     }
 }

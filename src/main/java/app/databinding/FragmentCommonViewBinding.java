@@ -13,7 +13,7 @@ public abstract class FragmentCommonViewBinding extends ViewDataBinding {
 
     public final androidx.databinding.ViewStubProxy stub;
 
-    public FragmentCommonViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mRoot, RecyclerView list, SwipeRefreshLayout mainRoot, androidx.databinding.ViewStubProxy stub) {
+    public FragmentCommonViewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout mRoot, RecyclerView recyclerViewCommon, SwipeRefreshLayout swipeRefreshLayout, androidx.databinding.ViewStubProxy stub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRoot = mRoot;
         this.stub = stub;

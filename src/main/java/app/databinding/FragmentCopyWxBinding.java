@@ -12,7 +12,7 @@ public abstract class FragmentCopyWxBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public FragmentCopyWxBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView icon, TextView viewTextOne, TextView viewTextTwo, TextView viewTitle) {
+        , ImageView icon, TextView tvCopyTint, TextView tvTint, TextView viewTitle) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = icon;
         this.titleView = viewTitle;

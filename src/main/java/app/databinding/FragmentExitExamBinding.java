@@ -12,7 +12,7 @@ public abstract class FragmentExitExamBinding extends ViewDataBinding {
     public final TextView thirdLabel;
 
     public FragmentExitExamBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView leftLabel, TextView middleLabel, TextView rightLabel, View leftGuide, View rightGuide) {
+        , TextView leftLabel, TextView middleLabel, TextView rightLabel, View viewHorizontalDivider, View viewVerticalDivider) {
         super(bindingComponent, root, localFieldCount);
         this.firstLabel = leftLabel;
         this.secondLabel = middleLabel;

@@ -13,11 +13,11 @@ import yc.com.commonlibrary.TabLayout;
 public abstract class FragmentHeadlineMainBinding extends ViewDataBinding {
 
     public FragmentHeadlineMainBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View dividerView
-        , ImageView moreButton
+        , View divider
+        , ImageView ivBackBack
         , TabLayout tabLayout
-        , ConstraintLayout titleBar
-        , TextView titleText
+        , ConstraintLayout topContainer
+        , TextView tvStudyName
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);

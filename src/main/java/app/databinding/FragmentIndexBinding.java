@@ -16,16 +16,16 @@ public abstract class FragmentIndexBinding extends ViewDataBinding {
     public final MySwipeRefreshLayout mSwipeRefresh;
 
     public FragmentIndexBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout imageLayout
-        , ImageView shareImage
-        , ImageView switchImage
-        , ImageView topImage
-        , ConstraintLayout titleBar
-        , MyViewPager viewPager
+        , ConstraintLayout calendarConstraintLayout
+        , ImageView ivCalendar
+        , ImageView ivMessage
+        , ImageView ivSearch
+        , ConstraintLayout llTopContainer
+        , MyViewPager subjectViewpager
         , MySwipeRefreshLayout swipeRefresh
         , TabLayout tabLayout
-        , TextView titleText
-        , TextView unitText
+        , TextView tvAppName
+        , TextView tvCalendar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mSwipeRefresh = swipeRefresh;

@@ -28,12 +28,12 @@ public abstract class FragmentIndexNewBinding extends ViewDataBinding {
   public List<String> mBannerImages;
 
   public FragmentIndexNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, ConstraintLayout bozhu, CircleIndicator circleIndicator, ImageView imgCenter,
-      ImageView imgLeft, ImageView imgOne, ImageView imgRight, ImageView imgTwo,
-      ConstraintLayout llContainer, NestedScrollView nestedScView, RecyclerView quickEntryRecyclerView,
-      RecyclerView rankListView, RelativeLayout rlService, MyViewPager slidePagerView,
-      MySwipeRefreshLayout refreshLayout, TextView tvHotTitle, TextView tvItemTitle, TextView tvLiveTitle,
-      BoldTextView wenKeSearch) {
+      Banner banner, ConstraintLayout calendarConstraintLayout, CircleIndicator circleIndicator, ImageView ivCalendar,
+      ImageView ivMessage, ImageView ivReward, ImageView ivSearch, ImageView ivSelectSubject,
+      ConstraintLayout llTopContainer, NestedScrollView nestScrollView, RecyclerView recyclerViewSubject,
+      RecyclerView recyclerviewNews, RelativeLayout rlNewsContainer, MyViewPager subjectViewpager,
+      MySwipeRefreshLayout refreshLayout, TextView tvAppName, TextView tvCalendar, TextView tvMoreNewCourse,
+      BoldTextView tvNewCourseTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.refreshLayout = refreshLayout;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentPrivacyPolicyBinding extends ViewDataBinding {
 
-    public FragmentPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView rootText, TextView checkInText, TextView promotionText, TextView signInText, TextView accountText, TextView bonusText, TextView tasksText, TextView tasksValueText, TextView themeText) {
+    public FragmentPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvAgree, TextView tvBtnDetail, TextView tvDesc, TextView tvNotAgree, TextView tvPrivacy, TextView tvServiceClause, TextView tvTopTitle, TextView tvUnmengPrivacy, TextView tvUserInfoIntro) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

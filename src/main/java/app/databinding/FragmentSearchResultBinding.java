@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class FragmentSearchResultBinding extends ViewDataBinding {
 
     public FragmentSearchResultBinding(Object bindingComponent, View root, int localFieldCount
-        , View cardGuideline, TabLayout infoTabBar, ViewPager infoTabPager) {
+        , View divider, TabLayout tabLayout, ViewPager viewpager) {
         super(bindingComponent, root, localFieldCount);
     }
 }

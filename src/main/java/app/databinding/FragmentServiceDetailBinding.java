@@ -10,8 +10,8 @@ import yc.com.physician.ui.view.PhysicianTextWebView;
 public abstract class FragmentServiceDetailBinding extends ViewDataBinding {
 
     public FragmentServiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , PhysicianTextWebView webView
-        , TextView webviewText
+        , PhysicianTextWebView textWebView
+        , TextView tvQuestionTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentServiceListBinding extends ViewDataBinding {
 
     public FragmentServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView
-        , TextView recyclerText
+        , RecyclerView questionRecyclerview
+        , TextView tvQuestionTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
