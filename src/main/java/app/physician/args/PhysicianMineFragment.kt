@@ -3,7 +3,7 @@ package app.physician.args
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.MineFragmentBinding
+import app.databinding.FragmentMineBindingImpl
 import kit.extension.view.clickWithTrigger
 import yc.com.physician.R
 import yc.com.physician.base.ui.fragment.PhysicianBaseFragment
@@ -20,7 +20,7 @@ import yc.com.physician.viewmodel.PhysicianMineViewModelGetUserInfoErrorHandler
 /**
  * 我的 (Mine tab): 头部显示已登录用户或登录提示, 菜单行打开各自的页面
  */
-class PhysicianMineFragment : PhysicianBaseFragment<PhysicianMineViewModel, MineFragmentBinding>() {
+class PhysicianMineFragment : PhysicianBaseFragment<PhysicianMineViewModel, FragmentMineBindingImpl>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_mine
 
@@ -33,8 +33,8 @@ class PhysicianMineFragment : PhysicianBaseFragment<PhysicianMineViewModel, Mine
         val binding = binding ?: return
         binding.setViewModel(getViewModel())
         binding.avatarImage.clickWithTrigger(block = MineAvatarClick(this))
-        binding.nameText.clickWithTrigger(block = MineNameClick(this))
-        binding.signText.clickWithTrigger(block = MineSignClick(this))
+        binding.signatureText.clickWithTrigger(block = MineNameClick(this))
+        binding.userNameText.clickWithTrigger(block = MineSignClick(this))
         val item = { id: Int -> requireView().findViewById<PhysicianMineItemLayout>(id) }
         item(R.id.mineItemLayout_notice).clickWithTrigger(block = MineNoticeClick(this))
         item(R.id.mineItemLayout_question).clickWithTrigger(block = MineFeedbackClick(this))
