@@ -33,8 +33,8 @@ class PhysicianMineFragment : PhysicianBaseFragment<PhysicianMineViewModel, Frag
         val binding = binding ?: return
         binding.setViewModel(getViewModel())
         binding.avatarImage.clickWithTrigger(block = MineAvatarClick(this))
-        binding.signatureText.clickWithTrigger(block = MineNameClick(this))
-        binding.userNameText.clickWithTrigger(block = MineSignClick(this))
+        binding.signatureText.clickWithTrigger(block = MineSignatureClick(this))
+        binding.userNameText.clickWithTrigger(block = MineUserNameClick(this))
         val item = { id: Int -> requireView().findViewById<PhysicianMineItemLayout>(id) }
         item(R.id.mineItemLayout_notice).clickWithTrigger(block = MineNoticeClick(this))
         item(R.id.mineItemLayout_question).clickWithTrigger(block = MineFeedbackClick(this))

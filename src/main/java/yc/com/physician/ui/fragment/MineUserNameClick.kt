@@ -3,7 +3,7 @@ package yc.com.physician.ui.fragment
 import android.widget.TextView
 import app.physician.args.PhysicianMineFragment
 
-class MineSignClick(
+class MineUserNameClick(
     private val outer: PhysicianMineFragment,
 ) : Function1<TextView, Unit> {
 
