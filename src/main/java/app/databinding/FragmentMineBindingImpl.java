@@ -36,7 +36,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         viewIds.put(yc.com.physician.R.id.mineItemLayout_about, 13);
     }
 
-    // bit 1: maskedMobile, bit 2: userInfo, bit 4: view model, bit 8: invalidate all
+    // bit 1: displayName, bit 2: userInfo, bit 4: view model, bit 8: invalidate all
     public long dirtyFlags = -1L;
 
     public FragmentMineBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
@@ -98,7 +98,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onMaskedMobileChange((LiveData<String>) object, fieldId);
+                return onDisplayNameChange((LiveData<String>) object, fieldId);
             }
             case 1: {
                 return onUserInfoChange((LiveData<PhysicianUserInfo>) object, fieldId);
@@ -108,7 +108,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
 
-    private boolean onMaskedMobileChange(LiveData<String> object, int fieldId) {
+    private boolean onDisplayNameChange(LiveData<String> object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -152,11 +152,11 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
             if ((_dirtyFlags & 13L) != 0L) {
 
-                LiveData<String> _viewModelMaskedMobile = _viewModel != null ? _viewModel.getMaskedMobile() : null;
-                updateLiveDataRegistration(0, _viewModelMaskedMobile);
+                LiveData<String> _viewModelDisplayName = _viewModel != null ? _viewModel.getDisplayName() : null;
+                updateLiveDataRegistration(0, _viewModelDisplayName);
 
-                if (_viewModelMaskedMobile != null) {
-                    _mobile = _viewModelMaskedMobile.getValue();
+                if (_viewModelDisplayName != null) {
+                    _mobile = _viewModelDisplayName.getValue();
                 } else {
                     _mobile = null;
                 }

@@ -29,11 +29,11 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, PhysicianMineRe
     lateinit var userInfo: MutableLiveData<PhysicianUserInfo?>
 
     // 显示名称：昵称、脱敏后的手机号或“登录/注册”
-    val maskedMobile: LiveData<String?>
+    val displayName: LiveData<String?>
 
     init {
         userInfo = MutableLiveData()
-        maskedMobile = Transformations.map(userInfo, MaskedMobileMapper)
+        displayName = Transformations.map(userInfo, DisplayNameMapper)
 
         // 初始化时设置用户信息
         userInfo.value = PhysicianUserInfoManager.instance.userInfo
@@ -63,7 +63,7 @@ class PhysicianMineViewModel : PhysicianBaseViewModel<ApiClient, PhysicianMineRe
     /**
      * 用户信息到显示名称的映射器
      */
-    internal object MaskedMobileMapper : Function<PhysicianUserInfo?, String?> {
+    internal object DisplayNameMapper : Function<PhysicianUserInfo?, String?> {
         override fun apply(input: PhysicianUserInfo?): String? {
             var value: String? = "登录/注册"
             if (input != null) {
