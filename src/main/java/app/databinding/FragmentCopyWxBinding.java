@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentCopyWxBinding extends ViewDataBinding {
     // views
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final ImageView ivClose;
+    public final TextView tvToWx;
 
     public FragmentCopyWxBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView icon, TextView tvCopyTint, TextView tvTint, TextView viewTitle) {
+        , ImageView ivClose, TextView tvCopyTint, TextView tvTint, TextView tvToWx) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = icon;
-        this.titleView = viewTitle;
+        this.ivClose = ivClose;
+        this.tvToWx = tvToWx;
     }
 }

@@ -7,16 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentExitExamBinding extends ViewDataBinding {
     // views
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    public final TextView tvTintContent;
 
     public FragmentExitExamBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView leftLabel, TextView middleLabel, TextView rightLabel, View viewHorizontalDivider, View viewVerticalDivider) {
+        , TextView tvCancel, TextView tvConfirm, TextView tvTintContent, View viewHorizontalDivider, View viewVerticalDivider) {
         super(bindingComponent, root, localFieldCount);
-        this.firstLabel = leftLabel;
-        this.secondLabel = middleLabel;
-        this.thirdLabel = rightLabel;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
+        this.tvTintContent = tvTintContent;
     }
 
 }

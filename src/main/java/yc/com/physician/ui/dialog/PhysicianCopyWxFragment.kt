@@ -22,7 +22,7 @@ class PhysicianCopyWxFragment :
     }
 
     override fun initViews() {
-        binding.titleView.clickWithTrigger {
+        binding.tvToWx.clickWithTrigger {
             // 打开微信
             try {
                 var intent: Intent? = null
@@ -43,7 +43,7 @@ class PhysicianCopyWxFragment :
         }
 
 
-        binding.iconView.clickWithTrigger {
+        binding.ivClose.clickWithTrigger {
             dismiss()
         }
     }

@@ -36,15 +36,15 @@ class PhysicianExitExamFragment(var content:String = "",var cancelText:String = 
 	}
 
 	override fun initViews() {
-		binding.firstLabel.clickWithTrigger {
+		binding.tvCancel.clickWithTrigger {
 			listener?.onCancel(it)
 		}
-		binding.secondLabel.clickWithTrigger {
+		binding.tvConfirm.clickWithTrigger {
 			listener?.onConfirm(it)
 		}
-		binding.thirdLabel.text = content
-		binding.secondLabel.text = confirmText
-		binding.firstLabel.text = cancelText
+		binding.tvTintContent.text = content
+		binding.tvConfirm.text = confirmText
+		binding.tvCancel.text = cancelText
 	}
 
 	override fun onDestroyView() {

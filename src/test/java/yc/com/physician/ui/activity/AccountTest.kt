@@ -92,7 +92,7 @@ class AccountTest {
         val settings = Robolectric.buildActivity(PhysicianSettingActivity::class.java).setup().get()
         settings.click(R.id.tv_setting_exit)
         val dialog = settings.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment
-        dialog.binding.secondLabel.performClick()
+        dialog.binding.tvConfirm.performClick()
         assertFalse(PhysicianUserInfoManager.instance.isLoggedIn())
         assertTrue(settings.isFinishing)
     }

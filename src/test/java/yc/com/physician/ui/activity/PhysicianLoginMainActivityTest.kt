@@ -115,7 +115,7 @@ class PhysicianLoginMainActivityTest {
         assertEquals("退出登录", exit.text.toString())
         exit.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (settings.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.secondLabel.performClick()
+        (settings.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.tvConfirm.performClick()
         idleUntil { name.text.toString() == "登录/注册" }
         assertEquals("登录/注册", name.text.toString())
     }

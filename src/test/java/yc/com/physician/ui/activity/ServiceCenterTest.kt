@@ -83,7 +83,7 @@ class ServiceCenterTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("physician_kf", clipboard.primaryClip!!.getItemAt(0).text.toString())
         val copy = activity.supportFragmentManager.fragments.first { it is PhysicianCopyWxFragment } as PhysicianCopyWxFragment
-        copy.binding.titleView.performClick() // WeChat is not installed here
+        copy.binding.tvToWx.performClick() // WeChat is not installed here
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }

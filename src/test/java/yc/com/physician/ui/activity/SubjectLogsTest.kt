@@ -132,7 +132,7 @@ class SubjectLogsTest {
 
         list.row(0, R.id.tv_note_filter).performClick()
         until { notes.supportFragmentManager.fragments.any { it is PhysicianExitExamFragment } }
-        (notes.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.secondLabel.performClick()
+        (notes.supportFragmentManager.fragments.first { it is PhysicianExitExamFragment } as PhysicianExitExamFragment).binding.tvConfirm.performClick()
         until { (list.adapter as app.physician.adapter.SubjectNoteAdapter).data.size == 1 }
         assertFalse(server.table("notes").any { it["id"] == 2L })
 
