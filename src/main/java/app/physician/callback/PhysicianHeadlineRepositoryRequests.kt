@@ -9,13 +9,13 @@ import yc.com.physician.utils.PhysicianUserInfoManager
 // 头条的四个请求（PhysicianHeadlineRepository 为 Java 类，挂起函数写在这里）
 
 /** 头条分类（news/catalogList），成功后缓存到 headline_cate */
-suspend fun PhysicianHeadlineRepository.requestNewsCatagoryList() = suspendCoroutine<List<PhysicianNewsInfo>?> {
+suspend fun PhysicianHeadlineRepository.requestNewsCategoryList() = suspendCoroutine<List<PhysicianNewsInfo>?> {
     addDisposable(model.apiService.getNewsCatalog(PhysicianUserInfoManager.instance.userToken).compose(ThreadSwitchTransformer)
         .subscribeWith(NewsListCachingCallback(this, null, null, it, it)))
 }
 
 /** 某分类的头条列表（news/newsList） */
-suspend fun PhysicianHeadlineRepository.requestNewsCatagoryInfos(is_tj: Int, catalog_id: String, page: Int, pagesize: Int) = suspendCoroutine<List<PhysicianNewsInfo>?> {
+suspend fun PhysicianHeadlineRepository.requestNewsCategoryInfos(is_tj: Int, catalog_id: String, page: Int, pagesize: Int) = suspendCoroutine<List<PhysicianNewsInfo>?> {
     addDisposable(model.apiService.getNewsList(is_tj, catalog_id, page, pagesize).compose(ThreadSwitchTransformer)
         .subscribeWith(NewsListCallback(this, null, null, it, it)))
 }

@@ -1,6 +1,6 @@
 package yc.com.physician.viewmodel
 
-import app.physician.callback.requestNewsCatagoryInfos
+import app.physician.callback.requestNewsCategoryInfos
 import app.state.NewsState
 import app.state.ResultState
 
@@ -15,7 +15,7 @@ class PhysicianHeadlineViewModelGetHeadlineInfosTask(
         private val pagesize:Int ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val newsList = viewModel.repository?.requestNewsCatagoryInfos(is_tj,catalog_id,page,pagesize)
+        val newsList = viewModel.repository?.requestNewsCategoryInfos(is_tj,catalog_id,page,pagesize)
         viewModel._headlineState.setValue(ResultState.DataState(
                 NewsState.NewsTitleListState(catalog_id, newsList)))
     }
