@@ -4,9 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
-// BRVAH 3.0.14's load-more module through a getter, and its item listeners as properties
-
-fun BaseQuickAdapter<*, *>.getLoadMoreModule() = loadMoreModule
+// BRVAH 3.0.14's item listeners as properties
 
 var BaseQuickAdapter<*, *>.onItemClickListener: OnItemClickListener?
     get() = getOnItemClickListener()

@@ -20,7 +20,6 @@ import app.physician.listener.InviteLoadMoreListener
 import app.physician.args.Function1Observer
 import app.physician.viewmodel.InviteMainViewModel
 import app.physician.adapter.onItemChildClickListener
-import app.physician.adapter.getLoadMoreModule
 import yc.com.physician.R
 import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoTask
 import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoErrorHandler
@@ -83,7 +82,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
             initData()
         }
 
-        val loadMore = inviteRewardAdapter.getLoadMoreModule()
+        val loadMore = inviteRewardAdapter.loadMoreModule
         loadMore.setOnLoadMoreListener(InviteLoadMoreListener(this))
         loadMore.isEnableLoadMore = true
 
@@ -115,10 +114,10 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
                     } else if (list != null) inviteRewardAdapter.addData(list)
                     // a full page means more rewards may follow
                     if (list != null && list.size == pageSize) {
-                        inviteRewardAdapter.getLoadMoreModule().loadMoreComplete()
+                        inviteRewardAdapter.loadMoreModule.loadMoreComplete()
                         pageIndex++
                     } else
-                        inviteRewardAdapter.getLoadMoreModule().loadMoreEnd()
+                        inviteRewardAdapter.loadMoreModule.loadMoreEnd()
                 }
                 else -> {
 

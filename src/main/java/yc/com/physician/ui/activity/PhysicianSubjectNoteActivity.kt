@@ -107,9 +107,9 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
                             }
                         }
                         if (subjectNote.isNullOrEmpty()) {
-                            subjectNoteAdapter.getLoadMoreModule().loadMoreEnd()
+                            subjectNoteAdapter.loadMoreModule.loadMoreEnd()
                         } else {
-                            subjectNoteAdapter.getLoadMoreModule().loadMoreComplete()
+                            subjectNoteAdapter.loadMoreModule.loadMoreComplete()
                             pageNumber++
                         }
                         if (swipeRefreshLayout.isRefreshing) {

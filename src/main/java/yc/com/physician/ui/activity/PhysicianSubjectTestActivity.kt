@@ -109,10 +109,10 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
                             catalogListBean?.let { subjectTestAdapter.addData(it) }
                         }
                         if (catalogListBean != null && catalogListBean.size == pageSize) {
-                            subjectTestAdapter.getLoadMoreModule().loadMoreComplete()
+                            subjectTestAdapter.loadMoreModule.loadMoreComplete()
                             page++
                         } else {
-                            subjectTestAdapter.getLoadMoreModule().loadMoreEnd()
+                            subjectTestAdapter.loadMoreModule.loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing) {
                             swipeRefreshLayout.isRefreshing = false

@@ -84,10 +84,10 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
                             }
                         }
                         if (records!=null&&records.size == pageSize) {//加载更多
-                            subjectDetailAdapter.getLoadMoreModule().loadMoreComplete()
+                            subjectDetailAdapter.loadMoreModule.loadMoreComplete()
                             page++
                         }else{
-                            subjectDetailAdapter.getLoadMoreModule().loadMoreEnd()
+                            subjectDetailAdapter.loadMoreModule.loadMoreEnd()
                         }
                         if (swipeRefreshLayout.isRefreshing){
                             swipeRefreshLayout.isRefreshing = false

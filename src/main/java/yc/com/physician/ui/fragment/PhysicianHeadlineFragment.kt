@@ -48,7 +48,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
         newsAdapter.onItemClickListener = NewsItemListener(this)
-        val loadMoreModule = newsAdapter.getLoadMoreModule()
+        val loadMoreModule = newsAdapter.loadMoreModule
         loadMoreModule.setOnLoadMoreListener(HeadlineLoadListener(this))
         loadMoreModule.isEnableLoadMore = true
     }
@@ -73,10 +73,10 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
                                 }
                             }
                             if (newsList!=null&&newsList.size == pageSize) {//加载更多
-                                newsAdapter.getLoadMoreModule().loadMoreComplete()
+                                newsAdapter.loadMoreModule.loadMoreComplete()
                                 page++
                             }else{
-                                newsAdapter.getLoadMoreModule().loadMoreEnd()
+                                newsAdapter.loadMoreModule.loadMoreEnd()
                             }
                             if (swipeRefreshLayout.isRefreshing){
                                 swipeRefreshLayout.isRefreshing = false

@@ -110,7 +110,7 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
                                 }
                             }
                             if (list?.size == pageSize) {
-                                subjectErrorAdapter.getLoadMoreModule().loadMoreComplete()
+                                subjectErrorAdapter.loadMoreModule.loadMoreComplete()
                                 pageNumber++
                             } else {
                                 subjectErrorAdapter.loadMoreModule.loadMoreEnd()
