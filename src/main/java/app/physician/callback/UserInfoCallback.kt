@@ -27,8 +27,7 @@ class UserInfoCallback(repository: PhysicianBaseRepository<*>, iLoadView: ILoadi
             resumeContinuation.resumeWithException(CoroutineException(code, msg))
             return
         } else {
-            val physicianException = CoroutineException(code, msg)
-            resumeContinuation.resumeWithException(physicianException)
+            resumeContinuation.resumeWithException(CoroutineException(code, msg))
         }
     }
 }

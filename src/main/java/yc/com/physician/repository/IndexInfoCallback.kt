@@ -31,8 +31,7 @@ class IndexInfoCallback(private val baseRepository: PhysicianBaseRepository<*>,
             baseRepository.sendOnlineBroadcast()
             errorContinuation.resumeWithException(CoroutineException(errorCode, message))
         } else {
-            val coroutineException = CoroutineException(errorCode, message)
-            errorContinuation.resumeWithException(coroutineException)
+            errorContinuation.resumeWithException(CoroutineException(errorCode, message))
         }
     }
 

@@ -1,5 +1,6 @@
 package yc.com.physician.viewmodel
 
+import app.base.callback.BaseCallback
 import app.physician.dao.findNewsById
 import app.state.NewsState
 import app.state.ResultState
@@ -21,7 +22,7 @@ class PhysicianHeadlineViewModelGetOffLineNewsTask(
         if (newsInfo != null) {
             viewModel._headlineState.setValue(ResultState.DataState(NewsState.NewsItemState(newsInfo)))
         } else {
-            ErrorNotifier.notifyError(-110, "no data", viewModel._headlineState)
+            ErrorNotifier.notifyError(BaseCallback.NET_ERROR, "no data", viewModel._headlineState)
         }
     }
 }
