@@ -1,6 +1,7 @@
 package yc.com.physician.ui.activity
 
 import android.Manifest
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
@@ -83,6 +84,8 @@ class InviteRewardTest {
             assertEquals("分享成功", ShadowToast.getTextOfLatestToast())
         }
         assertEquals(3, stats(2))
+        // each share's thumbnail is the logo, which Umeng decodes as a bitmap from its id
+        assertEquals(144, BitmapFactory.decodeResource(invite.resources, R.mipmap.ic_share_logo)?.width)
 
         // the invitee who bought (status 2), then one who only registered, in the same row view
         val people = invite.inviteRewardAdapter
