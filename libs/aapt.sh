@@ -23,7 +23,7 @@ for aar in "$t"/aar/*.aar; do
   [ -s "$d/R.txt" ] && packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 35 \
+aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34 \
   -M "$app/AndroidManifest.xml" -S "$app/res" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --custom-package yc.com.physician --extra-packages "$extra" \
