@@ -3,9 +3,6 @@ package yc.com.physician.ui.activity
 import android.os.Looper
 import android.os.Parcel
 import android.view.KeyEvent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
+import yc.com.physician.ui.tap
 import yc.com.physician.model.bean.PhysicianSearchInfo
 import yc.com.physician.ui.search.PhysicianSearchResultFragment
 
@@ -56,15 +54,6 @@ class PhysicianSearchActivityTest {
         assertTrue(check())
     }
 
-    /** a finger's tap on the screen at the view's centre */
-    private fun PhysicianSearchActivity.tap(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun PhysicianSearchActivity.search(word: String): List<BaseQuickAdapter<*, *>> {
         findViewById<EditText>(R.id.et_search_keyword)!!.setText(word)
         findViewById<TextView>(R.id.tv_search)!!.performClick()
@@ -73,7 +62,7 @@ class PhysicianSearchActivityTest {
         val pager = result.requireView().findViewById<ViewPager>(R.id.viewpager)!!
         val tabs = result.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
         return (0..2).map { tab ->
-            tap(tabs.getTabAt(tab)!!.view)
+            window.tap(tabs.getTabAt(tab)!!.view)
             assertEquals(tab, pager.currentItem)
             val adapter = (result.childFragmentManager.fragments[tab] as Fragment).requireView()
                 .findViewById<RecyclerView>(R.id.recyclerView_common)!!.adapter as BaseQuickAdapter<*, *>

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.ApiStubServer
 import yc.com.physician.R
 import yc.com.physician.ui.dialog.PhysicianCopyWxFragment
+import yc.com.physician.ui.tap
 import yc.com.physician.ui.fragment.PhysicianServiceDetailFragment
 import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailTask
 import yc.com.physician.viewmodel.ServiceViewModelGetServiceDetailErrorHandler
@@ -83,7 +84,8 @@ class ServiceCenterTest {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("physician_kf", clipboard.primaryClip!!.getItemAt(0).text.toString())
         val copy = activity.supportFragmentManager.fragments.first { it is PhysicianCopyWxFragment } as PhysicianCopyWxFragment
-        copy.binding.tvToWx.performClick() // WeChat is not installed here
+        assertTrue(listOf(R.id.tv_tint, R.id.tv_copy_tint).all { copy.requireView().findViewById<TextView>(it)!!.text.isNotEmpty() })
+        copy.dialog!!.window!!.tap(copy.binding.tvToWx) // WeChat is not installed here
         assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }

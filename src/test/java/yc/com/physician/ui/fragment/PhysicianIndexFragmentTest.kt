@@ -24,9 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.ApiStubServer
 import yc.com.physician.R
+import yc.com.physician.ui.activity.InviteActivity
 import yc.com.physician.ui.activity.PhysicianMainActivity
 import yc.com.physician.ui.activity.SelectSubjectActivity
 import yc.com.physician.ui.dialog.PhysicianUpgradeAppFragment
+import yc.com.physician.ui.tap
 import yc.com.physician.utils.PhysicianUserInfoManager
 
 /** Home tab against the stub, logged in as the seeded user (token and user stored as the login stores them). */
@@ -63,7 +65,7 @@ class PhysicianIndexFragmentTest {
     private fun home(main: PhysicianMainActivity) =
         main.supportFragmentManager.fragments.filterIsInstance<PhysicianIndexFragment>().single()
 
-    /** the chosen category's subjects, banner and headlines; version and award popups; pull-to-refresh; switching category */
+    /** the chosen category's subjects, banner and headlines; version, invite (its 立即邀请 opens the invite screen) and award popups; pull-to-refresh; switching category */
     @Test
     fun homeShowsChosenCategory() {
         val main = Robolectric.buildActivity(PhysicianMainActivity::class.java).setup().get()
@@ -78,6 +80,9 @@ class PhysicianIndexFragmentTest {
         assertEquals(1, (main.findViewById<android.view.ViewGroup>(R.id.banner)!!.getChildAt(0) as ViewPager).adapter!!.count)
         until { home.childFragmentManager.fragments.any { it is PhysicianUpgradeAppFragment } }
         until { home.childFragmentManager.fragments.any { it is InviteNewFragment } } // first visit today: the invite popup
+        val invite = home.childFragmentManager.fragments.filterIsInstance<InviteNewFragment>().single()
+        invite.dialog!!.window!!.tap(invite.requireView().findViewById(R.id.save)!!)
+        assertEquals(InviteActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         title.text = ""
         home.onRefresh()
