@@ -28,7 +28,7 @@ class SubjectPagerAdapter(private val groups: List<List<PhysicianSubjectInfo>>?)
         val adapter: SubjectAdapter =
             SubjectAdapter(subjectList?.toMutableList(), false)
         recyclerView.adapter = adapter
-        adapter.onItemClickListener = SubjectItemClickListener(adapter, container)
+        adapter.setOnItemClickListener(SubjectItemClickListener(adapter, container))
         container.addView(layoutView)
         return layoutView
     }

@@ -19,7 +19,6 @@ import app.physician.listener.ExpandClickListener
 import app.physician.listener.InviteLoadMoreListener
 import app.physician.args.Function1Observer
 import app.physician.viewmodel.InviteMainViewModel
-import app.physician.adapter.onItemChildClickListener
 import yc.com.physician.R
 import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoTask
 import yc.com.physician.viewmodel.InviteMainViewModelGetInviteIndexInfoErrorHandler
@@ -73,7 +72,7 @@ class InviteActivity : PhysicianBaseActivity<PhysicianBaseViewModel<*, *>?, View
             startActivity(Intent(this, MyRewardActivity::class.java))
         }
 
-        inviteRewardAdapter.onItemChildClickListener = ExpandClickListener
+        inviteRewardAdapter.setOnItemChildClickListener(ExpandClickListener)
         tv_rule.clickWithTrigger {
             PhysicianWebActivity.start(this, "活动规则", null, shareContent, true)
         }

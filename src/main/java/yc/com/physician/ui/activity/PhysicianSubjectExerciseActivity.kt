@@ -87,7 +87,7 @@ class PhysicianSubjectExerciseActivity : PhysicianBaseActivity<PhysicianSubjectV
 
 
 
-        subjectExerciseAdapter.onItemClickListener = SubjectExerciseItemClickListener(this)
+        subjectExerciseAdapter.setOnItemClickListener(SubjectExerciseItemClickListener(this))
 
 
         addRightView {

@@ -60,8 +60,8 @@ class PhysicianSubjectExerciseDetailActivity : PhysicianBaseActivity<PhysicianSu
         subjectExerciseAdapter = ExerciseAdapter(null, false)
         recyclerView_common.adapter = subjectExerciseAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectExerciseDetailRefreshListener(this))
-        subjectExerciseAdapter.onItemChildClickListener = ExerciseDetailItemChildClickListener(this)
-        subjectExerciseAdapter.onItemClickListener = ExerciseDetailItemClickListener(this)
+        subjectExerciseAdapter.setOnItemChildClickListener(ExerciseDetailItemChildClickListener(this))
+        subjectExerciseAdapter.setOnItemClickListener(ExerciseDetailItemClickListener(this))
 
         addRightView{
             PhysicianLiveDataBus.instance.getChannel<String>("close_activity").value = "close_activity"

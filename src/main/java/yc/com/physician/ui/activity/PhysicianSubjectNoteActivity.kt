@@ -63,13 +63,13 @@ class PhysicianSubjectNoteActivity : PhysicianBaseActivity<PhysicianSubjectViewM
         subjectNoteAdapter = SubjectNoteAdapter(null)
         this.recyclerView_common.adapter = subjectNoteAdapter
         swipeRefreshLayout.setOnRefreshListener(PhysicianSubjectNoteRefreshListener(this))
-        subjectNoteAdapter.onItemClickListener = NoteItemClickListener(this)
+        subjectNoteAdapter.setOnItemClickListener(NoteItemClickListener(this))
         subjectNoteAdapter.loadMoreModule.apply {
             this.setOnLoadMoreListener(PhysicianSubjectNoteLoadMoreListener(this@PhysicianSubjectNoteActivity))
             this.isEnableLoadMore = true
         }
         //初始化点击事件
-        subjectNoteAdapter.onItemChildClickListener = NoteItemChildClickListener(this)
+        subjectNoteAdapter.setOnItemChildClickListener(NoteItemChildClickListener(this))
     }
 
     /**

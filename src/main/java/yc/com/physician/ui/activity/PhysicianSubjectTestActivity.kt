@@ -145,8 +145,8 @@ class PhysicianSubjectTestActivity : PhysicianBaseActivity<PhysicianBaseViewMode
             setOnLoadMoreListener(PhysicianSubjectTestLoadMoreListener(this@PhysicianSubjectTestActivity))
             isEnableLoadMore = true
         }
-        subjectTestAdapter.onItemClickListener = SubjectTestItemClick(this)
-        subjectTestAdapter.onItemChildClickListener = SubjectTestChildClick(this)
+        subjectTestAdapter.setOnItemClickListener(SubjectTestItemClick(this))
+        subjectTestAdapter.setOnItemChildClickListener(SubjectTestChildClick(this))
     }
 
     override fun initData() {

@@ -62,7 +62,7 @@ class PhysicianCollectMainFragment : PhysicianBaseFragment<PhysicianCollectMainV
         recyclerView_collect.adapter = subjectDetailAdapter
 
         swipeRefreshLayout.setOnRefreshListener(CollectMainRefreshListener(this))
-        subjectDetailAdapter.onItemClickListener = SubjectItemListener(this)
+        subjectDetailAdapter.setOnItemClickListener(SubjectItemListener(this))
     }
 
     private fun updateState(state: ResultState<RecordListState>) {

@@ -47,7 +47,7 @@ class PhysicianHeadlineFragment : PhysicianBaseFragment<PhysicianHeadlineViewMod
         swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(requireActivity(),R.color.main_color))
         swipeRefreshLayout.isRefreshing = true
         swipeRefreshLayout.setOnRefreshListener(HeadlineRefreshListener(this))
-        newsAdapter.onItemClickListener = NewsItemListener(this)
+        newsAdapter.setOnItemClickListener(NewsItemListener(this))
         val loadMoreModule = newsAdapter.loadMoreModule
         loadMoreModule.setOnLoadMoreListener(HeadlineLoadListener(this))
         loadMoreModule.isEnableLoadMore = true

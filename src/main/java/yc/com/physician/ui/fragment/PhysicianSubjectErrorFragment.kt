@@ -152,8 +152,8 @@ class PhysicianSubjectErrorFragment : PhysicianBaseFragment<PhysicianSubjectView
             setOnLoadMoreListener(SubjectErrorLoadListener(this@PhysicianSubjectErrorFragment))
             isEnableLoadMore = true
         }
-        subjectErrorAdapter.onItemChildClickListener = SubjectErrorItemChildClickListener(this)
-        subjectErrorAdapter.onItemClickListener = SubjectErrorItemClickListener(this)
+        subjectErrorAdapter.setOnItemChildClickListener(SubjectErrorItemChildClickListener(this))
+        subjectErrorAdapter.setOnItemClickListener(SubjectErrorItemClickListener(this))
     }
 
     public override fun onNetworkConnected() {

@@ -10,7 +10,6 @@ import app.state.SubjectState
 import app.physician.adapter.PhysicianSubjectAdapter
 import app.physician.args.Function1Observer
 import androidx.databinding.ViewDataBinding
-import app.physician.adapter.onItemClickListener
 import app.physician.args.SubjectSelectListener
 import k.m0.h.ConvertUtils
 import yc.com.physician.R
@@ -58,7 +57,7 @@ class RewardSubjectFragment : PhysicianBaseFragment<PhysicianBaseViewModel<*, *>
         }.also {
             subjectSelectAdapter= PhysicianSubjectAdapter(null)
             it.adapter=subjectSelectAdapter
-            subjectSelectAdapter.onItemClickListener= SubjectSelectListener(this)
+            subjectSelectAdapter.setOnItemClickListener(SubjectSelectListener(this))
         }
     }
 
