@@ -140,7 +140,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             this.dirtyFlags = 0L;
         }
 
-        String _mobile;
+        String _displayName;
         String _signature;
         String _avatar;
         boolean _hasSignature;
@@ -156,12 +156,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 updateLiveDataRegistration(0, _viewModelDisplayName);
 
                 if (_viewModelDisplayName != null) {
-                    _mobile = _viewModelDisplayName.getValue();
+                    _displayName = _viewModelDisplayName.getValue();
                 } else {
-                    _mobile = null;
+                    _displayName = null;
                 }
             } else {
-                _mobile = null;
+                _displayName = null;
             }
 
             if ((_dirtyFlags & 14L) != 0L) {
@@ -198,7 +198,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 _hasSignature = false;
             }
         } else {
-            _mobile = null;
+            _displayName = null;
             _avatar = null;
             _signature = null;
             _hasSignature = false;
@@ -219,7 +219,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
 
         if ((_dirtyFlags & 13L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNameText, _mobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNameText, _displayName);
         }
     }
 
